@@ -1,0 +1,7 @@
+package com.cyratix.fishing.bean.biz.menu
+
+class IconBean(
+    val name: String,
+    val icon: Int,
+    val key: String
+)

@@ -1,0 +1,3 @@
+package com.cyratix.fishing.bean.biz.menu
+
+class StoreAuthMenuDto(val list: List<AppletInfo>)

@@ -1,0 +1,8 @@
+package com.cyratix.fishing.bean.event
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+class CommonApproveEvent {
+
+}

@@ -1,0 +1,7 @@
+package com.cyratix.fishing.bean.event
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+class UserNoAuthEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyratix.fishing.bean.event
+
+/**
+ * isAdd is false unless the sender sets it.
+ */
+class WOActionEvent(val isAdd: Boolean = false) {
+}

@@ -1,0 +1,8 @@
+package com.cyratix.fishing.bean.request
+
+class ReqGridTag(houseId:String) {
+    /**
+     * houseId is the only field and has no default.
+     */
+    val houseId = houseId
+}

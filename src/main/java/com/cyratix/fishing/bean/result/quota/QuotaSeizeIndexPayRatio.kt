@@ -1,0 +1,20 @@
+package com.cyratix.fishing.bean.result.quota
+
+data class QuotaSeizeIndexPayRatio(
+    val name: String?,                            //显示名称
+    val orgName: String?,                        //机构名称
+    val paymentratio: String?,                    //百分比
+) {
+
+    /**
+     * Renames name to datashowname; the percentage string passes through unparsed.
+     */
+    fun toQuotaRate(): QuotaRate {
+        return QuotaRate(
+            orgName = orgName,
+            paymentratio = paymentratio,
+            datashowname = name
+        )
+    }
+
+}

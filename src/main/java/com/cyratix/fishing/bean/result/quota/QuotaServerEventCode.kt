@@ -1,0 +1,10 @@
+package com.cyratix.fishing.bean.result.quota
+
+/**
+ * All fields are nullable; rate is held as a String, not a number.
+ */
+data class QuotaServerEventCode(
+    val eventType: String?,
+    val houseNum: Int?,
+    val rate: String?
+)

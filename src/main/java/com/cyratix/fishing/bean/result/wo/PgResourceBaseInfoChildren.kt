@@ -1,0 +1,63 @@
+package com.cyratix.fishing.bean.result.wo
+
+/**
+ * Only id, resourceClassification, resourceCode, resourceName and specificLocation are typed
+ * String?; every other property is Any?, so using one needs a cast or toString(). All are
+ * nullable, and the generated equals and hashCode compare every property, including the untyped
+ * ones.
+ */
+data class PgResourceBaseInfoChildren(
+    val barcode: Any?,
+    val basicBrand: Any?,
+    val basicCanopyDiameter: Any?,
+    val basicDbh: Any?,
+    val basicFactoryNum: Any?,
+    val basicHeightRange: Any?,
+    val basicImportanceDegree: Any?,
+    val basicMeasurementUnit: Any?,
+    val basicNumber: Any?,
+    val basicPower: Any?,
+    val basicProductionDate: Any?,
+    val basicRemark: Any?,
+    val basicServiceArea: Any?,
+    val basicSpecificationType: Any?,
+    val branch: Any?,
+    val buildingFloor: Any?,
+    val buildingName: Any?,
+    val buildingNumber: Any?,
+    val buildingUnitNumber: Any?,
+    val createdBy: Any?,
+    val creationDate: Any?,
+    val enabledFlag: Any?,
+    val existWork: Any?,
+    val genus: Any?,
+    val habit: Any?,
+    val id: String?,
+    val isDeleted: Any?,
+    val latin: Any?,
+    val massifId: Any?,
+    val massifName: Any?,
+    val placeOfOrigin: Any?,
+    val projectName: Any?,
+    val propertyAttribute: Any?,
+    val purpose: Any?,
+    val purposeType: Any?,
+    val resourceClassification: String?,
+    val resourceClassificationPath: Any?,
+    val resourceCode: String?,
+    val resourceLocationType: Any?,
+    val resourceName: String?,
+    val resourceNameKey: Any?,
+    val resourceProfessional: Any?,
+    val resourceSequentialCode: Any?,
+    val resourceStatus: Any?,
+    val resourceType: Any?,
+    val rowTime: Any?,
+    val rowVersion: Any?,
+    val spaceName: Any?,
+    val spaceType: Any?,
+    val specificLocation: String?,
+    val unitName: Any?,
+    val updatedBy: Any?,
+    val updationDate: Any?
+)

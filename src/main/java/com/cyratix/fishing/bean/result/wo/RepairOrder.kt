@@ -1,0 +1,65 @@
+package com.cyratix.fishing.bean.result.wo
+
+import java.io.Serializable
+
+/**
+ * 维修单
+ * */
+data class RepairOrder(
+        val bx_build: String? = null,
+        var assign_grab_user: String? = null,
+        var assign_grab_user_id: String? = null,
+        val building_name: String? = null,
+        val bx_code: String? = null,
+        val bx_time: String? = null,
+        val c_deadline_timeout: String? = null,
+        val grid_name: String? = null,
+        val handle_is_paid: String? = null,
+        var isrepair: Boolean? = null,
+        var pd_remark: String? = null,
+        val return_score: Int? = null,
+        val state: String? = null,
+        val state_name: String? = null,
+        var sub_repair_materials: List<Any>? = null,
+
+
+        val anonymous: String? = null,
+        val bx_appoint_time: String? = null,
+        val bx_appoint_time_period: String? = null,
+        val bx_appoint_time_period_id: String? = null,
+        var bx_area: String? = null,
+        var bx_area_dictionary: String? = null,
+        var bx_area_id: String? = null,
+        val bx_attachment: String? = null,
+        val bx_build_id: String? = null,
+        var bx_cate: String? = null,
+        var bx_cate_lv1: String? = null,
+        var bx_cate_lv1_id: String? = null,
+        var bx_cate_lv2: String? = null,
+        var bx_cate_lv2_id: String? = null,
+        var bx_cate_lv3: String? = null,
+        var bx_cate_lv3_id: String? = null,
+        val bx_content: String? = null,
+        val bx_dk: String? = null,
+        val bx_dk_id: String? = null,
+        val bx_house: String? = null,
+        val bx_house_id: String? = null,
+        val bx_mobile: String? = null,
+        var bx_property_ass: String? = null,
+        var bx_property_ass_id: String? = null,
+        val bx_user: String? = null,
+        val bx_way: String? = null,
+        val bx_way_id: String? = null,
+        val id_: String? = null,
+        var isEdit: Boolean? = null,
+        var night_service: String? = null,
+        var night_service_name: String? = null,
+        var is_yg_judge: String? = null,
+        var is_yg_work_order: String? = null,
+        var joint_processor: String? = null,
+        var handle_result: String? = null,
+        var handle_man_hour: String? = null,
+        var handle_attach: String? = null,
+        var service_product_name: String? = null,
+        var service_product_id: String? = null
+) : Serializable

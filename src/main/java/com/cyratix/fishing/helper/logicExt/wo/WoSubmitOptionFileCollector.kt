@@ -1,0 +1,31 @@
+package com.cyratix.fishing.helper.logicExt.wo
+
+import com.cyratix.fishing.bean.result.base.BaseStateBean
+import com.cyratix.fishing.helper.app.toastMessage
+import com.cyratix.fishing.helper.logicExt.toastErrMessage
+import com.cyratix.fishing.ui.base.BaseFragment
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class WoSubmitOptionFileCollector(
+    private val fragment: BaseFragment<*>,
+    private val successMsg: String,
+    private val successFn: (BaseStateBean) -> Unit
+) : FlowCollector<BaseStateBean> {
+
+    /**
+     * Hidden before branching, so the loader closes whichever result arrives.
+     */
+    override suspend fun emit(value: BaseStateBean) {
+        fragment.mLoadAction.hide()
+        if (value.state) {
+            // A blank message skips only the toast; the success callback still runs.
+            if (successMsg.isNotBlank()) {
+                toastMessage(successMsg)
+            }
+            successFn.invoke(value)
+        } else {
+            toastErrMessage(value)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyratix.fishing.ui.activity;
+
+class UniMiddleActivity {
+}

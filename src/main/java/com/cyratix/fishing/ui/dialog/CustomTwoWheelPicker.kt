@@ -1,0 +1,7 @@
+package com.cyratix.fishing.ui.dialog
+
+/**
+ * Declared with no constructor parameters and no members.
+ */
+@Suppress("unused")
+class CustomTwoWheelPicker

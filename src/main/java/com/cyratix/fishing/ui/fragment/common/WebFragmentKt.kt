@@ -1,0 +1,1 @@
+package com.cyratix.fishing.ui.fragment.common

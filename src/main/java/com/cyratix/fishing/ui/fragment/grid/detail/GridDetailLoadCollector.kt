@@ -1,0 +1,17 @@
+package com.cyratix.fishing.ui.fragment.grid.detail
+
+import com.cyratix.fishing.bean.result.grid.GridDetailDto
+import com.cyratix.fishing.helper.logicExt.handleResult
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class GridDetailLoadCollector(private val fragment: GridDetailFragment) :
+        FlowCollector<GridDetailDto> {
+
+    override suspend fun emit(value: GridDetailDto) {
+        // Each detail result goes to the loading view. LoadDataRetry lets that view re-run the
+        // load for this fragment.
+        fragment.mBinding.mLoadingView.handleResult(value, false, LoadDataRetry(fragment))
+    }
+
+}

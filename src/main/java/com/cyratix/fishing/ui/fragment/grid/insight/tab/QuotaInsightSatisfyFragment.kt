@@ -1,0 +1,13 @@
+package com.cyratix.fishing.ui.fragment.grid.insight.tab
+
+import com.cyratix.fishing.bean.result.quota.QuotaInsightRankInfo
+import com.cyratix.fishing.helper.ext.defString
+
+/**
+ * This tab fills the point column from evalCSR, through defString.
+ */
+class QuotaInsightSatisfyFragment : BaseQuotaInsightRankFragment() {
+    override fun getPoint(item: QuotaInsightRankInfo): String {
+        return item.evalCSR.defString()
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyratix.fishing.ui.fragment.home.tab
+
+import com.cyratix.fishing.helper.logicExt.registerCommonApprove
+
+class HomeApproveTaskFragment: BaseHomePendTaskFragment() {
+    override fun initEvent() {
+        super.initEvent()
+        // Runs after the base events from super.initEvent().
+        registerCommonApprove()
+    }
+
+    /**
+     * This type code selects the audit tasks listed here.
+     */
+    override fun getPendType(): String {
+        return "audit_task"
+    }
+}

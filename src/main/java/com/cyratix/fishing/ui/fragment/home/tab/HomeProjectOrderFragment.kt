@@ -1,0 +1,260 @@
+package com.cyratix.fishing.ui.fragment.home.tab
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.cyratix.fishing.R
+import com.cyratix.fishing.bean.result.award.AwardWOTaskInfo
+import com.cyratix.fishing.bean.result.home.SimplePendingTypeInfo
+import com.cyratix.fishing.databinding.FragmetnOneGridBinding
+import com.cyratix.fishing.helper.app.AppInfo
+import com.cyratix.fishing.helper.app.toastMessage
+import com.cyratix.fishing.helper.bus.CoroutineBus
+import com.cyratix.fishing.helper.exception.AppNoAuthException
+import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.ext.composeDeny
+import com.cyratix.fishing.helper.logicExt.home.orgSpecifType
+import com.cyratix.fishing.helper.logicExt.registerWOAction
+import com.cyratix.fishing.helper.network.ServiceFactory
+import com.cyratix.fishing.ui.base.act.startAct
+import com.cyratix.fishing.ui.base.activity.FragmentContainerActivity
+import com.cyratix.fishing.ui.base.fragment.BaseListFragment
+import com.cyratix.fishing.ui.dialog.CustomItemDialog
+import com.cyratix.fishing.ui.fragment.home.HomeMainFragment
+import com.cyratix.fishing.ui.fragment.home.search.HomeProjectOrderSearchFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torravik.common.ext.show
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class HomeProjectOrderFragment : BaseListFragment<FragmetnOneGridBinding, AwardWOTaskInfo>() {
+
+    private var mFilterDialog: CustomItemDialog? = null
+    val mPendingTypeList = mutableListOf<SimplePendingTypeInfo>()
+    // 超时状态: 0未超时,1已超时
+    private val mOverTypeList =
+        listOf(SimplePendingTypeInfo("0", "未超时"), SimplePendingTypeInfo("1", "已超时"))
+    private var mOrderType = ""
+    private var mOverTimeState = ""
+    private var mUserId = ""
+    private var mJob: Job? = null
+
+    var mTag = ""
+
+    override fun initBinding(container: ViewGroup?): FragmetnOneGridBinding {
+        return FragmetnOneGridBinding.inflate(layoutInflater, container, false)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // mTag is set before super.initView so that anything the base class starts during init,
+        // such as a load that sends RefreshCompleteEvent(mTag), already sees this tab's tag.
+        mTag = arguments?.getString("data") ?: ""
+        super.initView(savedInstanceState)
+        mUserId = AppInfo.loginInfo?.userId ?: ""
+        mBinding.btnFilter.setOnClickListener {
+            Timber.d("==>filter")
+            showFilter()
+        }
+        mBinding.btnSearch.setOnClickListener {
+            Timber.d("==>search")
+            onSearchClick()
+        }
+        initFilterContainer()
+
+        initEvent()
+    }
+
+    private fun onSearchClick() {
+        startAct(
+            FragmentContainerActivity::class.java,
+            HomeProjectOrderSearchFragment::class.java,
+            this,
+            null,
+            -1,
+            null,
+            -1,
+            false
+        )
+    }
+
+    protected fun initEvent() {
+        registerWOAction()
+        lifecycleScope.launch {
+            CoroutineBus.getInstance().mBus
+                .drop(1) // 忽略首次订阅事件
+                .filterIsInstance<HomeMainFragment.TabRefreshEvent>()
+                .filter { it.eventName == mTag }
+                .collect {
+                    resetAndRefresh()
+                }
+        }
+    }
+
+    private fun showFilter() {
+        // The type list is fetched only while it is still empty. A failed, unauthorised or empty
+        // response leaves it empty, so no dialog opens and the next click fetches again.
+        if (mPendingTypeList.isEmpty()) {
+            lifecycleScope.launch {
+                mLoadAction.show("")
+                flow {
+                    val bean =
+                        ServiceFactory.apiService.pendingTypeList(if (orgSpecifType() == "ifm") "property_task_ifm" else "property_task")
+                    // A noAuth response is thrown rather than emitted, so the catch below hides
+                    // the loader and toasts its message.
+                    if (bean.noAuth) throw AppNoAuthException(bean.message ?: "未授权受用")
+                    emit(bean)
+                }.flowOn(Dispatchers.IO)
+                    .composeDeny(true)
+                    .catch { e ->
+                        mLoadAction.hide()
+                        toastMessage(e.errMessage)
+                    }
+                    .collect {
+                        mLoadAction.hide()
+                        if (it.state) {
+                            val data = it.value ?: mutableListOf()
+                            if (data.isNotEmpty()) {
+                                mPendingTypeList.clear()
+                                mPendingTypeList.addAll(data)
+                                showFilterDialog()
+                            }
+                        } else toastMessage(it.message ?: "服务异常")
+                    }
+            }
+        } else showFilterDialog()
+    }
+
+    private fun showFilterDialog() {
+        // The dialog is built once, and its work-order types are copied from mPendingTypeList at
+        // that moment. Later changes to the list do not reach it.
+        if (mFilterDialog == null) {
+            mFilterDialog = CustomItemDialog(requireActivity())
+            val filterList = mutableListOf<CustomItemDialog.TitleItemBean>()
+            filterList.add(
+                CustomItemDialog.TitleItemBean(
+                    title = "工单类型",
+                    type = "type_wo",
+                    list = mPendingTypeList.map { CustomItemDialog.ItemBean(it.name, it.code) })
+            )
+            filterList.add(
+                CustomItemDialog.TitleItemBean(
+                    title = "超时状态",
+                    type = "type_over_time",
+                    list = mOverTypeList.map { CustomItemDialog.ItemBean(it.name, it.code) }
+                )
+            )
+            mFilterDialog?.buildItemList(filterList)
+                ?.buildCallback { list ->
+                    list.forEach { title ->
+                        when (title.type) {
+                            "type_wo" -> {
+                                // An empty selection becomes "", which means no filter for that
+                                // category.
+                                mOrderType = title.selectItem.firstOrNull() ?: ""
+                            }
+
+                            "type_over_time" -> {
+                                mOverTimeState = title.selectItem.firstOrNull() ?: ""
+                            }
+                        }
+                    }
+                    // Runs after both categories are read, so one refresh covers the combined
+                    // selection.
+                    resetFilter()
+                }
+        }
+        mFilterDialog?.show()
+    }
+
+    private fun resetFilter() {
+        val haveFilter = mOrderType.isNotEmpty() || mOverTimeState.isNotEmpty()
+        mBinding.filterResultContainer.show(haveFilter)
+        if (haveFilter) {
+            val filterNames = mutableListOf<String?>()
+            // Names are looked up by code, and a code with no match adds nothing. For example, an
+            // unknown type with overtime "1" shows just "已超时", while both matching shows "<type
+            // name> - 已超时".
+            mPendingTypeList.firstOrNull { it.code == mOrderType }?.let {
+                filterNames.add(it.name)
+            }
+            mOverTypeList.firstOrNull { it.code == mOverTimeState }?.let {
+                filterNames.add(it.name)
+            }
+            mBinding.txtFilterName.text = filterNames.joinToString(" - ")
+            // "--" is a placeholder until loadData's callback reports the real count.
+            showFilterNum("--")
+        }
+        // This also runs when both filters are cleared, so the list reloads unfiltered and the
+        // result bar stays hidden.
+        resetAndRefresh()
+    }
+
+    private fun initFilterContainer() {
+        mBinding.filterResultContainer.show(false)
+        mBinding.btnSearchClose.setOnClickListener {
+            // Clearing both values makes resetFilter hide the result bar and reload.
+            mOrderType = ""
+            mOverTimeState = ""
+            resetFilter()
+        }
+    }
+
+
+    private fun showFilterNum(num: CharSequence) {
+        // For example, a count of 12 reads "共12个筛选结果".
+        mBinding.txtFilterNum.text = "共${num}个筛选结果"
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return mBinding.recyclerView
+    }
+
+    override fun loadData(reset: Boolean) {
+        // Completion is reported only when the load job ends without error. A failure or a
+        // cancellation (a non-null CancellationException) sends no RefreshCompleteEvent.
+        loadProjectOrder(reset, overTime = mOverTimeState, woType = mOrderType) {
+            showFilterNum(it)
+        }.invokeOnCompletion { error -> if (error == null) {
+            // 更新完成
+            CoroutineBus.getInstance().send(HomeMainFragment.RefreshCompleteEvent(mTag))
+        } }
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_home_property_wo
+    }
+
+    override fun convertChildItem(holder: BaseViewHolder, item: AwardWOTaskInfo) {
+        bindProjectOrderItem(holder, item)
+    }
+
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<AwardWOTaskInfo, BaseViewHolder>,
+        view: View,
+        position: Int
+    ) {
+        Timber.d("==>item click: $position")
+    }
+
+    override fun getEmptyRes(): Int {
+        return R.mipmap.img_load_empty2
+    }
+
+    companion object {
+        const val CONDITION_SPEC = "condition_spec"
+        const val CONDITION_STATUS = "condition_status"
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyratix.fishing.ui.fragment.perform.award
+
+import com.cyratix.fishing.databinding.FragmentAwardReuseRateBinding
+import timber.log.Timber
+
+/**
+ * Shows the error on the loading view instead of rethrowing it.
+ */
+fun AwardReUseRateFragment.onSummaryError(e: Throwable) {
+    Timber.d("==>something error: %s", e.message)
+    (mBinding as FragmentAwardReuseRateBinding).mLoadingView.onError(e)
+}

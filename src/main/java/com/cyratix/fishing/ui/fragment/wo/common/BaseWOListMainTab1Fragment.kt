@@ -1,0 +1,14 @@
+package com.cyratix.fishing.ui.fragment.wo.common
+
+import androidx.fragment.app.Fragment
+import com.cyratix.fishing.bean.biz.tab.TabInfo
+import com.cyratix.fishing.helper.const_.WOListTabType
+
+/**
+ * Both the tab list and per-position fragment setup use mode 1.
+ */
+abstract class BaseWOListMainTab1Fragment : BaseWOListMainTabFragment() {
+    override fun getTabInfo(): List<TabInfo> = WOListTabType.buildMode1Tab(requireContext(), getListFragmentClazz())
+    override fun processFragment(fragment: Fragment, position: Int) =
+        WOListTabType.handleMode1Fragment(fragment, position)
+}

@@ -1,0 +1,15 @@
+package com.cyratix.fishing.ui.fragment.wo.property.rectify.detail
+
+/**
+ * @description: 初始化审核Action
+ */
+class InitCheckAction(
+    private val fragment: RecitifyDetailInfoFragment
+) : () -> Unit {
+    /**
+     * Holds only the fragment reference, so repeated calls repeat the fragment's setup.
+     */
+    override fun invoke() {
+        fragment.initCheckAction()
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyratix.fishing.ui.fragment.wo.property.rectify.detail
+
+import com.cyratix.fishing.bean.result.wo.RecitifyInfo
+
+/**
+ * @description: 初始化延审核信息
+ */
+class InitDelayVerifyInfoAction(
+    private val fragment: RecitifyDetailInfoFragment,
+    private val info: RecitifyInfo
+) : () -> Unit {
+    /**
+     * Passes the RecitifyInfo captured at construction, not one reread from the fragment.
+     */
+    override fun invoke() {
+        fragment.initDelayVerifyInfo(info)
+    }
+}
