@@ -106,7 +106,7 @@ class CoreService : Service() {
                 defString(userIdentity?.posCode, "")
             )
             flow {
-                val bean = ServiceFactory.getApiService().userBaseInfo(req)
+                val bean = ServiceFactory.apiService.userBaseInfo(req)
                 // As with the version checks, noAuth is thrown rather than emitted, so collect
                 // only sees authorised responses.
                 if (bean.noAuth) throw AppNoAuthException(bean.message ?: "未授权受用")
@@ -123,7 +123,7 @@ class CoreService : Service() {
                         if (AppInfo.getLoginInfo() != null) {
                             val u = it.value
                             AppInfo.resetUserBase(u)
-                            CoroutineBus.getInstance().send(UserRefreshEvent(u))
+                            CoroutineBus.instance.send(UserRefreshEvent(u))
                         }
                     } else {
                         Timber.i("==>get message failed: ${it.message}")

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.cyratix.fishing.bean.result.wo.OrderResourceInfo
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.logicExt.toastErrMessage
 import com.cyratix.fishing.helper.network.ServiceFactory
@@ -38,7 +38,7 @@ object RequestCompat {
                     mLoadAction.hide()
                     // Upstream failures, including the auth check, end here; hiding first keeps
                     // the indicator from staying up on error.
-                    toastMessage(e.errMessage)
+                    toastMessage(e.getErrMessage())
                 }.collect { dto ->
                     mLoadAction.hide()
                     if (dto.state) {

@@ -44,6 +44,6 @@ fun String?.getPhotoPath(withMedia: Boolean = false): String {
         return this
     } else {
         val path = if (withMedia) "media/" else ""
-        return "${HostConfig.getHost()}${path}${this}"
+        return "${HostConfig.host}${path}${this}"
     }
 }

@@ -21,7 +21,7 @@ fun <T> Flow<T>.composeDeny(denyStrategy: Boolean = true): Flow<T> {
         Timber.e(cause, "some error, attempt: $attempt")
         if (denyStrategy && cause is AppNoAuthException) {
             Timber.d("==>do something here")
-            CoroutineBus.getInstance().send(UserNoAuthEvent())
+            CoroutineBus.instance.send(UserNoAuthEvent())
         }
         false
     }

@@ -24,7 +24,7 @@ class EventHelper(private val context: Context) {
      */
     fun initEvent() {
         mScope.launch {
-            CoroutineBus.getInstance().mBus
+            CoroutineBus.instance.mBus
                 .drop(1)
                 .filter { it is UserNoAuthEvent }
                 .map { it as UserNoAuthEvent }

@@ -7,7 +7,6 @@ import com.cyratix.fishing.bean.event.WOActionEvent
 import com.cyratix.fishing.bean.event.WOApproveActionEvent
 import com.cyratix.fishing.bean.event.WOResponseEvent
 import com.cyratix.fishing.helper.bus.CoroutineBus
-import com.cyratix.fishing.helper.bus.asTypeBus
 import com.cyratix.fishing.ui.base.fragment.BaseListFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
@@ -57,7 +56,7 @@ fun BaseListFragment<*, *>.registerCommonApprove() {
     lifecycleScope.launch {
         // drop(1) discards the first value this collector receives, so only events sent after
         // registering trigger a refresh.
-        CoroutineBus.instance.mBus.drop(1).asTypeBus<CommonApproveEvent>().collect {
+        CoroutineBus.instance.asTypeBus<CommonApproveEvent>().collect {
             resetAndRefresh()
         }
     }
@@ -68,7 +67,7 @@ fun BaseListFragment<*, *>.registerCommonApprove() {
  */
 fun BaseListFragment<*, *>.registerWOAction() {
     lifecycleScope.launch {
-        CoroutineBus.instance.mBus.drop(1).asTypeBus<WOActionEvent>().collect {
+        CoroutineBus.instance.asTypeBus<WOActionEvent>().collect {
             if (!it.isAdd) resetAndRefresh() else {
                 // Added work orders wait 2.5 seconds before the list reloads, while other actions
                 // reload at once.
@@ -85,7 +84,7 @@ fun BaseListFragment<*, *>.registerWOAction() {
  */
 fun Fragment.registerWOResponse(instId: String) {
     lifecycleScope.launch {
-        CoroutineBus.instance.mBus.drop(1).asTypeBus<WOResponseEvent>()
+        CoroutineBus.instance.asTypeBus<WOResponseEvent>()
             .filter { it.instId == instId }.collect {
                 // Sends WOActionEvent(false), so registered lists refresh without the delay.
                 finishWOAction()

@@ -177,7 +177,7 @@ fun Fragment.registerHouseChooseBack(needEvent: () -> Boolean = { true }) {
             // pass straight through.
             isEnabled = false
             if (needEvent()) {
-                CoroutineBus.getInstance().send(HouseChooseFragment.PopBackEvent())
+                CoroutineBus.instance.send(HouseChooseFragment.PopBackEvent())
             }
             requireActivity().onBackPressed()
         }
@@ -277,7 +277,7 @@ fun Fragment.redirectWeb(url: String) {
 
 fun redirectFlutter(outLinkPath: String) {
     FlutterBoostEngine.getInstance().fllutterBoostJump(FishingSDK.getInstance().httpConfig.headerMap,
-        AppInfo.userId, AppInfo.selectUserIdentity?.orgId.toString(),
+        AppInfo.getUserId(), AppInfo.getSelectUserIdentity()?.orgId.toString(),
         FishingSDK.getInstance().httpConfig.baseUrl, outLinkPath)
 }
 
@@ -517,7 +517,7 @@ fun BaseFragment<*>.registerUserInfo(action: (UserBaseInfo) -> Unit) {
     lifecycleScope.launch {
         // The first value the bus emits to this collector is skipped, so only later
         // UserRefreshEvents trigger action. Nothing runs when no user info is stored.
-        CoroutineBus.getInstance().mBus.drop(1)
+        CoroutineBus.instance.mBus.drop(1)
             .filter { it is UserRefreshEvent }
             .map { it as UserRefreshEvent }
             .flowOn(Dispatchers.Main)
@@ -564,7 +564,7 @@ fun Fragment.redirectBuilding(title: String) {
 
 suspend fun Context.checkAppVersion(): VersionDto {
     val req = ReqVersion(getVersionCode(this).toString())
-    return ServiceFactory.getApiService().versionCheck(req)
+    return ServiceFactory.apiService.versionCheck(req)
 }
 
 fun Context.getCacheLen(): Long {
@@ -643,7 +643,7 @@ private fun Context.onEnvSelect(position: Int) {
     // Nothing happens if the chosen environment is already active. Otherwise the new value is
     // stored, then HostConfig is refreshed before the services are rebuilt, so the new clients
     // pick it up. The user is logged out last.
-    if (env.value != HostConfig.env) {
+    if (env.value != HostConfig.getEnv()) {
         CommonStore.resetAppEnv(env.value)
         HostConfig.refreshEnv()
         ServiceFactory.resetService()

@@ -35,9 +35,9 @@ fun Context.openRouter(router: AppRouter?) {
     }
     // H5 and native routes both go through innerLinkPath. A null path is passed on as "" instead
     // of stopping here.
-    if (router.isH5 || router.isOrigin) { // native && h5
+    if (router.isH5() || router.isOrigin()) { // native && h5
         openScheme(router.innerLinkPath ?: "", action = { initIntent() })
-    } else if (router.isUni) {
+    } else if (router.isUni()) {
         // Uni routes use outLinkPath, not innerLinkPath. A missing appId or path is passed on as
         // "".
         redirectUni(UniParamProcessor.handData2(router.params, router.params?.appId ?: ""), router.outLinkPath ?: "")
@@ -55,7 +55,7 @@ fun Context.openRouter(router: AppRouter?) {
 fun Activity.redirectWOHandleDetail(path: String, params: AppRouterParams?) {
     params ?: let { Timber.d("==>redirectWOHandleDetail param is null");return }
     // A path missing from m_WO_MAP returns silently, with no log or toast.
-    val woClazz = WORedirectAdapter.m_WO_MAP[path] ?: return
+    val woClazz = WORedirectAdapter.M_WO_MAP[path] ?: return
 
     // 工单的编辑状态，不为0表示编辑状态
     val isEdit = params.isEdit != "0"
@@ -80,7 +80,7 @@ fun Activity.redirectWOHandleDetail(path: String, params: AppRouterParams?) {
 fun Activity.redirectWOApprove(path: String, params: AppRouterParams?) {
     params ?: let { Timber.d("==>redirectWOApprove param is null");return }
     // Approval paths use m_APPROVE_MAP, not m_WO_MAP. An unknown path is dropped silently.
-    val woClazz = WORedirectAdapter.m_APPROVE_MAP[path] ?: return
+    val woClazz = WORedirectAdapter.M_APPROVE_MAP[path] ?: return
 
     // 构造工单处理信息对象，固定为编辑状态
     val procInfo = TransProcInfo(

@@ -132,7 +132,7 @@ object HostConfig {
         if (mIsProduct) {
             return "product"
         }
-        val userEnv = CommonStore.appEnv
+        val userEnv = CommonStore.getAppEnv()
         // An unset or unknown stored env maps to "product" rather than a test host.
         return if (VALID_ENV.any { item -> item.value == userEnv }) userEnv else "product"
     }

@@ -39,7 +39,7 @@ object ServiceFactory {
         }
 
     private var tmpWOApiService: WOApiService? = null
-    val WoApiService: WOApiService
+    val woApiService: WOApiService
         get() {
             tmpWOApiService = tmpWOApiService ?: generateClazzService<WOApiService>()
             return tmpWOApiService!!

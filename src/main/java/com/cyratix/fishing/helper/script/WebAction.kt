@@ -103,9 +103,9 @@ class WebAction(
 
     @JavascriptInterface
     fun getUserInfo(any: Any): Any {
-        AppInfo.userInfo?.let { info ->
-            info.selectedUserIdentity = AppInfo.selectUserIdentity
-            val baseInfo = AppInfo.userBaseInfo ?: Any()
+        AppInfo.getUserInfo()?.let { info ->
+            info.selectedUserIdentity = AppInfo.getSelectUserIdentity()
+            val baseInfo = AppInfo.getUserBaseInfo() ?: Any()
             val map = mapOf(
                 "detailInfo" to info,
                 "baseInfo" to baseInfo,

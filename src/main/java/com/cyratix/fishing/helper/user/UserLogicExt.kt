@@ -36,7 +36,7 @@ fun Context.initUser() {
 
     // Without stored login info no token is set; a null token becomes "Bearer " with nothing after
     // it.
-    AppInfo.loginInfo?.run {
+    AppInfo.getLoginInfo()?.run {
         resetBearerToken(token ?: "")
     }
 }

@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 startLogin()
             })
             mAgreementHelper.show()
-        } else if (AppInfo.loginInfo != null) {
+        } else if (AppInfo.getLoginInfo() != null) {
             checkUserState()
         } else {
             // No saved login: show the splash for one second, then go to login.
@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         lifecycleScope.launch {
             val requestJob = launch {
                 return@launch flow {
-                    val bean = ServiceFactory.getApiService().userInfo(AppInfo.getUserId())
+                    val bean = ServiceFactory.apiService.userInfo(AppInfo.getUserId())
                     // Thrown as AppNoAuthException so the catch below sends the user to login
                     // instead of main.
                     if (bean.noAuth) throw AppNoAuthException(bean.message ?: "未授权受用")
@@ -85,7 +85,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         // A missing identity list is sent as an empty list.
                         val appAuth = getAppAuthReq(list ?: emptyList())
                         flow {
-                            val bean = ServiceFactory.getApiService().userAppAuth(appAuth)
+                            val bean = ServiceFactory.apiService.userAppAuth(appAuth)
                             if (bean.noAuth) throw AppNoAuthException(bean.message ?: "未授权受用")
                             emit(bean)
                         }.flowOn(Dispatchers.IO)

@@ -42,8 +42,8 @@ class CustomHomeUserView @JvmOverloads constructor( context: Context, attrs: Att
 
     fun initUserInfo(info: UserInfo?, baseInfo: UserBaseInfo?) {
         mTxtName.text = defString(baseInfo?.fullname)
-        val userInfo = AppInfo.userInfo
-        // Visibility depends on the global AppInfo.userInfo, not on the info argument.
+        val userInfo = AppInfo.getUserInfo()
+        // Visibility depends on the global AppInfo.getUserInfo(), not on the info argument.
         mTxtDesc.visibility = if (userInfo?.isOnlyXZZZ == true) GONE else VISIBLE
         // The position name comes from the identity chosen by getMatchOrFirst on chooseFlag. A
         // null info or list falls back to defString.

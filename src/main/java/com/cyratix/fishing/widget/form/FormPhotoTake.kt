@@ -14,7 +14,7 @@ import com.cyratix.fishing.R
 import com.cyratix.fishing.bean.result.wo.ImageRes
 import com.cyratix.fishing.databinding.CustomFormPhotoTakeBinding
 import com.cyratix.fishing.databinding.ItemFormPhotoTakeBinding
-import com.cyratix.fishing.helper.m_GSON
+import com.cyratix.fishing.helper.M_GSON
 import com.cyratix.fishing.helper.toJsonString
 import com.cyratix.fishing.helper.adapter.resetGridMargin
 import com.cyratix.fishing.helper.app.AppExt
@@ -191,7 +191,7 @@ class FormPhotoTake @JvmOverloads constructor(
         //转换入参
         val lst = if (remoteList.isNotBlank()) {
             try {
-                m_GSON.fromJson<List<ImageRes>>(remoteList, object : TypeToken<List<ImageRes>>() {}.type)
+                M_GSON.fromJson<List<ImageRes>>(remoteList, object : TypeToken<List<ImageRes>>() {}.type)
             } catch (e: Exception) {
                 Timber.d("==>convert error", e.message)
                 null

@@ -69,7 +69,7 @@ class WOFormOrgMultiSelectView @JvmOverloads constructor(
 
     private fun initDefOrg() {
         // Starts from the user's selected identity; a null orgId becomes an empty value.
-        val defSelectIdentity = AppInfo.selectUserIdentity
+        val defSelectIdentity = AppInfo.getSelectUserIdentity()
         if (defSelectIdentity != null) {
             mCurrentItem = SelectItem(
                 defSelectIdentity.orgName,

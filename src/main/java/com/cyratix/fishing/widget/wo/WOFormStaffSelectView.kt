@@ -104,7 +104,7 @@ class WOFormStaffSelectView @JvmOverloads constructor(
         fragment.lifecycleScope.launch {
             // drop(1) ignores the first value the bus emits to this collector. After that, only
             // StaffSelectEvents carrying this view's id get through.
-            CoroutineBus.getInstance().mBus
+            CoroutineBus.instance.mBus
                 .drop(1)
                 .filter { it is StaffSelectEvent }
                 .map { it as StaffSelectEvent }

@@ -19,7 +19,7 @@ class NotifyResult(
         return AppRouter(
             null,
             moduleType = moduleType ?: "",
-            navigationId = innerLinkPath,
+            innerLinkPath = innerLinkPath,
             outLinkPath = outLinkPath,
             params = params.convertClassEntity<AppRouterParams>()
         )
@@ -32,7 +32,7 @@ class NotifyResult(
         return AppRouter(
             null,
             moduleType = notifyBizResult?.moduleType ?: "",
-            navigationId = notifyBizResult?.innerLinkPath ?: "",
+            innerLinkPath = notifyBizResult?.innerLinkPath ?: "",
             outLinkPath = notifyBizResult?.outLinkPath ?: "",
             params = notifyBizResult?.params
         )

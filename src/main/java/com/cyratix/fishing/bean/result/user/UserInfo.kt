@@ -24,9 +24,9 @@ data class UserInfo(
      * 判断是否只有行政组织账号
      */
     fun isOnlyXZZZ():Boolean{
-        // Reads the global AppInfo.userInfo, not this instance; a null or empty list, or no
+        // Reads the global AppInfo.getUserInfo(), not this instance; a null or empty list, or no
         // identity marked "NO" (null included), returns true.
-        return (AppInfo.userInfo?.userIdentityList ?:listOf()).filter { it?.isAdministration == "NO" }.count() == 0
+        return (AppInfo.getUserInfo()?.userIdentityList ?:listOf()).filter { it?.isAdministration == "NO" }.count() == 0
     }
 
 }

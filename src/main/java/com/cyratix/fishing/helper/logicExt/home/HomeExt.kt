@@ -81,8 +81,8 @@ fun Fragment.reqNorthQuota(
     // The request is cancelled when the fragment lifecycle is destroyed. The network call runs on
     // IO and collection on the scope's dispatcher.
     return lifecycleScope.launch {
-        val selectUserIdentity = AppInfo.selectUserIdentity
-        val selectUserGrid = AppInfo.selectUserGrid
+        val selectUserIdentity = AppInfo.getSelectUserIdentity()
+        val selectUserGrid = AppInfo.getSelectUserGrid()
         val body = ReqQuotaNorth(
             selectUserIdentity?.orgId ?: "",
             selectUserIdentity?.jobCode ?: "",
@@ -115,7 +115,7 @@ fun Fragment.reqNorthQuota(
 }
 
 private fun Fragment.onIndexChildClick(data: NorthQuota, position: Int) {
-    val selectUserIdentity = AppInfo.selectUserIdentity
+    val selectUserIdentity = AppInfo.getSelectUserIdentity()
     startAct(
         bindClass = FragmentContainerActivity::class.java,
         frgClass = QuotaDetailFragment::class.java,
@@ -127,7 +127,7 @@ private fun Fragment.onIndexChildClick(data: NorthQuota, position: Int) {
 
 
 fun Context.initRoleList(recyclerView: RecyclerView, itemListener: () -> Unit) {
-    val holdingResourceList = AppInfo.userInfo?.userIdentityList ?: emptyList()
+    val holdingResourceList = AppInfo.getUserInfo()?.userIdentityList ?: emptyList()
     val index =
         if (holdingResourceList.isNotEmpty()) holdingResourceList.getMatchOrFirst { it.chooseFlag } else null
     val b = object : BaseQuickAdapter<SelectRoleInfo, BaseViewHolder>(R.layout.item_home_role) {
@@ -137,7 +137,7 @@ fun Context.initRoleList(recyclerView: RecyclerView, itemListener: () -> Unit) {
             val role = index ?: return
             holder.getView<TextView>(R.id.txt1).text = role.posName
             Glide.with(this@initRoleList)
-                .load(AppInfo.userBaseInfo?.photo.getPhotoPath())
+                .load(AppInfo.getUserBaseInfo()?.photo.getPhotoPath())
                 .defaultAvatar()
                 .into(holder.getView<ImageView>(R.id.img))
         }
@@ -167,14 +167,14 @@ fun Context.buildErrorDesc(firstLine: String, secondLine: String): CharSequence 
 }
 
 fun isHomeShowRank(): Boolean =
-    AppInfo.selectUserIdentity?.isHighLevel ?: false || AppInfo.selectUserIdentity?.let { !it.isHighLevel && !it.isHouseKeeper } ?: false
+    AppInfo.getSelectUserIdentity()?.isHighLevel ?: false || AppInfo.getSelectUserIdentity()?.let { !it.isHighLevel && !it.isHouseKeeper } ?: false
 
-fun orgSpecifType(): String = AppInfo.selectUserIdentity?.orgSpecifType?.toString() ?: "default"
+fun orgSpecifType(): String = AppInfo.getSelectUserIdentity()?.orgSpecifType?.toString() ?: "default"
 
 /**
  * A null job code becomes the four-letter string "null", not an empty string.
  */
-fun jobCode(): String = AppInfo.selectUserIdentity?.jobCode.toString()
+fun jobCode(): String = AppInfo.getSelectUserIdentity()?.jobCode.toString()
 
 /**
  * Only administrator identities ("YES") or the chosen one are kept. Null fields are sent as empty

@@ -9,7 +9,7 @@ import com.cyratix.fishing.bean.result.pay.ReceiveCodeInfo
 import com.cyratix.fishing.bean.transfer.TransPayOrder
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.network.ServiceFactory
 import com.cyratix.fishing.ui.base.BaseFragment
@@ -47,7 +47,7 @@ fun BaseFragment<*>.generateSpecOrder(
                 // The flow emits once or throws, so the loader is hidden on both the error path
                 // and the result path.
                 mLoadAction.hide()
-                toastMessage(msg = it.errMessage)
+                toastMessage(msg = it.getErrMessage())
             }
             .collect {
                 mLoadAction.hide()

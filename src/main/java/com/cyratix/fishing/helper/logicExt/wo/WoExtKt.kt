@@ -25,7 +25,6 @@ import com.cyratix.fishing.bean.widget.SelectItem
 import com.cyratix.fishing.helper.app.AppExt
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.bus.CoroutineBus
-import com.cyratix.fishing.helper.bus.asTypeBus
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.logicExt.optionUploadFile
 import com.cyratix.fishing.helper.logicExt.uploadFile
@@ -180,8 +179,7 @@ fun BaseFragment<*>.registerSmallTabEvent(action: (Int) -> Unit) {
     // after it reach action. The collection is tied to the fragment's lifecycleScope and stops
     // when that scope ends.
     this.lifecycleScope.launch {
-        CoroutineBus.getInstance().mBus
-            .drop(1)
+        CoroutineBus.instance
             .asTypeBus<BaseSmallTabFragment.SmallTabEvent>()
             .collect { action(it.index) }
     }
@@ -619,8 +617,7 @@ fun Fragment.initApproveActionEvent(id: String = "") {
         // Same drop(1) rule as the small-tab listener. Only WOApproveActionEvent values whose id
         // equals id finish the host activity. With the default "", only events carrying an empty
         // id match.
-        CoroutineBus.getInstance().mBus
-            .drop(1)
+        CoroutineBus.instance
             .asTypeBus<WOApproveActionEvent>()
             .filter { it.id == id }
             .collect { activity?.finish() }

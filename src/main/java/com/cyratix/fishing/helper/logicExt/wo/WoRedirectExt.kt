@@ -19,14 +19,14 @@ import com.cyratix.fishing.ui.fragment.wo.common.WOCommonApproveFragment
  * An unknown page key gives null here, which handlePageAction turns into the placeholder toast.
  */
 fun BaseFragment<*>.redirectWO(pageKey: String) {
-    handlePageAction(WORedirectTarget.m_TARGET[pageKey])
+    handlePageAction(WORedirectTarget.M_TARGET[pageKey])
 }
 
 /**
  * Same as redirectWO, but the key is resolved against the list-page table.
  */
 fun BaseFragment<*>.redirectWOList(pageKey: String) {
-    handlePageAction(WOListTarget.m_TARGET[pageKey])
+    handlePageAction(WOListTarget.M_TARGET[pageKey])
 }
 
 /**
@@ -107,7 +107,7 @@ fun handleWOOnValid(procInfo: TransProcInfo, action: (WORedirectType) -> Unit) {
     // Only the process key picks the target; the other procInfo fields are used when the launch is
     // built.
     val procKey = procInfo.procKey
-    val type = WOHandleTarget.m_TARGET[procKey]
+    val type = WOHandleTarget.getM_TARGET()[procKey]
     if (type == null) {
         // No registered target: the action is never called and only this toast is shown.
         toastMessage("\u5f00\u53d1\u4e2d \u656c\u8bf7\u671f\u5f85")

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.cyratix.fishing.helper.adapter.MultiTypeDelegateInfo
 import com.cyratix.fishing.helper.adapter.generateDefDelegateInfo
-import com.cyratix.fishing.helper.adapter.initDelegate
+import com.cyratix.fishing.helper.ext.initDelegate
 import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.addVerticalLM
 import com.cyratix.fishing.helper.refresh.generateDefEmptyRefresh

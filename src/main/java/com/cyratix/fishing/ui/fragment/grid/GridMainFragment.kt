@@ -21,7 +21,7 @@ import com.cyratix.fishing.databinding.FragmentGridMainBinding
 import com.cyratix.fishing.helper.app.AppInfo
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.addVerticalLM
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.ext.defString
@@ -72,7 +72,7 @@ class GridMainFragment : BaseFragment<FragmentGridMainBinding>() {
     /**
      * Read from the current identity on every access. It is "" when no identity is selected.
      */
-    private val mOrgId: String get() = AppInfo.selectUserIdentity?.orgId ?: "" //用户组织id
+    private val mOrgId: String get() = AppInfo.getSelectUserIdentity()?.orgId ?: "" //用户组织id
     /**
      * A linked map keeps the insertion order of the conditions.
      */
@@ -239,8 +239,8 @@ class GridMainFragment : BaseFragment<FragmentGridMainBinding>() {
     private fun loadGridList() {
         lifecycleScope.launch {
             val gridReq = ReqUserGrid(
-                AppInfo.selectUserIdentity?.orgId ?: "",
-                AppInfo.selectUserIdentity?.posCode ?: ""
+                AppInfo.getSelectUserIdentity()?.orgId ?: "",
+                AppInfo.getSelectUserIdentity()?.posCode ?: ""
             )
             flow {
                 val data = ServiceFactory.apiService.userGrid(gridReq)
@@ -251,7 +251,7 @@ class GridMainFragment : BaseFragment<FragmentGridMainBinding>() {
             }.flowOn(Dispatchers.IO)
                 .composeDeny(true)
                 .catch {
-                    it.errMessage.toastMessage()
+                    it.getErrMessage().toastMessage()
                 }
                 .collect {
                     if (it.state) {
@@ -375,7 +375,7 @@ class GridMainFragment : BaseFragment<FragmentGridMainBinding>() {
         registerUserInfo {
             initUserInfo()
         }
-        val currentIdentity = AppInfo.selectUserIdentity
+        val currentIdentity = AppInfo.getSelectUserIdentity()
         val isManager = currentIdentity?.isHighLevel == true
         mIsManager = isManager
         mBinding.vManagerContainer.show(isManager)
@@ -388,7 +388,7 @@ class GridMainFragment : BaseFragment<FragmentGridMainBinding>() {
             // mGridId must be set before initGridRecycler and loadTodo, because both requests read
             // it. mDefGrid keeps this starting grid so the search page and the close button can
             // return to it. For managers both stay "".
-            val selectUserGrid = AppInfo.selectUserGrid
+            val selectUserGrid = AppInfo.getSelectUserGrid()
             mGridId = selectUserGrid?.id ?: ""
             mDefGrid = mGridId
             mBinding.btnSelectArea.text = currentIdentity?.orgName.defString() + "-" + selectUserGrid?.gridName.defString()
@@ -404,7 +404,7 @@ class GridMainFragment : BaseFragment<FragmentGridMainBinding>() {
     }
 
     private fun initUserInfo() {
-        mBinding.vCustomUser.initUserInfo(AppInfo.userInfo, AppInfo.userBaseInfo)
+        mBinding.vCustomUser.initUserInfo(AppInfo.getUserInfo(), AppInfo.getUserBaseInfo())
     }
 
     /**
@@ -414,7 +414,7 @@ class GridMainFragment : BaseFragment<FragmentGridMainBinding>() {
         mTaskHelper.startJob(1) {
             lifecycleScope.launch {
                 val req = ReqPendNum(
-                    AppInfo.selectUserIdentity?.orgId ?: "",
+                    AppInfo.getSelectUserIdentity()?.orgId ?: "",
                     mGridId,
                 )
                 flow {

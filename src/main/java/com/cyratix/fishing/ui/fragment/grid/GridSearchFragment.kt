@@ -11,7 +11,7 @@ import com.cyratix.fishing.bean.transfer.TransferGridSearch
 import com.cyratix.fishing.databinding.FragmentGridSearchBinding
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.addVerticalLM
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.ext.defEmpty
@@ -123,7 +123,7 @@ class GridSearchFragment : BaseFragment<FragmentGridSearchBinding>() {
         }.flowOn(Dispatchers.IO)
             .composeDeny(true)
             .catch { e ->
-                e.errMessage.toastMessage()
+                e.getErrMessage().toastMessage()
             }
         mReqJob = lifecycleScope.launch {
             realFlow.collect { res ->

@@ -99,7 +99,7 @@ open class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>() {
         //显示tab
         if (orgSpecifType() == "default") {
             //标准
-            (AppInfo.userAuthInfo?.appAuthMenuDetailVO ?: listOf())
+            (AppInfo.getUserAuthInfo()?.appAuthMenuDetailVO ?: listOf())
                 .find { it.moduleCode == "oulasy" }
                 ?.let { it.children }
                 ?.find { it.moduleCode == "sytab" }
@@ -264,7 +264,7 @@ open class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>() {
     }
 
     private fun initUserInfo() {
-        mBinding.vCustomUser.initUserInfo(AppInfo.userInfo, AppInfo.userBaseInfo)
+        mBinding.vCustomUser.initUserInfo(AppInfo.getUserInfo(), AppInfo.getUserBaseInfo())
     }
 
     //register Two-level
@@ -318,7 +318,7 @@ open class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>() {
         // branches finish.
         mTaskHelper.startJob(index) {
             lifecycleScope.launch {
-                val orgId = AppInfo.selectUserIdentity?.orgId ?: ""
+                val orgId = AppInfo.getSelectUserIdentity()?.orgId ?: ""
                 val reqPage = ReqPage(
                     ReqPageInfo(),
                     listOf(ReqPageQuery("org_id", orgId))

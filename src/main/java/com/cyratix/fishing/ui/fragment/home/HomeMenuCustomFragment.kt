@@ -330,7 +330,7 @@ class HomeMenuCustomFragment : BaseFragment<FragmentMenuCustomBinding>() {
 
         val mainMenu = StoreAuthMenuDto(mMyAdapter.data)
         CommonStore.resetUserAuthMenu(mainMenu)
-        CoroutineBus.getInstance().send(MenuChangeEvent(mMyAdapter.data))
+        CoroutineBus.instance.send(MenuChangeEvent(mMyAdapter.data))
     }
 
     class MenuChangeEvent(val list: List<AppletInfo>)

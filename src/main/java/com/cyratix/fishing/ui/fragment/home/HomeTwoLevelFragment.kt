@@ -144,7 +144,7 @@ class HomeTwoLevelFragment : BaseFragment<FragmentHomeTwoLevelBinding>() {
             val jobCode = AppInfo.getSelectUserIdentity()?.jobCode ?: ""
             val menu = ReqAuthMenu(userId, orgId, jobCode)
             flow {
-                val bean = ServiceFactory.getApiService().userAuthMenu(menu)
+                val bean = ServiceFactory.apiService.userAuthMenu(menu)
                 // A no-auth response becomes an exception instead of being emitted. Any failure is
                 // only logged, and the cached menu stays on screen.
                 if (bean.noAuth) {

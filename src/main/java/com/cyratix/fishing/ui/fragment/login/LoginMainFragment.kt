@@ -127,7 +127,7 @@ class LoginMainFragment : BaseFragment<FragmentLoginMainBinding>() {
 
     private fun initStoreLoginInfo() {
         // With nothing stored, both input fields stay empty.
-        val info = CommonStore.storeLoginInfo ?: return
+        val info = CommonStore.getStoreLoginInfo() ?: return
         val account = info.account
         if (info.mode == MODE_PWD) {
             mBinding.inputAccount.mText.setText(account)
@@ -293,7 +293,7 @@ class LoginMainFragment : BaseFragment<FragmentLoginMainBinding>() {
             mBinding.inputPhone.inputText.toString().trim()
         }
         // The stored mode decides which field initStoreLoginInfo prefills next time.
-        CommonStore.storeLoginInfo = StoreLoginInfo(mMode, account)
+        CommonStore.setStoreLoginInfo(StoreLoginInfo(mMode, account))
     }
 
     fun redirectMain() {

@@ -118,7 +118,7 @@ class FeedbackFragment: BaseFragment<FragmentFeedbackBinding>() {
                     fileIds = imgs
                 )
                 flow {
-                    val dto = ServiceFactory.getApiService().addFeedback(req)
+                    val dto = ServiceFactory.apiService.addFeedback(req)
                     // A no-auth reply is thrown instead of emitted, so it never counts as a
                     // success.
                     if (dto.noAuth)

@@ -12,7 +12,7 @@ import com.cyratix.fishing.databinding.FragmentIdShareBinding
 import com.cyratix.fishing.databinding.ItemIdShareBinding
 import com.cyratix.fishing.helper.app.AppInfo
 import com.cyratix.fishing.helper.app.toastMessage
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.addVerticalLM
 import com.cyratix.fishing.helper.ext.defString
 import com.cyratix.fishing.helper.ext.defaultAvatar
@@ -267,7 +267,7 @@ class IdShareFragment : BaseFragment<FragmentIdShareBinding>() {
             getImageSaveFile()
                 .catch {
                     mLoadAction.hide()
-                    it.errMessage.toastMessage()
+                    it.getErrMessage().toastMessage()
                 }
                 .collect { p ->
                     mLoadAction.hide()

@@ -17,7 +17,7 @@ import com.cyratix.fishing.helper.app.AppInfo
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.const_.WebCommonUrl
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.ext.defString
 import com.cyratix.fishing.helper.ext.defaultAvatar
@@ -85,7 +85,7 @@ class MyInfoFragment:BaseFragment<FragmentMyInfoBinding>() {
                             // The loader is hidden in both catch and collect, so it closes whether
                             // the call fails or returns.
                             mLoadAction.hide()
-                            toastMessage(it.errMessage)
+                            toastMessage(it.getErrMessage())
                         }.collect{
                             mLoadAction.hide()
                             // Both branches show the server message, so success and failure look
@@ -182,7 +182,7 @@ class MyInfoFragment:BaseFragment<FragmentMyInfoBinding>() {
                     }.flowOn(Dispatchers.IO).composeDeny(true)
                 }.catch {
                     mLoadAction.hide()
-                    toastMessage(it.errMessage)
+                    toastMessage(it.getErrMessage())
                 }.collect{
                     mLoadAction.hide()
                     if(it.state){

@@ -26,7 +26,7 @@ import com.cyratix.fishing.helper.ext.defString
 import com.cyratix.fishing.helper.ext.defaultAvatar
 import com.cyratix.fishing.helper.ext.defaultBg
 import com.cyratix.fishing.helper.ext.getPhotoPath
-import com.cyratix.fishing.helper.ext.matchOrFirst
+import com.cyratix.fishing.helper.ext.getMatchOrFirst
 import com.cyratix.fishing.helper.image.getFileCacheDir
 import com.cyratix.fishing.helper.logicExt.changeRequestEnv
 import com.cyratix.fishing.helper.logicExt.checkAppVersion
@@ -329,7 +329,7 @@ class MyMainFragment : BaseFragment<FragmentMyMainBinding>() {
         // This uses the same rule as the role switch: a null userInfo shows the description.
         mBinding.txtDesc.isVisible = null == userInfo || !userInfo.isOnlyXZZZ
         mBinding.txtDesc.text =
-            userInfo?.userIdentityList?.matchOrFirst { it.chooseFlag }?.posName.defString()
+            userInfo?.userIdentityList.getMatchOrFirst { it.chooseFlag }?.posName.defString()
 
         val png = userBaseInfo?.photo.getPhotoPath()
         Glide.with(this).load(png).defaultAvatar().into(mBinding.imgAvatar)

@@ -53,7 +53,7 @@ class PerformRankFragment : BaseFragment<FragmentPerformRankBinding>() {
         arrayOf(R.string.rank_desc_city, R.string.rank_desc_region, R.string.rank_desc_project)
 
     /** true 高级管理员 */
-    private val mIsHighLevel get() = AppInfo.selectUserIdentity?.isHighLevel() ?: false
+    private val mIsHighLevel get() = AppInfo.getSelectUserIdentity()?.isHighLevel() ?: false
 
     // <editor-fold defaultstate="collapsed" desc="初始化">
     override fun initBinding(container: ViewGroup) = FragmentPerformRankBinding.inflate(layoutInflater, container, false)
@@ -102,7 +102,7 @@ class PerformRankFragment : BaseFragment<FragmentPerformRankBinding>() {
         lifecycleScope.launch {
             // The first value the bus emits is always skipped, whatever its type; only later
             // PerformRankTabEvent values are cached.
-            CoroutineBus.getInstance().mBus
+            CoroutineBus.instance.mBus
                 .drop(1)
                 .filterIsInstance<PerformRankTabEvent>()
                 .collect {

@@ -70,7 +70,7 @@ class CustomerDetailFragment : BaseFragment<FragmentCustomerDetailBinding>() {
 
         // Published on every successful load, including refreshes that keep the tabs, so
         // subscribers get the latest info even when the pager is not rebuilt.
-        CoroutineBus.getInstance().sendStick(CustomerInfoChangeEvent(info))
+        CoroutineBus.instance.sendStick(CustomerInfoChangeEvent(info))
 
         mBinding.txtName.run {
             text = defString(info.name)

@@ -164,7 +164,7 @@ class CustomerPreEditFragment : BaseFragment<FragmentCustomerPreEditBinding>() {
             }
         ) {
             // The edit event is sent before the screen closes, so listeners can refresh.
-            CoroutineBus.getInstance().send(CustomerEditEvent())
+            CoroutineBus.instance.send(CustomerEditEvent())
             requireActivity().finish()
         }
     }

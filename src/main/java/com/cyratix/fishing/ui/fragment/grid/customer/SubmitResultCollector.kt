@@ -40,7 +40,7 @@ class SubmitResultCollector(private val owner: CustomerEditFragment) : FlowColle
                 if (dto.state) {
                     toastMessage(dto.message.toString())
                     Timber.d("==>ok")
-                    CoroutineBus.getInstance().send(CustomerEditEvent())
+                    CoroutineBus.instance.send(CustomerEditEvent())
                     owner.requireActivity().finish()
                 } else {
                     toastErrMessage(dto)

@@ -4,7 +4,7 @@ import com.cyratix.fishing.bean.request.ReqGridTagUpdate
 import com.cyratix.fishing.bean.result.grid.GridTagInfo
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.network.ServiceFactory
 
@@ -25,7 +25,7 @@ internal suspend fun GridDetailFragment.deleteTag(specTag: GridTagInfo, index: I
         emit(result)
     }.flowOn(Dispatchers.IO)
             .composeDeny(true)
-            .catch { toastMessage(it.errMessage) }
+            .catch { toastMessage(it.getErrMessage()) }
             .collect {
                 if (it.state) {
                     // index was taken before the request, so mTagList must not change until this

@@ -2,7 +2,7 @@ package com.cyratix.fishing.ui.fragment.grid.detail
 
 import com.cyratix.fishing.bean.result.base.AnyDto
 import com.cyratix.fishing.helper.app.toastMessage
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import kotlinx.coroutines.flow.FlowCollector
 
 class GridDetailSubmitAddError(private val fragment: GridDetailFragment){
@@ -12,6 +12,6 @@ class GridDetailSubmitAddError(private val fragment: GridDetailFragment){
     suspend fun handle(collector: FlowCollector<AnyDto>, e: Throwable) {
         val dialog = fragment.mLoadAction
         dialog.hide()
-        toastMessage(e.errMessage)
+        toastMessage(e.getErrMessage())
     }
 }

@@ -7,7 +7,7 @@ import com.cyratix.fishing.bean.result.base.AnyDto
 import com.cyratix.fishing.helper.app.AppInfo
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.ext.getMatchOrFirst
 import com.cyratix.fishing.helper.logicExt.redirectUni
@@ -28,7 +28,7 @@ internal suspend fun GridDetailFragment.submitArrearsRegistration() {
     // orgId comes from the identity getMatchOrFirst picks by chooseFlag; any missing value is sent
     // as an empty string.
     val request = RegistrationOfArrearsRequest(
-        AppInfo.userInfo?.userIdentityList?.getMatchOrFirst { it.chooseFlag }?.orgId ?: "",
+        AppInfo.getUserInfo()?.userIdentityList?.getMatchOrFirst { it.chooseFlag }?.orgId ?: "",
         mDetail.house.buildingId ?: "",
         mDetail.house.houseId ?: "",
         mDetail.house.buildingName ?: "",
@@ -43,7 +43,7 @@ internal suspend fun GridDetailFragment.submitArrearsRegistration() {
         }
         emit(bean)
     }.flowOn(Dispatchers.IO).composeDeny(true).catch { e ->
-        toastMessage(e.errMessage)
+        toastMessage(e.getErrMessage())
     }.collect { dto ->
         if (dto.state) {
             try {
@@ -51,7 +51,7 @@ internal suspend fun GridDetailFragment.submitArrearsRegistration() {
                 // Written back onto the house so the map built below carries the same orgId as the
                 // request.
                 mDetail.house.orgId =
-                    AppInfo.userInfo?.userIdentityList?.getMatchOrFirst { it.chooseFlag }?.orgId ?: ""
+                    AppInfo.getUserInfo()?.userIdentityList?.getMatchOrFirst { it.chooseFlag }?.orgId ?: ""
                 // The house is turned into a string map through JSON to serve as the path
                 // parameters.
                 val parseObject: MutableMap<String, String>? = JSON.parseObject(

@@ -100,8 +100,8 @@ class HouseArrearsChooseFragment :
             mBinding.mLoadingView.onLoad()
 
             flow {
-                val selectInfo = AppInfo.selectUserIdentity
-                val selectGrid = AppInfo.selectUserGrid
+                val selectInfo = AppInfo.getSelectUserIdentity()
+                val selectGrid = AppInfo.getSelectUserGrid()
 
                 // A missing identity or grid is sent as empty strings rather than failing the
                 // request.
@@ -259,7 +259,7 @@ class HouseArrearsChooseFragment :
             val response = GridItem(
                 houseId = data.houseID,
             )
-            val identity = AppInfo.selectUserIdentity
+            val identity = AppInfo.getSelectUserIdentity()
             gridItemClick(response, identity?.isHighLevel == true, false)
         }
     }
@@ -280,7 +280,7 @@ class HouseArrearsChooseFragment :
             mLoadAction.show("")
 
             flow {
-                val selectInfo = AppInfo.selectUserIdentity
+                val selectInfo = AppInfo.getSelectUserIdentity()
 
                 ReqArrearsHouse2(
                     selectInfo?.userCommunity?.communityId ?: "",

@@ -21,7 +21,7 @@ import com.cyratix.fishing.helper.app.AppInfo
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.bus.CoroutineBus
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.addVerticalLM
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.ext.defEmpty
@@ -94,8 +94,8 @@ class HouseChooseFragment :
         lifecycleScope.launch {
             mBinding.mLoadingView.onLoad()
             flow {
-                val identity = AppInfo.selectUserIdentity
-                val userInfo = AppInfo.userInfo
+                val identity = AppInfo.getSelectUserIdentity()
+                val userInfo = AppInfo.getUserInfo()
                 val req = ReqChooseBuilding(
                     userInfo?.userId ?: "",
                     identity?.orgId ?: "",
@@ -250,7 +250,7 @@ class HouseChooseFragment :
                 .catch {
                     mLoadAction.hide()
                     Timber.e(it)
-                    toastMessage(it.errMessage)
+                    toastMessage(it.getErrMessage())
                 }.collect { dto ->
                     mLoadAction.hide()
                     if (dto.state) {

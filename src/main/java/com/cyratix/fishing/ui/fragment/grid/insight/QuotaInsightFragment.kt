@@ -81,8 +81,8 @@ class QuotaInsightFragment : BaseFragment<FragmentQuotaInsightBinding>() {
 
         // With no selected identity, requests go out with an empty orgId, and the button shows
         // "--".
-        mOrgId = AppInfo.selectUserIdentity?.orgId ?: ""
-        mOrgName = AppInfo.selectUserIdentity?.orgName ?: "--"
+        mOrgId = AppInfo.getSelectUserIdentity()?.orgId ?: ""
+        mOrgName = AppInfo.getSelectUserIdentity()?.orgName ?: "--"
         mBinding.btnSelect.text = mOrgName
 
         //顶部tab切换

@@ -116,7 +116,7 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
             feeLoadingView.onLoad()
 
             flow {
-                val communityId = AppInfo.selectUserIdentity?.userCommunity?.communityId ?: ""
+                val communityId = AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: ""
                 val result = ServiceFactory.payApiService.payPreProject(
                     ReqPrepay(
                         communityId = communityId,
@@ -423,7 +423,7 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
         }
 
         val req = ReqReceiveCode(
-            communityId = AppInfo.selectUserIdentity?.userCommunity?.communityId ?: "",
+            communityId = AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: "",
             houseId = mHouseId,
             total = total.toString(),
             payer = customerPhone.name,

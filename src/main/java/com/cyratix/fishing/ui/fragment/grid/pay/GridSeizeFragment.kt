@@ -84,7 +84,7 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
         lifecycleScope.launch {
             mBinding.mProjectLoading.onLoad()
             val dto = ReqPayProject(
-                AppInfo.selectUserIdentity?.userCommunity?.communityId ?: "", mHouseId
+                AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: "", mHouseId
             )
             val params = flow {
                 val bean = ServiceFactory.payApiService.payProject(dto)
@@ -318,7 +318,7 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
             m + BigDecimal(n.feeMoney)
         }
         reqReceiveCode = ReqReceiveCode(
-            AppInfo.selectUserIdentity?.userCommunity?.communityId ?: "",
+            AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: "",
             mHouseId, totalAmount.toString(), payer.name, payer.phone, detailList,
             owner?.ownerName ?: "", mTransHouse.type
         )

@@ -216,7 +216,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
             total = total.add(BigDecimal(it.feeMoney.checkCurrencyEmpty().toDoubleOrNull()?: 0.0))
         }
         val fee = ReqReceiveCode(
-            AppInfo.selectUserIdentity?.userCommunity?.communityId.orEmpty(),
+            AppInfo.getSelectUserIdentity()?.userCommunity?.communityId.orEmpty(),
             mHouseId,
             total.toJsonString().checkCurrencyEmpty(),
             customerPhone.name,
@@ -235,7 +235,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
         // Confirming hands the fee to a listener through the bus and closes this screen. Otherwise
         // the order is generated here, with the same 2 passed as in the event.
         if (isSure) {
-            CoroutineBus.getInstance()
+            CoroutineBus.instance
                 .send(
                     BaseHouseChooseBackFragment.ReceiveEvent(
                         fee,
@@ -281,7 +281,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
         lifecycleScope.launch {
             mLoadAction.show("")
             flow {
-                var communityId = AppInfo.selectUserIdentity?.userCommunity?.communityId.orEmpty()
+                var communityId = AppInfo.getSelectUserIdentity()?.userCommunity?.communityId.orEmpty()
                 val reqPay = ReqTempProject(communityId)
                 val bean = ServiceFactory.payApiService.payTempProject(reqPay)
                 // Throwing here ends the flow in catch, which only hides the loading view, so the

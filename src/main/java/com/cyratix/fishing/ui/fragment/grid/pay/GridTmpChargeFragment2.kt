@@ -241,7 +241,7 @@ class GridTmpChargeFragment2 :
 
         // 请求接口 - 每一项的明细
         val reqReceiveCodeItemExtraList = arrayListOf<ReqReceiveCodeItemExtra>()
-        val communityId = AppInfo.selectUserIdentity?.userCommunity?.communityId ?: ""
+        val communityId = AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: ""
 
         val mTransHouse = mTransHouse
         val reqReceiveCode = ReqReceiveCode(
@@ -273,7 +273,7 @@ class GridTmpChargeFragment2 :
         // Confirming hands the request to the listener over CoroutineBus and closes this screen.
         // Otherwise a bill is generated here and the screen stays open.
         if (isSure) {
-            CoroutineBus.getInstance().send(
+            CoroutineBus.instance.send(
                 ReceiveEvent(
                     reqReceiveCode,
                     reqReceiveCodeItemExtraList,
@@ -318,7 +318,7 @@ class GridTmpChargeFragment2 :
             mLoadAction.show("")
             flow {
                 val communityId =
-                    AppInfo.selectUserIdentity?.userCommunity?.communityId ?: ""
+                    AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: ""
                 val reqTempProject = ReqTempProject(communityId)
                 val response = ServiceFactory.payApiService.payTempProject(reqTempProject)
                 // A no-auth response is turned into an exception so it goes down the catch path,

@@ -90,7 +90,7 @@ class SeizeInfoFragment : BaseFragment<FragmentSeizeInfoBinding>() {
                         req.mdmVilliageId,
                         req.houseId,
                         req.moneySum,
-                        AppInfo.userInfo?.mobile ?: "",
+                        AppInfo.getUserInfo()?.mobile ?: "",
                         req.detailList
                     )
                 )

@@ -58,7 +58,7 @@ class EvaluateDetailFragment : BaseListFragment<FragmentEvaluateDetailBinding, E
      * that empty value.
      */
     internal val mOrgId: String
-        get() = AppInfo.selectUserIdentity?.orgId ?: ""
+        get() = AppInfo.getSelectUserIdentity()?.orgId ?: ""
 
     private lateinit var mData: EvaluateInfo
     private lateinit var mShareDialog: ShareSelectHelper

@@ -16,7 +16,7 @@ import com.cyratix.fishing.helper.app.AppInfo
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.bus.CoroutineBus
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.logicExt.home.buildErrorDesc
 import com.cyratix.fishing.helper.logicExt.home.orgSpecifType
@@ -86,7 +86,7 @@ abstract class BaseHomePendTaskFragment : BaseListFragment<FragmentHomePropertyW
         mTag = arguments?.getString("data") ?: ""
 
         super.initView(savedInstanceState)
-        mUserId = AppInfo.loginInfo?.userId ?: ""
+        mUserId = AppInfo.getLoginInfo()?.userId ?: ""
 
         mBinding.btnFilter.setOnClickListener {
             Timber.d("==>filter")
@@ -145,7 +145,7 @@ abstract class BaseHomePendTaskFragment : BaseListFragment<FragmentHomePropertyW
 
                 }.flowOn(Dispatchers.IO).composeDeny(true).catch {
                     mLoadAction.hide()
-                    toastMessage(it.errMessage)
+                    toastMessage(it.getErrMessage())
                 }.collect {
                     mLoadAction.hide()
                     if (it.state) {

@@ -83,7 +83,7 @@ fun BaseFragment<*>.bindCallWoItem(
 
         btnLeft.setOnClickListener {
             val mLoadAction = lazy { SimpleUiLoadAction(requireContext()) }
-            val payeephone = AppInfo.userInfo?.mobile
+            val payeephone = AppInfo.getUserInfo()?.mobile
             lifecycleScope.launch {
                 mLoadAction.value.show()
                 // toString() on a null field sends the text "null", not an empty value.

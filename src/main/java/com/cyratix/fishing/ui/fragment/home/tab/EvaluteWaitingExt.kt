@@ -30,7 +30,7 @@ fun BaseListFragment<*, EvaluateWaitingInfo>.loadEvaluateWaiting(reset: Boolean,
     // when this is called.
     val pageNo = getPageNO(reset)
     // With no selected identity the request still goes out, with an empty orgId.
-    val orgId = AppInfo.selectUserIdentity?.orgId?:""
+    val orgId = AppInfo.getSelectUserIdentity()?.orgId?:""
     return lifecycleScope.launch {
         val waiting = ReqEvaluateWaiting(
             orgId = orgId,

@@ -74,7 +74,7 @@ class HomeCallWoFragment : BaseListFragment<FragmentCallWoBinding, CallWoInfo>()
         }
 
         // Shows empty text when no identity is selected.
-        mBinding.txtSelectArea.text = AppInfo.selectUserIdentity?.orgName.orEmpty()
+        mBinding.txtSelectArea.text = AppInfo.getSelectUserIdentity()?.orgName.orEmpty()
 
         initEvent()
     }

@@ -66,7 +66,7 @@ class HomeEvaluateFragment : BaseListFragment<FragmentHomeEvaluateBinding, Evalu
             return
         }
         lifecycleScope.launch {
-            CoroutineBus.getInstance()
+            CoroutineBus.instance
                 .mBus
                 .drop(1)
                 .filter { it is HomeMainFragment.TabRefreshEvent }
@@ -88,7 +88,7 @@ class HomeEvaluateFragment : BaseListFragment<FragmentHomeEvaluateBinding, Evalu
             val orgId = AppInfo.getSelectUserIdentity()?.orgId ?: ""
             val pageInfo = ReqPageInfo(getPageNO(reset), getPageSize())
             flow {
-                val resp = ServiceFactory.getApiService().evaluateList(
+                val resp = ServiceFactory.apiService.evaluateList(
                     ReqEvaluate(
                         orgId,
                         page = pageInfo
@@ -121,7 +121,7 @@ class HomeEvaluateFragment : BaseListFragment<FragmentHomeEvaluateBinding, Evalu
     }
 
     private fun sendFinish() {
-        CoroutineBus.getInstance().send(HomeMainFragment.RefreshCompleteEvent(mTag))
+        CoroutineBus.instance.send(HomeMainFragment.RefreshCompleteEvent(mTag))
     }
 
     override fun onItemClick(

@@ -71,7 +71,7 @@ class HomeEvaluateWaitingFragment :
             NameFilterFlow(
                 TabRefreshEventFlow(
                     EvaluateTypeBusFlow(
-                        CoroutineBus.getInstance().mBus
+                        CoroutineBus.instance.mBus
                             .drop(1)
                     )
                 ),
@@ -101,7 +101,7 @@ class HomeEvaluateWaitingFragment :
      */
     override fun loadData(reset: Boolean) {
         loadEvaluateWaiting(reset)
-            .invokeOnCompletion { if (it == null) CoroutineBus.getInstance().send(HomeMainFragment.RefreshCompleteEvent(mTag)) }
+            .invokeOnCompletion { if (it == null) CoroutineBus.instance.send(HomeMainFragment.RefreshCompleteEvent(mTag)) }
     }
 
 

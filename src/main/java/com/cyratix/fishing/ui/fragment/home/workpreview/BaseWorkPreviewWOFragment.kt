@@ -17,7 +17,7 @@ import com.cyratix.fishing.databinding.FragmentWorkPreviewWoBinding
 import com.cyratix.fishing.helper.app.AppInfo
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.ext.defString
 import com.cyratix.fishing.helper.logicExt.grid.onPositionScroll
@@ -51,7 +51,7 @@ open class BaseWorkPreviewWOFragment :
      * Read on every access so a change of selected identity applies to the next load; "" when no
      * identity is selected.
      */
-    private val mProjectId: String get() = AppInfo.selectUserIdentity?.orgId ?: ""
+    private val mProjectId: String get() = AppInfo.getSelectUserIdentity()?.orgId ?: ""
 
     override fun initBinding(container: ViewGroup?): FragmentWorkPreviewWoBinding {
         return FragmentWorkPreviewWoBinding.inflate(layoutInflater, container, false)
@@ -115,7 +115,7 @@ open class BaseWorkPreviewWOFragment :
                     .catch {
                         // The loading indicator is hidden on both the error and the success path.
                         mLoadAction.hide()
-                        toastMessage(it.errMessage)
+                        toastMessage(it.getErrMessage())
                     }
                     .collect {
                         mLoadAction.hide()

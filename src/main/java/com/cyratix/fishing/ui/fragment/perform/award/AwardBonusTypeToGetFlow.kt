@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 //按网格和指标类型查询可领取奖金
 suspend fun FlowCollector<AwardBonusToGetDto?>.emitBonusTypeToGet(fragment: AwardReUseRateFragment) {
-    val bean = ServiceFactory.getApiService().awardBonusTypeToGet(fragment.mGridId, fragment.mQuotaType)
+    val bean = ServiceFactory.apiService.awardBonusTypeToGet(fragment.mGridId, fragment.mQuotaType)
     // An unauthorized reply throws AppNoAuthException instead of emitting; a null message gets a
     // default text.
     if (bean.noAuth) throw AppNoAuthException(bean.message ?: "未授权受用")

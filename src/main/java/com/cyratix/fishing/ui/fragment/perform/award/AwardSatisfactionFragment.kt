@@ -79,7 +79,7 @@ class AwardSatisfactionFragment: BaseFragment<FragmentAwardSatisfactionBinding>(
     private fun loadEvaluate() {
         lifecycleScope.launch {
             flow {
-                val result = ServiceFactory.apiService.awardSatisEvalResults(mGridId)
+                val result = ServiceFactory.apiService.awardSatisEvaluate(mGridId)
                 // Turning noAuth into an exception sends it to catch, the same path as network
                 // errors. A null message falls back to the fixed text.
                 if (result.noAuth) throw AppNoAuthException(result.message ?: "未授权受用")

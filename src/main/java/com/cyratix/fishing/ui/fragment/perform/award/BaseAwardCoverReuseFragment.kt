@@ -245,7 +245,7 @@ abstract class BaseAwardCoverReuseFragment : BaseFragment<FragmentAwardCoverRate
                 }
         }
         // Sent right away, without waiting for the summary request launched above.
-        CoroutineBus.getInstance().send(PerformRewardFragment.SummaryRefreshEvent())
+        CoroutineBus.instance.send(PerformRewardFragment.SummaryRefreshEvent())
     }
 
     internal fun showOtherInfo() {

@@ -80,7 +80,7 @@ abstract class BaseSmallTabFragment : BaseFragment<FragmentCommonSmallTabBinding
         val index = mBinding.mainPager.currentItem
         // The event carries only the visible page index. Receivers must match it against their own
         // tab position.
-        CoroutineBus.getInstance().send(SmallTabEvent(index))
+        CoroutineBus.instance.send(SmallTabEvent(index))
     }
 
     class SmallTabEvent(val index: Int)

@@ -10,7 +10,7 @@ import com.cyratix.fishing.bean.widget.SelectItem
 import com.cyratix.fishing.databinding.FragmentWoForwardBinding
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.ext.showTitle
 import com.cyratix.fishing.helper.logicExt.finishWOResponse
@@ -70,7 +70,7 @@ class WOForwardFragment : BaseFragment<FragmentWoForwardBinding>() {
             // its own hide() call.
             getDelayFn(delayReason, userInfo).catch {
                 mLoadAction.hide()
-                it.errMessage.toastMessage()
+                it.getErrMessage().toastMessage()
             }.collect {
                 mLoadAction.hide()
 

@@ -118,7 +118,7 @@ class GridDetailPayFragment : BaseFragment<FragmentGridDetailPayBinding>() {
             loadView.onLoad()
 
             val houseFee = ReqHouseFee(
-                AppInfo.selectUserIdentity?.userCommunity?.communityId ?: "",
+                AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: "",
                 mData.houseId ?: ""
             )
             flow {

@@ -66,7 +66,7 @@ class GridDetailWOTodoFragment : BaseListFragment<FragmentGridDetailWoTodoBindin
                     addData(reset, rows)
                     // The label flag reflects only the page just loaded, so an empty later page
                     // sends false even if earlier rows remain.
-                    CoroutineBus.getInstance().send(GridDetailFragment.LabelEvent("GridDetailWOTodoFragment", rows.isNotEmpty()))
+                    CoroutineBus.instance.send(GridDetailFragment.LabelEvent("GridDetailWOTodoFragment", rows.isNotEmpty()))
                 } else {
                     onResultError(it.message)
                 }

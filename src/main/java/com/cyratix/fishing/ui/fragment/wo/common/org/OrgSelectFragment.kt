@@ -15,7 +15,7 @@ import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.bus.CoroutineBus
 import com.cyratix.fishing.helper.bus.event.OrgSelectEvent
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.cancelIfRun
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.ext.defString
@@ -105,7 +105,7 @@ class OrgSelectFragment : BaseFragment<FragmentOrgSelectBinding>() {
     private fun loadQueryData(keyword: String) {
         mQueryJob = lifecycleScope.launch {
             mEmptyRefresh.onEmptyLoading()
-            val userId = AppInfo.userInfo?.userId ?: ""
+            val userId = AppInfo.getUserInfo()?.userId ?: ""
             val body = ReqUserOrgTree(userId = userId, name = keyword)
             flow {
                 val result = ServiceFactory.woApiService.userOrgTreeForApp(body)
@@ -115,7 +115,7 @@ class OrgSelectFragment : BaseFragment<FragmentOrgSelectBinding>() {
                 emit(result)
             }.flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch { e -> mEmptyRefresh.onEmptyFail(e.errMessage, 0) }
+                .catch { e -> mEmptyRefresh.onEmptyFail(e.getErrMessage(), 0) }
                 .collect {
                     if (it.state) onRequestOk(it.value, keyword)
                     else toastMessage(it.message ?: "异常")
@@ -151,7 +151,7 @@ class OrgSelectFragment : BaseFragment<FragmentOrgSelectBinding>() {
 
     private val mItemListener = NodeItemClickListener { _, _, data, _ ->
         (data as OrgTreeItem).orgInfo?.let { org ->
-            CoroutineBus.getInstance()
+            CoroutineBus.instance
                 .send(OrgSelectEvent(org.id, org.name, mData.sourceId))
             // Send the selection before finishing; sourceId identifies which caller asked.
             requireActivity().finish()
@@ -188,7 +188,7 @@ class OrgSelectFragment : BaseFragment<FragmentOrgSelectBinding>() {
     private fun checkCurrentOrg() {
         if (mCurrOrgList.isEmpty()) {
             mCurrOrgList.addAll(
-                (AppInfo.userInfo?.userIdentityList ?: emptyList())
+                (AppInfo.getUserInfo()?.userIdentityList ?: emptyList())
                     .groupBy { it.orgId }
                     .map { (_, values) ->
                         val identity = values.first()

@@ -98,7 +98,7 @@ class WOJobStaffFragment : BaseFragment<FragmentWoOrgStaffBinding>() {
         }.run {
             defEmpty(requireContext())
             setOnItemClickListener { _, _, position ->
-                CoroutineBus.getInstance().send(StaffSelectEvent(mData.pageId, list[position].toStaff()))
+                CoroutineBus.instance.send(StaffSelectEvent(mData.pageId, list[position].toStaff()))
                 requireActivity().finish()
             }
             setList(list)

@@ -100,7 +100,7 @@ class WOOrgStaffFragment :
             val data = list[position]
             // The event carries mData.id, the transfer bean's id, while the request uses
             // mData.bean.id. Finishing the activity makes a single tap end the selection.
-            CoroutineBus.getInstance().send(StaffSelectEvent(mData.id, data.toStaff()))
+            CoroutineBus.instance.send(StaffSelectEvent(mData.id, data.toStaff()))
             requireActivity().finish()
         }
         adapter.setList(list)

@@ -162,7 +162,7 @@ class WOStaffSearchFragment : BaseListFragment<FragmentStaffSearchBinding, Staff
     ) {
         val item = adapter.data[position]
         // The event carries the caller's pageId, and the activity closes once it is sent.
-        CoroutineBus.getInstance().send(
+        CoroutineBus.instance.send(
             StaffSelectEvent(
                 mData.pageId, TransStaffInfo(item.userId, item.username)
             )
@@ -193,7 +193,7 @@ class WOStaffSearchFragment : BaseListFragment<FragmentStaffSearchBinding, Staff
         // Any child job selects the same staff member as the parent row; the clicked position is
         // not used.
         childRecycleAdapter.setOnItemChildClickListener { adapter, view, position ->
-            CoroutineBus.getInstance().send(StaffSelectEvent(mData.pageId, TransStaffInfo(item.userId, item.username)))
+            CoroutineBus.instance.send(StaffSelectEvent(mData.pageId, TransStaffInfo(item.userId, item.username)))
             requireActivity().finish()
         }
         if (item.orgJobInfos.isNotEmpty()) {

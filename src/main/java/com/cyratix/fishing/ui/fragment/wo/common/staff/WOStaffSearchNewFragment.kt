@@ -169,7 +169,7 @@ class WOStaffSearchNewFragment : BaseListFragment<FragmentStaffSearchBinding, St
         val bean = adapter.data[position]
         // The selection is tagged with mData.pageId so the page that opened this search can claim
         // it. The activity then closes.
-        CoroutineBus.getInstance().send(
+        CoroutineBus.instance.send(
             StaffSelectEvent(
                 mData.pageId,
                 TransStaffInfo(

@@ -104,7 +104,7 @@ class WOStaffSelectFragment : BaseFragment<FragmentWoStaffSelect2Binding>() {
         lifecycleScope.launch {
             mBinding.mLoadingView.onLoad()
 
-            val userId = AppInfo.userInfo?.userId ?: ""
+            val userId = AppInfo.getUserInfo()?.userId ?: ""
             val reqOrgTree = ReqUserOrgTree(userId, "", true)
             val reqJobListPage = ReqPageInfo(-1, -1)
             val reqJobList = ReqJobList(reqJobListPage)

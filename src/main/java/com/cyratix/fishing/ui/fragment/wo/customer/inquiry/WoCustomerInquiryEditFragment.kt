@@ -288,3 +288,10 @@ class WoCustomerInquiryEditFragment : BaseFragment<FragmentWoCustomerInquiryEdit
     }
 
 }
+
+//询价类型
+const val INQUIRY_TYPE = "inquiry_type"
+//询价类别
+const val INQUIRY_CATEGORIE = "inquiry_categories"
+//投诉方式
+const val COMPLAIN_METHOD = "complaint_method"

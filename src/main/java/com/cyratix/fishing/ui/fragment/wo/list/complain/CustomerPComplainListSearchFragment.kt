@@ -125,7 +125,7 @@ class CustomerPComplainListSearchFragment : BaseFragment<FragmentCampnySearchSta
                     }
                 }
 
-                CoroutineBus.getInstance()
+                CoroutineBus.instance
                     .send(
                         StaffSelectEvent(
                             mFromId, TransStaffInfo(

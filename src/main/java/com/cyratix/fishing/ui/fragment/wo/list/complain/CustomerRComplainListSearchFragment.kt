@@ -153,7 +153,7 @@ class CustomerRComplainListSearchFragment :
         val item = adapter.data[position]
         // The item is stamped with this screen's pageId before it is sent on the bus.
         item.pageId = pageId
-        CoroutineBus.getInstance().send(item)
+        CoroutineBus.instance.send(item)
     }
 
     fun getHintString(): String {

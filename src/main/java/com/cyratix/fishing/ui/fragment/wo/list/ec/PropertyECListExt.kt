@@ -40,7 +40,7 @@ fun BaseListFragment<*, WOPropertyECListInfo>.loadPropertyECList(
     val query = mutableListOf<ReqPageQuery>()
     // With no selected identity the massifId filter is still sent, with an empty value instead of
     // an org id.
-    val select: String = AppInfo.selectUserIdentity?.orgId ?: ""
+    val select: String = AppInfo.getSelectUserIdentity()?.orgId ?: ""
 
     query.add(ReqPageQuery("massifId", select))
 

@@ -9,7 +9,7 @@ import com.cyratix.fishing.bean.request.wo.handle.DictionaryInfo
 import com.cyratix.fishing.bean.result.wo.WOPropertyHandleListInfo
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.logicExt.registerWOAction
 import com.cyratix.fishing.helper.network.ServiceFactory
@@ -85,7 +85,7 @@ class WOPropertyHandleListFragment: BaseWOListTab1Fragment<WOPropertyHandleListI
                     // The loader is hidden on both the failure and the result path, so it never
                     // stays open.
                     mLoadAction.hide()
-                    toastMessage(it.errMessage)
+                    toastMessage(it.getErrMessage())
                 }.collect { (first, second) ->
                     mLoadAction.hide()
                     if (first.state && second.state) {

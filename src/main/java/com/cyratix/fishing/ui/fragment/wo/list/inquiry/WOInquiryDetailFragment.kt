@@ -10,7 +10,7 @@ import com.cyratix.fishing.bean.result.wo.OrderTaskId
 import com.cyratix.fishing.bean.result.wo.ReturnResult
 import com.cyratix.fishing.bean.widget.SelectItem
 import com.cyratix.fishing.databinding.FragmentWoInquiryDistributeInfoBinding
-import com.cyratix.fishing.helper.m_GSON
+import com.cyratix.fishing.helper.M_GSON
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.ext.defString
 import com.cyratix.fishing.helper.ext.showTitle
@@ -476,7 +476,7 @@ class WOInquiryDetailFragment :
                     // A parse failure is logged, and list stays null, so no description is set.
                     try {
                         var type: Type = object : TypeToken<List<ReturnResult>>() {}.type
-                        list = m_GSON.fromJson(it, type)
+                        list = M_GSON.fromJson(it, type)
                     } catch (ex: Exception) {
                         Timber.d("==>convert error", ex.message)
                     }

@@ -36,7 +36,7 @@ fun BaseListFragment<*, WOPropertyOPListInfo>.loadPropertyOPList(
     patrolPointId: String = "",
 ): Job {
     // With no user info, an empty userId is sent instead of the load being skipped.
-    val userId = AppInfo.userInfo?.userId ?: ""
+    val userId = AppInfo.getUserInfo()?.userId ?: ""
     return lifecycleScope.launch {
         // Blank search text and patrol point go through emptyToNull before being put in the
         // request.

@@ -30,7 +30,7 @@ fun BaseListFragment<*, WoProposaListInfo>.loadProposalList(reset: Boolean): Job
     // With no identity selected, the community id falls back to an empty string rather than
     // aborting the request. The reset flag picks the page number.
     val proposalList = ProposalList(
-        AppInfo.selectUserIdentity?.userCommunity?.communityId ?: "",
+        AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: "",
         getPageNO(reset), pageSize
     )
     flow {
@@ -83,7 +83,7 @@ fun BaseFragment<*>.bindProposalItemClick(
     // projectId carries the proposal's id and travels to the detail page in the bundle under the
     // key "data".
     val data = AppRouterParams(
-        communityId = AppInfo.selectUserIdentity?.userCommunity?.communityId ?: "",
+        communityId = AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: "",
         projectId = item.id
     )
     startAct(

@@ -144,8 +144,8 @@ class WoProposalDetailFragment:BaseFragment<FragmentWoProposalDetailBinding>() {
                 mTransInfo.id ?: "",
                 attachment,
                 content,
-                AppInfo.userInfo?.userId ?: "",
-                AppInfo.userInfo?.fullname ?: "",
+                AppInfo.getUserInfo()?.userId ?: "",
+                AppInfo.getUserInfo()?.fullname ?: "",
             )
             flow {
                 ServiceFactory.sunShineApiService.propertyReply(dto).let {

@@ -44,7 +44,7 @@ fun BaseListFragment<*, WOPropertyQCListInfo>.loadPropertyQCList(
     val targetFilter = ArrayList<ReqPageQuery>()
     // The current user's principal filter is always first, and caller filters are appended after
     // it, so callers cannot drop it.
-    targetFilter.add(ReqPageQuery("F_principal_id", AppInfo.userId))
+    targetFilter.add(ReqPageQuery("F_principal_id", AppInfo.getUserId()))
     targetFilter.addAll(filter)
     // A blank period sends no extra parameter map at all (null), not an empty one.
     val param = if (period.isNotBlank()) mapOf("period" to period) else null

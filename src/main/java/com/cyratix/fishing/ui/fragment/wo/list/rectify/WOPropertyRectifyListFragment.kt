@@ -9,7 +9,7 @@ import com.cyratix.fishing.bean.request.wo.handle.DictionaryInfo
 import com.cyratix.fishing.bean.result.wo.WOPropertyHandleListInfo
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.exception.AppNoAuthException
-import com.cyratix.fishing.helper.exception.errMessage
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.logicExt.registerWOAction
 import com.cyratix.fishing.helper.network.ServiceFactory
@@ -87,7 +87,7 @@ class WOPropertyRectifyListFragment : BaseWOListTab1Fragment<WOPropertyHandleLis
                 ) { special, status -> special to status
                 }.catch {
                     mLoadAction.hide()
-                    toastMessage(it.errMessage)
+                    toastMessage(it.getErrMessage())
                 }.collect { (special_, status_) ->
                     mLoadAction.hide()
                     // The lists are replaced only when both replies succeed. A partial success

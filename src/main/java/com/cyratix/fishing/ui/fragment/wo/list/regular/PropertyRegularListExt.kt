@@ -35,7 +35,7 @@ fun BaseListFragment<*, WOPropertyRegularListInfo>.loadPropertyRegularList(
     resourceId : String= ""
 ): Job {
     // Read once, before launching. Without a logged-in user the request carries an empty id.
-    val userId = AppInfo.userInfo?.userId ?: ""
+    val userId = AppInfo.getUserInfo()?.userId ?: ""
     // Tied to the fragment's lifecycle; the returned Job also lets callers cancel a stale load.
     return lifecycleScope.launch {
         val req = ReqRegularList(

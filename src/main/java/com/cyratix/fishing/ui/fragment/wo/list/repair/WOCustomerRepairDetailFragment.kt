@@ -23,7 +23,7 @@ import com.cyratix.fishing.helper.logicExt.finishWOAction
 import com.cyratix.fishing.helper.logicExt.wo.loadRequestLogic
 import com.cyratix.fishing.helper.logicExt.wo.onRepairSelect
 import com.cyratix.fishing.helper.logicExt.wo.submitWithFileLogic
-import com.cyratix.fishing.helper.m_GSON
+import com.cyratix.fishing.helper.M_GSON
 import com.cyratix.fishing.helper.network.ServiceFactory
 import com.cyratix.fishing.ui.fragment.wo.common.BaseWOApproveFragment
 import com.cyratix.fishing.widget.form.FormPickItem
@@ -578,7 +578,7 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
                 // Unparseable JSON is logged and the description is left unset. The rest of the
                 // visit info is still shown.
                 val resultList: List<ReturnResult>? = try {
-                    m_GSON.fromJson(returnResult, object : TypeToken<List<ReturnResult>>() {}.type)
+                    M_GSON.fromJson(returnResult, object : TypeToken<List<ReturnResult>>() {}.type)
                 } catch (e: Exception) {
                     Timber.d("==>convert error", e.message)
                     null

@@ -35,8 +35,8 @@ class UnqualifiedHandleViewModel : BaseViewModel() {
      * Defaults the checker to the logged-in user; the !! throws when the ViewModel is built with
      * no user info.
      */
-    val mCheckPerson = ObservableField(AppInfo.userInfo!!.fullname)
-    val mCheckPersonId = ObservableField(AppInfo.userInfo!!.userId)
+    val mCheckPerson = ObservableField(AppInfo.getUserInfo()!!.fullname)
+    val mCheckPersonId = ObservableField(AppInfo.getUserInfo()!!.userId)
 
     val mFileName = ObservableField<String>()
     val mFileNo = ObservableField<String>()

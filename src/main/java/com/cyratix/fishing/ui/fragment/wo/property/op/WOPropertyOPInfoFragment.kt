@@ -107,7 +107,7 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
         lifecycleScope.launch {
             // drop(1) skips the first value the bus emits on collection, so only image changes
             // posted after this point update a patrol item.
-            CoroutineBus.getInstance().mBus
+            CoroutineBus.instance.mBus
                 .drop(1)
                 .filterIsInstance<WOPropertyOPImageFragment.OpImageChangeEvent>()
                 .collect { onItemImageChange(it) }

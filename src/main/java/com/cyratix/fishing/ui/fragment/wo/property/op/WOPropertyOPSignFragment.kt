@@ -8,7 +8,7 @@ import com.cyratix.fishing.bean.result.wo.WOPropertyOPDetailNodeInfo
 import com.cyratix.fishing.bean.result.wo.WOPropertyOPDetailNodePatrolItem
 import com.cyratix.fishing.databinding.FragmentWoPropertyOpSignBinding
 import com.cyratix.fishing.databinding.ItemWoPropertyWoSignBinding
-import com.cyratix.fishing.helper.m_GSON
+import com.cyratix.fishing.helper.M_GSON
 import com.cyratix.fishing.helper.ext.defString
 import com.cyratix.fishing.helper.ext.addVerticalLM
 import com.cyratix.fishing.helper.ext.showTitle
@@ -76,7 +76,7 @@ class WOPropertyOPSignFragment : BaseFragment<FragmentWoPropertyOpSignBinding>()
             // Gson builds WOPropertyOPDetailNodePatrolItem objects instead of plain maps.
             val type = object :
                 TypeToken<List<WOPropertyOPDetailNodePatrolItem>>() {}.type
-            m_GSON.fromJson(patrolItems, type)
+            M_GSON.fromJson(patrolItems, type)
         } catch (e: Exception) {
             Timber.d("==>convert error", e.message)
             null

@@ -36,8 +36,8 @@ class RecitifyViewModel : BaseViewModel() {
      * Read once when the view model is created, so a logged-in user is required; a null userInfo
      * throws here.
      */
-    val mCheckPersonName = ObservableField<String>().apply { set(AppInfo.userInfo!!.fullname) }
-    val mCheckPersonId = ObservableField<String>().apply { set(AppInfo.userInfo!!.userId) }
+    val mCheckPersonName = ObservableField<String>().apply { set(AppInfo.getUserInfo()!!.fullname) }
+    val mCheckPersonId = ObservableField<String>().apply { set(AppInfo.getUserInfo()!!.userId) }
     val mFileName = ObservableField<String>()
     val mFileNo = ObservableField<String>()
 

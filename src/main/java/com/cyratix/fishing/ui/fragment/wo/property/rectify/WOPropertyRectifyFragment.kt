@@ -92,7 +92,7 @@ class WOPropertyRectifyFragment:BaseViewModelFragment<FragmentWoPropertyRectifyB
         lifecycleScope.launch{
             // The first value received after collection starts is dropped, so only staff choices
             // made after this point update the form.
-            CoroutineBus.getInstance().mBus
+            CoroutineBus.instance.mBus
                 .drop(1)
                 // 只保留人员选择事件
                 .filter { it is StaffSelectEvent }

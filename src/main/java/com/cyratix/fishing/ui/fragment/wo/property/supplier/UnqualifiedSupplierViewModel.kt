@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Holds the form state for creating an unqualified-supplier order. Building it requires
- * AppInfo.userInfo to be set, since the checker fields default to that user through !!.
+ * AppInfo.getUserInfo() to be set, since the checker fields default to that user through !!.
  */
 class UnqualifiedSupplierViewModel : BaseViewModel() {
 
@@ -60,10 +60,10 @@ class UnqualifiedSupplierViewModel : BaseViewModel() {
     val mSelectedDeductMark by lazy { MutableLiveData<SelectItem>() }
 
     // 检查人ID，默认当前用户
-    val mCheckPersonId = ObservableField<String>(AppInfo.userInfo!!.userId)
+    val mCheckPersonId = ObservableField<String>(AppInfo.getUserInfo()!!.userId)
 
     // 检查人姓名，默认当前用户
-    val mCheckPersonName = ObservableField<String>(AppInfo.userInfo!!.fullname)
+    val mCheckPersonName = ObservableField<String>(AppInfo.getUserInfo()!!.fullname)
 
     // 处理附件图片
     val mHandleImage = ObservableField<List<String>>()

@@ -81,7 +81,7 @@ class WOPropertySupplierFragment : BaseViewModelFragment<FragmentWoPropertyUnqua
         }
         // Receives the staff picked on the search page opened above, matched by this fragment's id
         lifecycleScope.launch {
-            CoroutineBus.getInstance().mBus.drop(1).filterIsInstance<StaffSelectEvent>().filter {
+            CoroutineBus.instance.mBus.drop(1).filterIsInstance<StaffSelectEvent>().filter {
                 it.id == this@WOPropertySupplierFragment.toString()
             }.collect {
                 // The picked staff becomes a one-item list with index 0 selected, replacing any
