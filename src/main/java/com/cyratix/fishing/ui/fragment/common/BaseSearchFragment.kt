@@ -60,7 +60,7 @@ abstract class BaseSearchFragment<T> : BaseListFragment<FragmentBaseSearchBindin
 
     override fun needLayoutFix(): Boolean = false
 
-    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
+    override val recyclerView: RecyclerView get() = mBinding.recyclerView
 
     private fun showEmptyView() {
         mBinding.emptyView.show(mKeyWord.isBlank())

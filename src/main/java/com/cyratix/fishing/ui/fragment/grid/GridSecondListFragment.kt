@@ -54,9 +54,9 @@ class GridSecondListFragment : BaseListFragment<FragmentGridSecondListBinding, G
     override fun initBinding(container: ViewGroup?): FragmentGridSecondListBinding =
         FragmentGridSecondListBinding.inflate(layoutInflater, container, false)
 
-    override fun getRecyclerView(): RecyclerView = mBinding.includeRefreshRecycler.recyclerView
+    override val recyclerView: RecyclerView get() = mBinding.includeRefreshRecycler.recyclerView
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.includeRefreshRecycler.refreshLayout
+    override val refreshLayout: SmartRefreshLayout get() = mBinding.includeRefreshRecycler.refreshLayout
 
     override fun initView(savedInstanceState: Bundle?) {
         // Without valid arguments the host activity is closed and nothing else is set up, so
@@ -161,9 +161,9 @@ class GridSecondListFragment : BaseListFragment<FragmentGridSecondListBinding, G
         convertGridItem(holder, item, mIsManager, false)
     }
 
-    override fun getGridCount(): Int = 3
+    override val gridCount: Int get() = 3
 
-    override fun getItemLayoutId(): Int = R.layout.item_grid_card
+    override val itemLayoutId: Int get() = R.layout.item_grid_card
 
-    override fun getPageSize(): Int = 20
+    override val pageSize: Int get() = 20
 }

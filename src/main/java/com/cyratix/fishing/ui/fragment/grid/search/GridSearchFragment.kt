@@ -34,7 +34,7 @@ class GridSearchFragment : BaseSearchFragment<GridItem>() {
         }
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_grid_card
+    override val itemLayoutId: Int get() = R.layout.item_grid_card
 
     override fun convertChildItem(holder: BaseViewHolder, item: GridItem) {}
 
@@ -49,5 +49,5 @@ class GridSearchFragment : BaseSearchFragment<GridItem>() {
         }
     }
 
-    override fun getGridCount(): Int = 3
+    override val gridCount: Int get() = 3
 }

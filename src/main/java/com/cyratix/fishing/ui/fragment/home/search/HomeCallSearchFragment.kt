@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
  */
 class HomeCallSearchFragment : BaseSearchFragment<CallWoInfo>() {
     @LayoutRes
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_call_wo
     }
 

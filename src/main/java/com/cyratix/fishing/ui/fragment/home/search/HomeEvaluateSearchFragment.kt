@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
  */
 class HomeEvaluateSearchFragment : BaseSearchFragment<EvaluateWaitingInfo>() {
     @LayoutRes
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_evaluate_waiting
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
  */
 class HomeOneGridSearchFragment : BaseSearchFragment<CustomerComplain>() {
     @LayoutRes
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_home_property_wo
     }
 

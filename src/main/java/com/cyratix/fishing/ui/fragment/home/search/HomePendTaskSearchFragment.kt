@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class HomePendTaskSearchFragment : BaseSearchFragment<AwardWOTaskInfo>() {
     @LayoutRes
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_home_property_wo
     }
 

@@ -301,7 +301,7 @@ abstract class BaseHomePendTaskFragment : BaseListFragment<FragmentHomePropertyW
         CoroutineBus.instance.send(HomeMainFragment.RefreshCompleteEvent(eventName = mTag))
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_home_property_wo
+    override val itemLayoutId: Int get() = R.layout.item_home_property_wo
     override fun convertChildItem(helper: BaseViewHolder, item: AwardWOTaskInfo) {
         bindPendTaskItem(mPendingType, helper, item)
     }
@@ -317,7 +317,7 @@ abstract class BaseHomePendTaskFragment : BaseListFragment<FragmentHomePropertyW
     /**
      * For property tasks the second line appears only for the "default" organisation type.
      */
-    override fun getEmptyString(): CharSequence = if (mIsProperty) {
+    override val emptyString: CharSequence get() = if (mIsProperty) {
         buildErrorDesc(
             requireContext(),
             getString(R.string.home_empty_txt1),
@@ -333,7 +333,7 @@ abstract class BaseHomePendTaskFragment : BaseListFragment<FragmentHomePropertyW
         )
     }
 
-    override fun getEmptyRes(): Int = R.mipmap.img_load_empty2
+    override val emptyRes: Int get() = R.mipmap.img_load_empty2
 
     /**
      * Overdue filter codes sent as overState: "0" not overdue, "1" overdue.

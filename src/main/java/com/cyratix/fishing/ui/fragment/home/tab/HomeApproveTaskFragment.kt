@@ -12,7 +12,7 @@ class HomeApproveTaskFragment: BaseHomePendTaskFragment() {
     /**
      * This type code selects the audit tasks listed here.
      */
-    override fun getPendType(): String {
+    override val pendType: String get() {
         return "audit_task"
     }
 }

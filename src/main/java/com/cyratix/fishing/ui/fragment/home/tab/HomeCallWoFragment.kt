@@ -32,9 +32,9 @@ import timber.log.Timber
  */
 class HomeCallWoFragment : BaseListFragment<FragmentCallWoBinding, CallWoInfo>() {
 
-    override fun getRecyclerView(): RecyclerView = mBinding.includeRefreshRecycler.recyclerView
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.includeRefreshRecycler.refreshLayout
-    override fun getItemLayoutId(): Int = R.layout.item_call_wo
+    override val recyclerView: RecyclerView get() = mBinding.includeRefreshRecycler.recyclerView
+    override val refreshLayout: SmartRefreshLayout get() = mBinding.includeRefreshRecycler.refreshLayout
+    override val itemLayoutId: Int get() = R.layout.item_call_wo
 
     private lateinit var mShareDialog: ShareSelectHelper
 
@@ -110,11 +110,11 @@ class HomeCallWoFragment : BaseListFragment<FragmentCallWoBinding, CallWoInfo>()
         bindCallWoItem(holder, item, mShareDialog)
     }
 
-    override fun getEmptyString(): CharSequence {
+    override val emptyString: CharSequence get() {
         return getString(R.string.home_empty_txt6)
     }
 
-    override fun getEmptyRes(): Int {
+    override val emptyRes: Int get() {
         return R.mipmap.img_load_empty2
     }
 }

@@ -78,7 +78,7 @@ class HomeEvaluateFragment : BaseListFragment<FragmentHomeEvaluateBinding, Evalu
         }
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return mBinding.recyclerView
     }
 
@@ -148,7 +148,7 @@ class HomeEvaluateFragment : BaseListFragment<FragmentHomeEvaluateBinding, Evalu
         }
     }
 
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_home_evaluate
     }
 }

@@ -86,11 +86,11 @@ class HomeEvaluateWaitingFragment :
         return FragmentEvaluateWaitingBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return mBinding.includeRefreshRecycler.recyclerView
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return mBinding.includeRefreshRecycler.refreshLayout
     }
 
@@ -105,15 +105,15 @@ class HomeEvaluateWaitingFragment :
     }
 
 
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_evaluate_waiting
     }
 
-    override fun getEmptyRes(): Int {
+    override val emptyRes: Int get() {
         return R.mipmap.img_load_empty2
     }
 
-    override fun getEmptyString(): CharSequence {
+    override val emptyString: CharSequence get() {
         return getString(R.string.home_empty_txt3)
     }
 

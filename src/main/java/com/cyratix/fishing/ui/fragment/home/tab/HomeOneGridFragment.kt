@@ -268,7 +268,7 @@ class HomeOneGridFragment : BaseListFragment<FragmetnOneGridBinding, CustomerCom
         }
     }
 
-    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
+    override val recyclerView: RecyclerView get() = mBinding.recyclerView
 
     private var mJob: Job? = null
     override fun loadData(reset: Boolean) {
@@ -332,9 +332,9 @@ class HomeOneGridFragment : BaseListFragment<FragmetnOneGridBinding, CustomerCom
         CoroutineBus.instance.send(RefreshCompleteEvent(mTag))
     }
 
-    override fun getEmptyRes(): Int = R.mipmap.img_load_empty2
+    override val emptyRes: Int get() = R.mipmap.img_load_empty2
 
-    override fun getItemLayoutId(): Int = R.layout.item_home_property_wo
+    override val itemLayoutId: Int get() = R.layout.item_home_property_wo
 
     override fun convertChildItem(holder: BaseViewHolder, item: CustomerComplain) {
         bindOneGridItem(this, holder, item)

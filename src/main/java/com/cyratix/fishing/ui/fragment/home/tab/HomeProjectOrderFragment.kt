@@ -228,7 +228,7 @@ class HomeProjectOrderFragment : BaseListFragment<FragmetnOneGridBinding, AwardW
         mBinding.txtFilterNum.text = "共${num}个筛选结果"
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return mBinding.recyclerView
     }
 
@@ -243,7 +243,7 @@ class HomeProjectOrderFragment : BaseListFragment<FragmetnOneGridBinding, AwardW
         } }
     }
 
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_home_property_wo
     }
 
@@ -259,7 +259,7 @@ class HomeProjectOrderFragment : BaseListFragment<FragmetnOneGridBinding, AwardW
         Timber.d("==>item click: $position")
     }
 
-    override fun getEmptyRes(): Int {
+    override val emptyRes: Int get() {
         return R.mipmap.img_load_empty2
     }
 

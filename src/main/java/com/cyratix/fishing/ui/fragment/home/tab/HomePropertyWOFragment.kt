@@ -15,5 +15,5 @@ class HomePropertyWOFragment : BaseHomePendTaskFragment() {
     /**
      * This fragment lists pending tasks of type "property_task".
      */
-    override fun getPendType() = "property_task"
+    override val pendType get() = "property_task"
 }

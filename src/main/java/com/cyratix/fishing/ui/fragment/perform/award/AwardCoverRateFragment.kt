@@ -3,7 +3,7 @@ package com.cyratix.fishing.ui.fragment.perform.award
 import com.cyratix.fishing.bean.result.award.AwardCoverReuseInfo
 
 class AwardCoverRateFragment : BaseAwardCoverReuseFragment() {
-    override fun getQuotaType(): String {
+    override val quotaType: String get() {
        return "cvrg"
     }
 

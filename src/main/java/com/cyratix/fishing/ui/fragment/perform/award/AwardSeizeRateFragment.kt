@@ -128,7 +128,7 @@ class AwardSeizeRateFragment : BaseAwardCoverReuseFragment() {
         return "完成收费领奖励"
     }
 
-    override fun getQuotaType(): String {
+    override val quotaType: String get() {
         return "cfee"
     }
 }

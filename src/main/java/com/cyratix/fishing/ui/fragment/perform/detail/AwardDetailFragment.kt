@@ -390,7 +390,7 @@ class AwardDetailFragment :
         )
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_award_detail
+    override val itemLayoutId: Int get() = R.layout.item_award_detail
 
     companion object {
         const val M_FMT = "yyyy-MM-dd"

@@ -91,7 +91,7 @@ class WOApproveListFragment : BaseCommonWOFilterFragment<ApproveListInfo>() {
         }
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_wo_approve_list
+    override val itemLayoutId: Int get() = R.layout.item_wo_approve_list
 
     override fun convertChildItem(holder: BaseViewHolder, item: ApproveListInfo) {
         with(ItemWoApproveListBinding.bind(holder.itemView)) {

@@ -20,7 +20,7 @@ class WOApproveMainFragment : BaseSmallTabFragment() {
     /**
      * Both tabs use the same class and differ only by the arguments set in processFragment.
      */
-    override fun getTabInfo(): List<TabInfo> = listOf(
+    override val tabInfo: List<TabInfo> get() = listOf(
         TabInfo("待审批", WOApproveListFragment::class.java),
         TabInfo("已审批", WOApproveListFragment::class.java),
     )

@@ -16,9 +16,9 @@ abstract class BaseCommonWOFilterFragment<T> : BaseListFragment<FragmentCommonWo
 
     override fun initBinding(container: ViewGroup?) = FragmentCommonWoFilterBinding.inflate(layoutInflater, container, false)
 
-    override fun getRecyclerView(): RecyclerView = mBinding.includeRefreshRecycler.recyclerView
+    override val recyclerView: RecyclerView get() = mBinding.includeRefreshRecycler.recyclerView
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.includeRefreshRecycler.refreshLayout
+    override val refreshLayout: SmartRefreshLayout get() = mBinding.includeRefreshRecycler.refreshLayout
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -8,7 +8,7 @@ import com.cyratix.fishing.helper.const_.WOListTabType
  * Both the tab list and per-position fragment setup use mode 1.
  */
 abstract class BaseWOListMainTab1Fragment : BaseWOListMainTabFragment() {
-    override fun getTabInfo(): List<TabInfo> = WOListTabType.buildMode1Tab(requireContext(), getListFragmentClazz())
+    override val tabInfo: List<TabInfo> get() = WOListTabType.buildMode1Tab(requireContext(), getListFragmentClazz())
     override fun processFragment(fragment: Fragment, position: Int) =
         WOListTabType.handleMode1Fragment(fragment, position)
 }

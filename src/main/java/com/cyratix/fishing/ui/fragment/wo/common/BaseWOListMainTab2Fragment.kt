@@ -8,7 +8,7 @@ import com.cyratix.fishing.helper.const_.WOListTabType
  * Both the tab list and per-position fragment setup use mode 2.
  */
 abstract class BaseWOListMainTab2Fragment : BaseWOListMainTabFragment() {
-    override fun getTabInfo(): List<TabInfo> = WOListTabType.buildMode2Tab(requireContext(), getListFragmentClazz())
+    override val tabInfo: List<TabInfo> get() = WOListTabType.buildMode2Tab(requireContext(), getListFragmentClazz())
     override fun processFragment(fragment: Fragment, position: Int) =
         WOListTabType.handleMode2Fragment(fragment, position)
 }

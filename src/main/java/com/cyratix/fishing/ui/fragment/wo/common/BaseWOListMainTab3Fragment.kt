@@ -10,7 +10,7 @@ abstract class BaseWOListMainTab3Fragment : BaseWOListMainTabFragment() {
      * For "ifm" the tabs are built with mode 1, yet processFragment below still applies mode 3
      * handling.
      */
-    override fun getTabInfo(): List<TabInfo> = if (orgSpecifType() == "ifm")
+    override val tabInfo: List<TabInfo> get() = if (orgSpecifType() == "ifm")
         WOListTabType.buildMode1Tab(requireContext(), getListFragmentClazz())
     else
         WOListTabType.buildMode3Tab(requireContext(), getListFragmentClazz())

@@ -135,7 +135,7 @@ class GridDetailVisitFragment : BaseListFragment<FragmentGridDetailVisitBinding,
         }
     }
 
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_grid_detail_visit
     }
 }

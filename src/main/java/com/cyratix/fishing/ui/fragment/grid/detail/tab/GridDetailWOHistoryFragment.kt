@@ -44,11 +44,11 @@ class GridDetailWOHistoryFragment : BaseListFragment<FragmentGridDetailWoHistory
         super.initView(savedInstanceState)
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return mBinding.includeRefreshRecycler.recyclerView
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return mBinding.includeRefreshRecycler.refreshLayout
     }
 
@@ -92,6 +92,6 @@ class GridDetailWOHistoryFragment : BaseListFragment<FragmentGridDetailWoHistory
         }
     }
 
-    override fun getItemLayoutId() = R.layout.item_grid_detail_wo_history
+    override val itemLayoutId get() = R.layout.item_grid_detail_wo_history
 
 }

@@ -43,9 +43,9 @@ class GridDetailWOTodoFragment : BaseListFragment<FragmentGridDetailWoTodoBindin
         super.initView(savedInstanceState)
     }
 
-    override fun getRecyclerView() = mBinding.includeRefreshRecycler.recyclerView
+    override val recyclerView get() = mBinding.includeRefreshRecycler.recyclerView
 
-    override fun getRefreshLayout() = mBinding.includeRefreshRecycler.refreshLayout
+    override val refreshLayout get() = mBinding.includeRefreshRecycler.refreshLayout
 
     override fun loadData(reset: Boolean) {
         lifecycleScope.launch {
@@ -74,7 +74,7 @@ class GridDetailWOTodoFragment : BaseListFragment<FragmentGridDetailWoTodoBindin
         }
     }
 
-    override fun getItemLayoutId() = R.layout.item_home_property_wo
+    override val itemLayoutId get() = R.layout.item_home_property_wo
 
     override fun convertChildItem(holder: BaseViewHolder, item: AwardWOTaskInfo) {
         ItemHomePropertyWoBinding.bind(holder.itemView).apply {

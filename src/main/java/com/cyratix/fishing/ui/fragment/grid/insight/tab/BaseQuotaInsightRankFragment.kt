@@ -38,7 +38,7 @@ abstract class BaseQuotaInsightRankFragment : BaseListFragment<FragmentQuotaInsi
         super.initView(savedInstanceState)
     }
 
-    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
+    override val recyclerView: RecyclerView get() = mBinding.recyclerView
 
     override fun loadData(reset: Boolean) {
         lifecycleScope.launch {
@@ -90,7 +90,7 @@ abstract class BaseQuotaInsightRankFragment : BaseListFragment<FragmentQuotaInsi
         }
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_quota_insight_cover
+    override val itemLayoutId: Int get() = R.layout.item_quota_insight_cover
 
     abstract fun getPoint(item: QuotaInsightRankInfo): String
 }

@@ -137,11 +137,11 @@ class WOStaffSearchFragment : BaseListFragment<FragmentStaffSearchBinding, Staff
         return false
     }
 
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_staff_search_parent
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return mBinding.recyclerView
     }
 

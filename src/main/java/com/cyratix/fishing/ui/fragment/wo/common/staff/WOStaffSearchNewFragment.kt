@@ -93,7 +93,7 @@ class WOStaffSearchNewFragment : BaseListFragment<FragmentStaffSearchBinding, St
     override val recyclerView: RecyclerView
         get() = mBinding.recyclerView
 
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_staff_search_parent_post
     }
 

@@ -86,11 +86,11 @@ class CustomerRComplainListSearchFragment :
         mBinding.mLoadingView.onError(AppException("服务异常"))
     }
 
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_customer_company_complain_list
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return mBinding.recyclerView
     }
 

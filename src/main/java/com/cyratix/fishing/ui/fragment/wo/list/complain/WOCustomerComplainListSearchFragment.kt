@@ -23,7 +23,7 @@ class WOCustomerComplainListSearchFragment : BaseSearchFragment<CustomerComplain
         super.initView(savedInstanceState)
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_wo_customer_inquiry_list
+    override val itemLayoutId: Int get() = R.layout.item_wo_customer_inquiry_list
 
     override fun convertChildItem(holder: BaseViewHolder, item: CustomerComplain) = bindCustomerComplainItem(holder, item)
 

@@ -50,7 +50,7 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
         showTitle("投诉工单")
     }
 
-    override fun getLoadingView(): DefLoadingView {
+    override val loadingView: DefLoadingView get() {
         return mBinding.mLoadingView
     }
 

@@ -53,7 +53,7 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
         showTitle("投诉工单")
     }
 
-    override fun getLoadingView(): DefLoadingView = mBinding.mLoadingView
+    override val loadingView: DefLoadingView get() = mBinding.mLoadingView
 
 
     /**

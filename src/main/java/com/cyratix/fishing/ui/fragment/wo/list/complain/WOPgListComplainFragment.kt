@@ -41,7 +41,7 @@ class WOPgListComplainFragment : BaseWOListTab1Fragment<CustomerComplain>() {
     private var mFilterStatus = ""
     private var mResponseStatus = ""
 
-    override fun getItemLayoutId(): Int = R.layout.item_wo_customer_inquiry_list
+    override val itemLayoutId: Int get() = R.layout.item_wo_customer_inquiry_list
 
     override fun initEvent() {
         super.initEvent()

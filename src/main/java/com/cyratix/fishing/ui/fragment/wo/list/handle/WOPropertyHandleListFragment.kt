@@ -42,7 +42,7 @@ class WOPropertyHandleListFragment: BaseWOListTab1Fragment<WOPropertyHandleListI
     private var mFilterSpec = ""
     private var mFilterStatus = ""
 
-    override fun getItemLayoutId() = R.layout.item_wo_property_handle_list
+    override val itemLayoutId get() = R.layout.item_wo_property_handle_list
 
     override fun initEvent() {
         super.initEvent()

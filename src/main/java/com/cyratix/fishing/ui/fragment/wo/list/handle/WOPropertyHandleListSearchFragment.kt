@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
  */
 class WOPropertyHandleListSearchFragment : BaseSearchFragment<WOPropertyHandleListInfo>() {
 
-    override fun getItemLayoutId(): Int = R.layout.item_wo_property_handle_list
+    override val itemLayoutId: Int get() = R.layout.item_wo_property_handle_list
 
     private var mType = 1//1 待办 2 已办 3 已结束
 

@@ -194,5 +194,5 @@ class WOCustomerInquiryListFragment : BaseWOListTab1Fragment<CustomerComplain>()
         const val CONDITION_STATUS = "condition_status"
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_wo_customer_inquiry_list
+    override val itemLayoutId: Int get() = R.layout.item_wo_customer_inquiry_list
 }

@@ -33,7 +33,7 @@ class WOInquiryDetailFragment :
         return FragmentWoInquiryDistributeInfoBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun getLoadingView(): DefLoadingView {
+    override val loadingView: DefLoadingView get() {
         return mBinding.mLoadingView
     }
 

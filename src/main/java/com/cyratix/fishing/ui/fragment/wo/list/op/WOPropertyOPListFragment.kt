@@ -48,7 +48,7 @@ class WOPropertyOPListFragment : BaseWOListTab2Fragment<WOPropertyOPListInfo>() 
 
     override fun showFilter() = false
 
-    override fun getItemLayoutId() = R.layout.item_wo_property_regular_list
+    override val itemLayoutId get() = R.layout.item_wo_property_regular_list
 
     override fun convertChildItem(holder: BaseViewHolder, item: WOPropertyOPListInfo) = bindPropertyOPItem(holder, item)
 

@@ -25,7 +25,7 @@ class WOPropertyOPListSearchFragment : BaseSearchFragment<WOPropertyOPListInfo>(
         super.initView(savedInstanceState)
     }
 
-    override fun getItemLayoutId() = R.layout.item_wo_property_regular_list
+    override val itemLayoutId get() = R.layout.item_wo_property_regular_list
 
     override fun convertChildItem(holder: BaseViewHolder, item: WOPropertyOPListInfo) = bindPropertyOPItem(holder, item)
 

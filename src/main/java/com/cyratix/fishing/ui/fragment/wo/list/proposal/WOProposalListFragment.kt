@@ -38,7 +38,7 @@ class WOProposalListFragment : BaseCommonWOFilterFragment<WoProposaListInfo>() {
     override fun convertChildItem(holder: BaseViewHolder, item: WoProposaListInfo) =
         bindProposalItem(holder, item)
 
-    override fun getItemLayoutId(): Int = R.layout.item_wo_proposal_list
+    override val itemLayoutId: Int get() = R.layout.item_wo_proposal_list
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<WoProposaListInfo, BaseViewHolder>, view: View, position: Int

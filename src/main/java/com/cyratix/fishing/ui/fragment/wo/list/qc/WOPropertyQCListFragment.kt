@@ -40,7 +40,7 @@ class WOPropertyQCListFragment : BaseWOListTab2Fragment<WOPropertyQCListInfo>() 
         bindPropertyQCItem(holder, item)
     }
 
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_wo_property_regular_list
     }
 

@@ -27,7 +27,7 @@ class WOPropertyQCListSearchFragment : BaseSearchFragment<WOPropertyQCListInfo>(
         bindPropertyQCItem(holder, item)
     }
 
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.item_wo_property_regular_list
     }
 

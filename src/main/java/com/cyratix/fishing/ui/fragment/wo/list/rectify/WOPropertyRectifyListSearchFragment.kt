@@ -43,5 +43,5 @@ class WOPropertyRectifyListSearchFragment : BaseSearchFragment<WOPropertyHandleL
         bindPropertyRectifyItemClick(mType,adapter,position)
     }
 
-    override fun getItemLayoutId() = R.layout.item_wo_property_handle_list
+    override val itemLayoutId get() = R.layout.item_wo_property_handle_list
 }

@@ -49,7 +49,7 @@ class WOPropertyRegularListFragment : BaseWOListTab2Fragment<WOPropertyRegularLi
             registerWOAction()
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_wo_property_regular_list
+    override val itemLayoutId: Int get() = R.layout.item_wo_property_regular_list
 
     override fun loadData(isRefresh: Boolean) {
         // The oid from router params narrows the list. Without router params an empty oid is sent.

@@ -23,7 +23,7 @@ class WOPropertyRegularListSearchFragment :
         super.initView(savedInstanceState)
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_wo_property_regular_list
+    override val itemLayoutId: Int get() = R.layout.item_wo_property_regular_list
 
     override fun convertChildItem(viewHolder: BaseViewHolder, item: WOPropertyRegularListInfo) {
         bindPropertyRegularItem(viewHolder, item)

@@ -61,7 +61,7 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
         return FragmentWoRepairInfoBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun getLoadingView(): DefLoadingView {
+    override val loadingView: DefLoadingView get() {
         return mBinding.mLoadingView
     }
 

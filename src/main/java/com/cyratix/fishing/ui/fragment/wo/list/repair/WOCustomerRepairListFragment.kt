@@ -169,7 +169,7 @@ class WOCustomerRepairListFragment : BaseWOListTab1Fragment<CustomerComplain>() 
         ), extraFragment = WOCustomerRepairListSearchFragment::class.java)
     }
 
-    override fun getItemLayoutId() = R.layout.item_wo_customer_inquiry_list
+    override val itemLayoutId get() = R.layout.item_wo_customer_inquiry_list
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<CustomerComplain, BaseViewHolder>,

@@ -45,5 +45,5 @@ class WOCustomerRepairListSearchFragment : BaseSearchFragment<CustomerComplain>(
         bindCustomerRepairItemClick(mType, adapter, position)
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_wo_customer_inquiry_list
+    override val itemLayoutId: Int get() = R.layout.item_wo_customer_inquiry_list
 }

@@ -23,7 +23,7 @@ class WOPropertySupplierListSearchFragment : BaseSearchFragment<WOPropertyHandle
         super.initView(savedInstanceState)
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_wo_property_handle_list
+    override val itemLayoutId: Int get() = R.layout.item_wo_property_handle_list
     override fun convertChildItem(holder: BaseViewHolder, item: WOPropertyHandleListInfo) =
         bindPropertySupplierItem(holder, item)
 

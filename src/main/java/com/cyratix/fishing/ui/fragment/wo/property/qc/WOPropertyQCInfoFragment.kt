@@ -52,7 +52,7 @@ class WOPropertyQCInfoFragment :
         return FragmentWoPropertyQcInfoBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun getLoadingView(): DefLoadingView {
+    override val loadingView: DefLoadingView get() {
         return mBinding.mLoadingView
     }
 

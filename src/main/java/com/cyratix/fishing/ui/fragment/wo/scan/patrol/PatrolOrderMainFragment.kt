@@ -31,7 +31,7 @@ class PatrolOrderMainFragment : BaseSmallTabFragment() {
     /**
      * The list order must match the positions in processFragment.
      */
-    override fun getTabInfo() = listOf(
+    override val tabInfo get() = listOf(
         TabInfo("待处理工单", WOPropertyOPListFragment::class.java),
         TabInfo("对象信息", PatrolOrderBaseFragment::class.java)
     )

@@ -25,7 +25,7 @@ class ResourceInfoMainFragment: BaseSmallTabFragment() {
         super.initView(savedInstanceState)
     }
 
-    override fun getTabInfo(): List<TabInfo> = listOf(
+    override val tabInfo: List<TabInfo> get() = listOf(
         TabInfo("待处理工单", WOPropertyRegularListFragment::class.java),
         TabInfo("对象信息", ResourceInfoBaseFragment::class.java),
     )
