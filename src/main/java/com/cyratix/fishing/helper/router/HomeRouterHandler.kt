@@ -43,7 +43,7 @@ class HomeRouterHandler(activity: FragmentActivity) : BaseRouterHandler(activity
             val router = intent.getSerializableExtra("data") as? AppRouter
             when (path) {
                 // 派单
-                "/dispatchlistOrderList" -> activity.startAct<FragmentContainerActivity, WOPgListMainFragment>()
+                "/dispatchlistOrderList" -> startAct<WOPgListMainFragment, FragmentContainerActivity>(activity)
                 "/dispatchlistOrderDeal",
                 "/supplierUnqualifiedOrderDeal",// 供应商不合格处理
                 "/qualityOrderDeal", // 品质工单详情
@@ -58,36 +58,36 @@ class HomeRouterHandler(activity: FragmentActivity) : BaseRouterHandler(activity
                 "/planOrderDeal",
                 -> activity.redirectWOHandleDetail(path, router?.params)
                 // 审核
-                "/approveList" -> activity.startAct<FragmentContainerActivity, WOApproveMainFragment>()
+                "/approveList" -> startAct<WOApproveMainFragment, FragmentContainerActivity>(activity)
                 "/approveDeal" -> activity.redirectWOApprove(path, router?.params)
 
-                "/planOrderList" -> activity.startAct<FragmentContainerActivity, WOPropertyRegularMainFragment>() // 计划
-                "/fwjyOrderDeal" -> activity.startAct<FragmentContainerActivity, WoProposalDetailFragment>(
+                "/planOrderList" -> startAct<WOPropertyRegularMainFragment, FragmentContainerActivity>(activity) // 计划
+                "/fwjyOrderDeal" -> startAct<WoProposalDetailFragment, FragmentContainerActivity>(activity,
                     bundleOf("data" to router?.params)
                 )
-                "/fwjyOrderList" -> activity.startAct<FragmentContainerActivity, WOProposalListFragment>()
-                "/periodEvaluate" -> activity.startAct<FragmentContainerActivity, HomeEvaluateFragment>()
-                "/chargesList" -> activity.startAct<FragmentContainerActivity, HouseArrearsChooseFragment>(
+                "/fwjyOrderList" -> startAct<WOProposalListFragment, FragmentContainerActivity>(activity)
+                "/periodEvaluate" -> startAct<HomeEvaluateFragment, FragmentContainerActivity>(activity)
+                "/chargesList" -> startAct<HouseArrearsChooseFragment, FragmentContainerActivity>(activity,
                     bundleOf("data" to TransArrears("pay", 0))
                 ) // 缴费
-                "/supplierUnqualifiedOrderList" -> activity.startAct<FragmentContainerActivity, WOPropertySupplierMainFragment>()
-                "/orderList" -> activity.startAct<FragmentContainerActivity, WOHistoryMainFragment>() // 历史工单
-                "/unqualifiedOrderList" -> activity.startAct<FragmentContainerActivity, WOPropertyHandleMainFragment>()
-                "/companyComplaintOrderCreate" -> activity.startAct<FragmentContainerActivity, WoCustomerCompanyComplaintEditFragment>()
-                "/inquiryOrderList" -> activity.startAct<FragmentContainerActivity, WOCustomerInquiryListMainFragment>()
-                "/repairOrderList" -> activity.startAct<FragmentContainerActivity, WOCustomerRepairListMainFragment>()
-                "/rectifyOrderList" -> activity.startAct<FragmentContainerActivity, WOPropertyRectifyMainFragment>()
-                "/complaintOrderList" -> activity.startAct<FragmentContainerActivity, WOPgListComplainMainFragment>()
+                "/supplierUnqualifiedOrderList" -> startAct<WOPropertySupplierMainFragment, FragmentContainerActivity>(activity)
+                "/orderList" -> startAct<WOHistoryMainFragment, FragmentContainerActivity>(activity) // 历史工单
+                "/unqualifiedOrderList" -> startAct<WOPropertyHandleMainFragment, FragmentContainerActivity>(activity)
+                "/companyComplaintOrderCreate" -> startAct<WoCustomerCompanyComplaintEditFragment, FragmentContainerActivity>(activity)
+                "/inquiryOrderList" -> startAct<WOCustomerInquiryListMainFragment, FragmentContainerActivity>(activity)
+                "/repairOrderList" -> startAct<WOCustomerRepairListMainFragment, FragmentContainerActivity>(activity)
+                "/rectifyOrderList" -> startAct<WOPropertyRectifyMainFragment, FragmentContainerActivity>(activity)
+                "/complaintOrderList" -> startAct<WOPgListComplainMainFragment, FragmentContainerActivity>(activity)
 
-                "/resourceOrderList" -> activity.startAct<FragmentContainerActivity, ResourceInfoMainFragment>(
+                "/resourceOrderList" -> startAct<ResourceInfoMainFragment, FragmentContainerActivity>(activity,
                     bundleOf("data" to router?.params)
                 )
 
-                "/qualityOrderList" -> activity.startAct<FragmentContainerActivity, WOPropertyQCMainFragment>()
-                "/pointCheckList" -> activity.startAct<FragmentContainerActivity, WOPropertyECListFragment>()
+                "/qualityOrderList" -> startAct<WOPropertyQCMainFragment, FragmentContainerActivity>(activity)
+                "/pointCheckList" -> startAct<WOPropertyECListFragment, FragmentContainerActivity>(activity)
 
-                "/zxxgOrderList" -> activity.startAct<FragmentContainerActivity, WOPropertyOPMainFragment>()
-                "/patrolOrderList" -> activity.startAct<FragmentContainerActivity, PatrolOrderMainFragment>(
+                "/zxxgOrderList" -> startAct<WOPropertyOPMainFragment, FragmentContainerActivity>(activity)
+                "/patrolOrderList" -> startAct<PatrolOrderMainFragment, FragmentContainerActivity>(activity,
                     bundleOf("data" to router?.params)
                 )
 
@@ -120,7 +120,7 @@ class HomeRouterHandler(activity: FragmentActivity) : BaseRouterHandler(activity
 
     private fun redirectBuilding(title: String) {
         executeOnActivity { activity ->
-            activity.startAct<FragmentContainerActivity, CommonBuildingFragment>(
+            startAct<CommonBuildingFragment, FragmentContainerActivity>(activity,
                 bundleOf("data" to title)
             )
         }

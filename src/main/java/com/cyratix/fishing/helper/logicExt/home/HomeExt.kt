@@ -117,9 +117,10 @@ fun Fragment.reqNorthQuota(
 private fun Fragment.onIndexChildClick(data: NorthQuota, position: Int) {
     val selectUserIdentity = AppInfo.getSelectUserIdentity()
     startAct(
-        bindClass = FragmentContainerActivity::class.java,
-        frgClass = QuotaDetailFragment::class.java,
-        payload = bundleOf(
+        FragmentContainerActivity::class.java,
+        QuotaDetailFragment::class.java,
+        this,
+        bundleOf(
             "data" to TransQuotaDetail(selectUserIdentity?.orgId ?: "", selectUserIdentity?.orgName ?: "", (data.serverType ?: "1"))
         )
     )

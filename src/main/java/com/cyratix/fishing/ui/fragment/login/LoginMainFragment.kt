@@ -122,7 +122,7 @@ class LoginMainFragment : BaseFragment<FragmentLoginMainBinding>() {
     }
 
     private fun redirectPwdFind() {
-        startAct<FragmentContainerActivity, PwdResetFragment>()
+        startAct<PwdResetFragment, FragmentContainerActivity>(this@LoginMainFragment)
     }
 
     private fun initStoreLoginInfo() {

@@ -141,7 +141,7 @@ class MyInfoFragment:BaseFragment<FragmentMyInfoBinding>() {
 
     private fun toIntroEdit() {
         val d = TransferWebInfo(WebCommonUrl.URL_INTRO_EDIT)
-        startAct(FragmentContainerActivity::class.java, WebFragment::class.java, data = bundleOf("data" to d))
+        startAct(FragmentContainerActivity::class.java, WebFragment::class.java, this, bundleOf("data" to d))
     }
 
     private fun selectPhoto() {

@@ -97,7 +97,7 @@ class CustomerManageFragment : BaseHouseChooseBackFragment<FragmentCustomerManag
     private fun onCustomerAdd() {
         // Passes true with the house id. The detail tabs instead pass false with a user id.
         val transData = TransCustomerAction(true, mHouseId)
-        startAct<FragmentContainerActivity, CustomerEditFragment>(
+        startAct<CustomerEditFragment, FragmentContainerActivity>(this@CustomerManageFragment,
             bundleOf("data" to transData)
         )
     }

@@ -244,8 +244,8 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
             fromGrid = true
         )
         startAct(
-            FragmentContainerActivity::class.java, CustomerManageFragment::class.java,
-            extras = bundleOf("data" to data)
+            FragmentContainerActivity::class.java, CustomerManageFragment::class.java, this,
+            bundleOf("data" to data)
         )
     }
 

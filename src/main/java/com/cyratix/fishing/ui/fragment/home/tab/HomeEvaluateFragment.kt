@@ -130,7 +130,7 @@ class HomeEvaluateFragment : BaseListFragment<FragmentHomeEvaluateBinding, Evalu
         position: Int
     ) {
         // The tapped item is handed to the detail screen under "data".
-        startAct<FragmentContainerActivity, EvaluateDetailFragment>(bundleOf(
+        startAct<EvaluateDetailFragment, FragmentContainerActivity>(this@HomeEvaluateFragment, bundleOf(
             "data" to adapter.data[position]
         ))
     }

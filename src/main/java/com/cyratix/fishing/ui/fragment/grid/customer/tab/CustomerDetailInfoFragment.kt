@@ -35,7 +35,7 @@ class CustomerDetailInfoFragment : BaseFragment<FragmentCustomerDetailInfoBindin
         // mDivideId stays null until the first info event arrives, so an edit opened before then
         // carries no divide id.
         val transData = TransCustomerAction(false, userId = mUserId, divideId = mDivideId)
-        startAct<FragmentContainerActivity, CustomerEditFragment>(
+        startAct<CustomerEditFragment, FragmentContainerActivity>(this@CustomerDetailInfoFragment,
             bundleOf("data" to transData)
         )
     }

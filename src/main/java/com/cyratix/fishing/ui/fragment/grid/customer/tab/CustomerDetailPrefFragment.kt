@@ -35,7 +35,7 @@ class CustomerDetailPrefFragment : BaseFragment<FragmentCustomerDetailPrefBindin
     private fun startCustomerEdit() {
         // Opens the preference editor with only the user id and no divide id, unlike the info tab.
         val transData = TransCustomerAction(false, userId = mUserId)
-        startAct<FragmentContainerActivity, CustomerPreEditFragment>(
+        startAct<CustomerPreEditFragment, FragmentContainerActivity>(this@CustomerDetailPrefFragment,
             bundleOf("data" to transData)
         )
     }

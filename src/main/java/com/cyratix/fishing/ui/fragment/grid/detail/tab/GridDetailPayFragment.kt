@@ -160,17 +160,17 @@ class GridDetailPayFragment : BaseFragment<FragmentGridDetailPayBinding>() {
         mBinding.btn12.setOnClickListener { onSendSms() }
         mBinding.btn13.setOnClickListener {
             if (isPay) {
-                startAct<FragmentContainerActivity, GridSeizeFragment>(this, buildHouseInfo(0))
+                startAct<GridSeizeFragment, FragmentContainerActivity>(this, buildHouseInfo(0))
             }
         }
 
         mBinding.btn21.setOnClickListener { }
         mBinding.btn23.setOnClickListener {
-            startAct<FragmentContainerActivity, GridPrepaidFragment>(this, buildHouseInfo(1))
+            startAct<GridPrepaidFragment, FragmentContainerActivity>(this, buildHouseInfo(1))
         }
 
         mBinding.btn33.setOnClickListener {
-            startAct<FragmentContainerActivity, GridTmpChargeFragment>(this, buildHouseInfo(2))
+            startAct<GridTmpChargeFragment, FragmentContainerActivity>(this, buildHouseInfo(2))
         }
 
         mBinding.btnGenerateBill.setOnClickListener {

@@ -157,7 +157,7 @@ class WoCustomerCompanyComplaintEditFragment :
             mBinding.vClientName.registerDialogCallback {
                 // The key sent here has to equal the fragment's toString() that the collector
                 // below filters on. Otherwise the chosen customer is never applied.
-                startAct<FragmentContainerActivity, CustomerRComplainListSearchFragment>(
+                startAct<CustomerRComplainListSearchFragment, FragmentContainerActivity>(this@WoCustomerCompanyComplaintEditFragment,
                     "data" to toString()
                 )
             }
@@ -231,7 +231,7 @@ class WoCustomerCompanyComplaintEditFragment :
                 // The "vStaff", "vProject" and "vAssign" suffixes tell apart the three pickers.
                 // All of them receive StaffSelectEvent on the same bus.
                 val key = this@WoCustomerCompanyComplaintEditFragment.toString() + "vStaff"
-                startAct<FragmentContainerActivity, WOStaffSelectFragment>(
+                startAct<WOStaffSelectFragment, FragmentContainerActivity>(this@WoCustomerCompanyComplaintEditFragment,
                     "data" to TransStaffSelect(
                         key,
                         "2255f907-33d4-43fb-9c27-8eda2eae99c7"
@@ -286,7 +286,7 @@ class WoCustomerCompanyComplaintEditFragment :
                             staffSelectEvent?.info?.id, staffSelectEvent?.info?.name
                         )
                     }
-                    startAct<FragmentContainerActivity, CustomerPComplainListSearchFragment>(
+                    startAct<CustomerPComplainListSearchFragment, FragmentContainerActivity>(this@WoCustomerCompanyComplaintEditFragment,
                         "data" to transComplaintProect
                     )
                 }
@@ -339,7 +339,7 @@ class WoCustomerCompanyComplaintEditFragment :
         //指派人选择
         mBinding.vAssign.registerDialogCallback {
             val key = this@WoCustomerCompanyComplaintEditFragment.toString() + "vAssign"
-            startAct<FragmentContainerActivity, WOStaffSelectFragment>(
+            startAct<WOStaffSelectFragment, FragmentContainerActivity>(this@WoCustomerCompanyComplaintEditFragment,
                 "data" to TransStaffSelect(
                     key,
                     "2255f907-33d4-43fb-9c27-8eda2eae99c7"

@@ -133,7 +133,7 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
 
 
         mBinding.pdUser.registerDialogCallback {
-            startAct<FragmentContainerActivity, WOStaffSelectFragment>(
+            startAct<WOStaffSelectFragment, FragmentContainerActivity>(
                 this,
                 bundleOf(
                     "data" to TransStaffSelect(
@@ -232,7 +232,7 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
         // The forward screen needs the order id together with the current task and process
         // instance.
         mBinding.vSubmitHandle.onForwardClick {
-            startAct<FragmentContainerActivity, WOPgComplainForwardFragment>(
+            startAct<WOPgComplainForwardFragment, FragmentContainerActivity>(
                 this, bundleOf(
                     "id" to info.id_,
                     "divideId" to divideId,
@@ -309,7 +309,7 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
                             requireActivity().finish()
                             // finish() only schedules the activity's close, so the fragment can
                             // still start the edit screen, which receives the whole detail info.
-                            startAct<FragmentContainerActivity, WoCustomerCompanyComplaintEditFragment>(
+                            startAct<WoCustomerCompanyComplaintEditFragment, FragmentContainerActivity>(
                                 this,
                                 bundleOf("data" to info)
                             )

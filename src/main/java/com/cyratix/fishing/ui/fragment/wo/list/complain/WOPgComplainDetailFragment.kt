@@ -268,7 +268,7 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
                 submit(info)
             }
             onApplyClick {
-                startAct<FragmentContainerActivity, WOPgComplainReplyFragment>(
+                startAct<WOPgComplainReplyFragment, FragmentContainerActivity>(this@WOPgComplainDetailFragment,
                     WOPgComplainReplyFragment.getArgs(
                         info,
                         mTransInfo.taskId,
@@ -282,7 +282,7 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
                 submit(info)
             }
             onForwardClick {
-                startAct<FragmentContainerActivity, WOPgComplainForwardFragment>(
+                startAct<WOPgComplainForwardFragment, FragmentContainerActivity>(this@WOPgComplainDetailFragment,
                     bundleOf(
                         "id" to info.id_,
                         "divideId" to info.u_project_id,

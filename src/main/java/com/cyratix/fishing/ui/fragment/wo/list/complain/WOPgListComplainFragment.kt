@@ -173,7 +173,7 @@ class WOPgListComplainFragment : BaseWOListTab1Fragment<CustomerComplain>() {
     }
 
     override fun toSearch() {
-        startAct<FragmentContainerActivity, WOCustomerComplainListSearchFragment>(
+        startAct<WOCustomerComplainListSearchFragment, FragmentContainerActivity>(
             this,
             bundleOf("data" to mType)
         )

@@ -80,8 +80,8 @@ class WOPropertyECListFragment : BaseCommonWOFilterFragment<WOPropertyECListInfo
                 // fragment as the result target.
                 startAct(
                     FragmentContainerActivity::class.java,
-                    fClazz = WOPropertyDjFragment::class.java,
-                    forResultFrom = this@WOPropertyECListFragment,
+                    WOPropertyDjFragment::class.java,
+                    this@WOPropertyECListFragment,
                     bundleOf("data" to id),
                     -1,
                     null,

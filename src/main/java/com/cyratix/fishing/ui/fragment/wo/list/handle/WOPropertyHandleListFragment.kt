@@ -150,7 +150,7 @@ class WOPropertyHandleListFragment: BaseWOListTab1Fragment<WOPropertyHandleListI
     }
 
     override fun toSearch() {
-        startAct<FragmentContainerActivity, WOPropertyHandleListSearchFragment>(bundleOf("data" to mType))
+        startAct<WOPropertyHandleListSearchFragment, FragmentContainerActivity>(this@WOPropertyHandleListFragment, bundleOf("data" to mType))
     }
 
     override fun onItemClick(

@@ -182,7 +182,7 @@ class WOInquiryDetailFragment :
                 handleClose()
             }
             onApplyClick {
-                startAct<FragmentContainerActivity, WOInquiryReplyFragment>(
+                startAct<WOInquiryReplyFragment, FragmentContainerActivity>(
                     this@WOInquiryDetailFragment,
                     WOInquiryReplyFragment.getArgs(info, mTransInfo.taskId, mTransInfo.procInstId)
                 )

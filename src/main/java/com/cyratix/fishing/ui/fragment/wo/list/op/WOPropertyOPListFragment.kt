@@ -55,7 +55,7 @@ class WOPropertyOPListFragment : BaseWOListTab2Fragment<WOPropertyOPListInfo>() 
     /**
      * The current tab type goes under "data", the key the search fragment reads.
      */
-    override fun toSearch() = startAct<FragmentContainerActivity, WOPropertyOPListSearchFragment>(this, bundleOf("data" to mType))
+    override fun toSearch() = startAct<WOPropertyOPListSearchFragment, FragmentContainerActivity>(this, bundleOf("data" to mType))
 
     override fun onItemClick(adapter: BaseQuickAdapter<WOPropertyOPListInfo, BaseViewHolder>, view: View, position: Int) = bindPropertyOPItemClick(mType, adapter, position)
 

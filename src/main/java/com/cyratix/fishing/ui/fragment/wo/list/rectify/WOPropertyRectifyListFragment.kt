@@ -158,7 +158,7 @@ class WOPropertyRectifyListFragment : BaseWOListTab1Fragment<WOPropertyHandleLis
     }
 
     override fun toSearch() {
-        startAct<FragmentContainerActivity, WOPropertyRectifyListSearchFragment>(this, bundleOf("data" to mType), -1)
+        startAct<WOPropertyRectifyListSearchFragment, FragmentContainerActivity>(this, bundleOf("data" to mType), -1)
     }
 
     override fun onItemClick(

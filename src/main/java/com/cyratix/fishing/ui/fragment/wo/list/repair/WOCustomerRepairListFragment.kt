@@ -164,9 +164,9 @@ class WOCustomerRepairListFragment : BaseWOListTab1Fragment<CustomerComplain>() 
     }
 
     override fun toSearch() {
-        startAct<FragmentContainerActivity>(this, bundleOf(
+        startAct<WOCustomerRepairListSearchFragment, FragmentContainerActivity>(this, bundleOf(
             "data" to mType
-        ), extraFragment = WOCustomerRepairListSearchFragment::class.java)
+        ))
     }
 
     override val itemLayoutId get() = R.layout.item_wo_customer_inquiry_list

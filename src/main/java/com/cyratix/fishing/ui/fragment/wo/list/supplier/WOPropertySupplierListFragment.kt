@@ -177,7 +177,7 @@ class WOPropertySupplierListFragment : BaseWOListTab1Fragment<WOPropertyHandleLi
     }
 
     override fun toSearch() {
-        startAct<FragmentContainerActivity, WOPropertySupplierListSearchFragment>(
+        startAct<WOPropertySupplierListSearchFragment, FragmentContainerActivity>(
             this, bundleOf("data" to mType)
         )
     }

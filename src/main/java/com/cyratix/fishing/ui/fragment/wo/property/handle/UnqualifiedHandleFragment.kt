@@ -93,8 +93,8 @@ class UnqualifiedHandleFragment : BaseViewModelFragment<FragmentWoPropertyHandle
                 // The fragment's toString() tags the request so that the returned StaffSelectEvent
                 // can be matched back to this screen.
                 val req = TransStaffSelect(this@UnqualifiedHandleFragment.toString(), id, "1")
-                startAct<FragmentContainerActivity, WOStaffSearchNewFragment>(
-                    fragment = this@UnqualifiedHandleFragment,
+                startAct<WOStaffSearchNewFragment, FragmentContainerActivity>(
+                    this@UnqualifiedHandleFragment,
                     bundle = bundleOf("data" to req)
                 )
             }
