@@ -37,7 +37,7 @@ class AppContext : Application(), ViewModelStoreOwner {
         //初始化存储
         StoreFactory.init(this)
         //初始化用户数据
-        initUser(this)
+        this.initUser()
         //初始化全局事件监听
         initEvent()
         //初始化应用工具集合
@@ -58,7 +58,7 @@ class AppContext : Application(), ViewModelStoreOwner {
         if (processes.isNotBlank() && processes != packageName) {
             return
         }
-        initPolicy(this)
+        this.initPolicy()
     }
 
     /**

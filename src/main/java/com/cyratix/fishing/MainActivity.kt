@@ -53,7 +53,7 @@ class MainActivity:BaseActivity<ActivityMainBinding>(){
                 startActivity(Intent(this,MainActivity::class.java))
             }
             ACTION_LOGOUT ->{
-                userLogout(this)
+                this.userLogout()
                 startActivity(Intent(this,LoginActivity::class.java))
                 finish()
             }
@@ -76,8 +76,8 @@ class MainActivity:BaseActivity<ActivityMainBinding>(){
         // user refresh, version checks and push handling are all skipped.
         if(mNavList.isEmpty()){
             toastMessage("未分配菜单")
-            mBinding.btnReLogin.setOnClickListener { redirectUserLogout(this) }
-            initRoleList(this, mBinding.recyclerRole){mRoleSelectHelper.showDialog()}
+            mBinding.btnReLogin.setOnClickListener { this.redirectUserLogout() }
+            this.initRoleList(mBinding.recyclerRole){mRoleSelectHelper.showDialog()}
             return
         }
         mBinding.bottomNavView.setupWithNavController(mNavList,
@@ -108,11 +108,11 @@ class MainActivity:BaseActivity<ActivityMainBinding>(){
         // A null tint keeps each icon's own colors instead of the theme tint.
         mBinding.bottomNavView.itemIconTintList = null
         //刷新用户信息
-        refreshUser(this)
+        this.refreshUser()
         //检测版本更新
-        checkVersion(this)
+        this.checkVersion()
         //检测uniapp版本更新
-        checkUniVersion(this)
+        this.checkUniVersion()
         //处理推送弹窗
         popupPushHandle()
     }
@@ -121,8 +121,8 @@ class MainActivity:BaseActivity<ActivityMainBinding>(){
         // Missing or unparseable data does nothing; null router fields are passed on as empty
         // strings.
         intent?.getStringExtra("PopupPushData")?.let { data ->
-            convertClassEntity(data, NotifyBizResult::class.java)?.let {
-                openRouter(this, AppRouter(
+            data.convertClassEntity(NotifyBizResult::class.java)?.let {
+                this.openRouter(AppRouter(
                     null,
                     it.moduleType ?: "",
                     it.innerLinkPath ?: "",

@@ -97,13 +97,13 @@ class CoreService : Service() {
         Timber.d("==>refreshLoginUser")
         // A refresh already tracked in mUserJob makes this start return early; the version checks
         // keep no job, so repeated starts run them concurrently.
-        if (isRun(mUserJob)) return
+        if (mUserJob.isRun()) return
         mUserJob = mScope.launch {
             val userIdentity = AppInfo.getSelectUserIdentity()
             // A missing identity or field is sent as an empty string rather than null.
             val req = ReqUserBase(
-                AppInfo.getUserId(), defString(userIdentity?.orgId, ""),
-                defString(userIdentity?.posCode, "")
+                AppInfo.getUserId(), (userIdentity?.orgId).defString(""),
+                (userIdentity?.posCode).defString("")
             )
             flow {
                 val bean = ServiceFactory.apiService.userBaseInfo(req)

@@ -52,7 +52,7 @@ object RequestCompat {
                             action(dto.value)
                         }
                     } else {
-                        toastErrMessage(dto)
+                        dto.toastErrMessage()
                     }
                 }
         }

@@ -198,8 +198,8 @@ fun <B : ViewBinding> BaseFragment<B>.handleQrScan() {
     requestQRScan {
         Timber.d("==> $it")
         // Scan text that does not convert to an AppRouter is ignored.
-        convertClassEntity(it, AppRouter::class.java)?.let { r ->
-            openRouter(this, r)
+        it.convertClassEntity(AppRouter::class.java)?.let { r ->
+            this.openRouter(r)
         }
     }
 }
@@ -284,7 +284,7 @@ fun redirectFlutter(outLinkPath: String) {
 fun Context.redirectUni(moduleParam: Any, outLinkPath: String) {
     // Launch failures are printed and swallowed, so the caller carries on.
     try {
-        startUniApp(this, moduleParam, outLinkPath)
+        this.startUniApp(moduleParam, outLinkPath)
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }
@@ -292,7 +292,7 @@ fun Context.redirectUni(moduleParam: Any, outLinkPath: String) {
 
 fun BaseFragment<*>.redirectUni(moduleParam: Any, outLinkPath: String) {
     try {
-        startUniApp(this, moduleParam, outLinkPath)
+        this.startUniApp(moduleParam, outLinkPath)
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }
@@ -300,7 +300,7 @@ fun BaseFragment<*>.redirectUni(moduleParam: Any, outLinkPath: String) {
 
 fun Activity.redirectUni(moduleParam: Any, outLinkPath: String) {
     try {
-        startUniApp(this, moduleParam, outLinkPath)
+        this.startUniApp(moduleParam, outLinkPath)
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }
@@ -495,7 +495,7 @@ fun Fragment.getShareBitmap(imgPath: String, action: (Bitmap) -> Unit) {
 fun Context.getCompressFile(filePath: String): File {
     // first() throws NoSuchElementException if Luban returns no file.
     return Luban.with(this).load(filePath)
-        .setTargetDir(getFileCacheDir(this).absolutePath)
+        .setTargetDir(this.getFileCacheDir().absolutePath)
         .get().first()
 }
 
@@ -575,7 +575,7 @@ fun Context.getCacheLen(): Long {
     }
     // The total is Glide's photo cache, when present, plus the app file cache. For example, 3 MB +
     // 1 MB gives 4,194,304 bytes.
-    length += getDirSize(getFileCacheDir(this))
+    length += getDirSize(this.getFileCacheDir())
     return length
 }
 

@@ -43,7 +43,7 @@ class ShareSelectHelper(val fragment: Fragment) {
     private fun handleChannel(channelType: Int, config: ShareSelectConfig) {
         // The share data is built only after the thumbnail bitmap is delivered. Both channels use
         // the same bitmap.
-        getShareBitmap(fragment, config.thumbUrl) { bitmap ->
+        fragment.getShareBitmap(config.thumbUrl) { bitmap ->
             val isWx = channelType == TYPE_WX
             // The path can differ by channel because pathAction receives isWx.
             val path = config.pathAction(isWx)

@@ -153,7 +153,7 @@ class WebAction(
     @JavascriptInterface
     fun finishUserEdit(any: Any, handler: CompletionHandler<String>) {
         executeOnWeb {
-            refreshUser(it.requireContext())
+            it.requireContext().refreshUser()
             it.requireActivity().finish()
         }
     }
@@ -339,7 +339,7 @@ class WebAction(
             return
         }
         val imgFile =
-            getImageCache(fragment.requireContext(), "${System.currentTimeMillis()}.jpg").apply {
+            fragment.requireContext().getImageCache("${System.currentTimeMillis()}.jpg").apply {
                 paramBean.params!!.image!!.base64ToFile(absolutePath)
             }
         val part = MultipartBody.Part.createFormData(

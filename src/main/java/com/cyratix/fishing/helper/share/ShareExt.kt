@@ -90,7 +90,7 @@ fun RxWechat.webShare(inputJson: String, callback: (Boolean) -> Unit) {
  */
 fun String.getThumbDateByte(): ByteArray {
   return try {
-    base642Byte(this)
+    this.base642Byte()
   } catch (e: Exception) {
     ByteArray(0)
   }
@@ -189,7 +189,7 @@ fun RxWW.shareWeb(inputJson: String, callback: (Boolean) -> Unit) {
  * Returns the cache file only after the base64 data has been written into it.
  */
 private fun getCacheImgFile(imgData: String): File {
-  return getImageCache(AppContext.INSTANCE, "tempLocal.jpg").apply {
+  return AppContext.INSTANCE.getImageCache("tempLocal.jpg").apply {
     base64ToFile(imgData, absolutePath)
   }
 }

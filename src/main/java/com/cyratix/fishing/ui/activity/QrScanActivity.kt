@@ -45,7 +45,7 @@ open class QrScanActivity : BaseActivity<ActivityQrScanBinding>(), QRCodeView.De
         mBinding.btnClose.setOnClickListener {
             finish()
         }
-        requestSingleCamera(mRxPermission, this, { false }, {
+        mRxPermission.requestSingleCamera(this, { false }, {
             mIsGranted = it.granted
             if (it.granted) {
                 startAction()

@@ -48,7 +48,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (!CommonStore.isReadPolicy()) {
             //弹出隐私协议
             mAgreementHelper.bindCallback({ finish() }, {
-                initPolicy(application)
+                application.initPolicy()
                 CommonStore.readPolicy()
                 startLogin()
             })
@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         // main screen.
                         if (it is AppNoAuthException) {
                             toastMessage(getString(R.string.no_login_state))
-                            userLogout(this@SplashActivity)
+                            this@SplashActivity.userLogout()
                             startLogin()
                         } else {
                             startMain()

@@ -92,7 +92,7 @@ class CustomPowerDatePicker @JvmOverloads constructor(activity: Activity, val th
 
 
     private fun changeTextSelect(targetDate: Calendar) {
-        val dateText = defFmt(targetDate.timeInMillis, "", "yyyy-MM-dd")
+        val dateText = targetDate.timeInMillis.defFmt("", "yyyy-MM-dd")
         if (mRangIndex == 0) {
             mBinding.txtDateStart.text = dateText
         } else {

@@ -55,7 +55,7 @@ class CustomRankDesc @JvmOverloads constructor(
             mTextArrow.show(showArrow)
             if (showArrow) {
                 mTextArrow.text = compareRank.toString()
-                showRank(mTextArrow, compareRank)
+                mTextArrow.showRank(compareRank)
             }
         }
     }

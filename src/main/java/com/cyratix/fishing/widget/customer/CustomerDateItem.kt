@@ -35,7 +35,7 @@ class CustomerDateItem @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.custom_customer_select_item, this, true);
         mBinding = CustomCustomerSelectItemBinding.bind(this);
 
-        setFormTitle(mBinding.customTitle, title, isMust);
+        mBinding.customTitle.setFormTitle(title, isMust);
 
         mBinding.customValue.setCompoundDrawablesWithIntrinsicBounds(
             0,

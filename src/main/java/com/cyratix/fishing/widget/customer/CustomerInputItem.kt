@@ -27,7 +27,7 @@ class CustomerInputItem @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.custom_customer_input_item, this, true);
         mBinding = CustomCustomerInputItemBinding.bind(this);
 
-        setFormTitle(mBinding.customTitle, title, isMust);
+        mBinding.customTitle.setFormTitle(title, isMust);
         // The hint is applied to the title view, and only when the attribute is present.
         if (null != hint) mBinding.customTitle.hint = hint;
 

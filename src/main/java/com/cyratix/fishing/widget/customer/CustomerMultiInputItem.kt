@@ -27,7 +27,7 @@ class CustomerMultiInputItem @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.custom_customer_multi_input_item, this, true);
         mBinding = CustomCustomerMultiInputItemBinding.bind(this);
 
-        setFormTitle(mBinding.customTitle, title, isMust);
+        mBinding.customTitle.setFormTitle(title, isMust);
 
 
     }

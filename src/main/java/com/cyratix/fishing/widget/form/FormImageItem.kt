@@ -91,7 +91,7 @@ class FormImageItem @JvmOverloads constructor(private val ctx: Context, attrs: A
             val listDto = mAdapter.data.filter { it !is ImagePhotoTake }.map { ImageBean(it.path) }
             // Requires the view to be created with an Activity context; any other context makes
             // this cast throw.
-            previewImage(ctx as Activity, ImageBeanDto(listDto, i))
+            (ctx as Activity).previewImage(ImageBeanDto(listDto, i))
         }
     }
 

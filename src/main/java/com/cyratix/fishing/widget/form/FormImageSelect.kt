@@ -79,9 +79,7 @@ class FormImageSelect @JvmOverloads constructor(
         typedArray.recycle()
         LayoutInflater.from(context).inflate(R.layout.custom_form_image_select, this, true)
         mBinding = CustomFormImageSelectBinding.bind(this)
-        setFormTitle(
-            mBinding.customTitle,
-            title ?: mBinding.customTitle.text.toString(),
+        mBinding.customTitle.setFormTitle(title ?: mBinding.customTitle.text.toString(),
             isRequired
         )
         mAdapter = object : BaseDragAdapter<ImageSelectItem, BaseViewHolder>(R.layout.item_form_img_select) {

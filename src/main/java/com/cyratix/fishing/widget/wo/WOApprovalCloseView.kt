@@ -34,17 +34,17 @@ class WOApprovalCloseView @JvmOverloads constructor(
     fun bindContent(info: ApprovalClose?) {
         val formData = info?.form_data
         mBinding.run {
-            customResult.setValue(getApprovalString(info?.status))
+            customResult.setValue((info?.status).getApprovalString())
             customTime.setValue(defString(info?.audit_date))
             customPeople.setValue(defString(info?.apply_user))
             customApplyTime.setValue(defString(info?.apply_date))
             customReason.setValue(defString(formData?.applicationDescription))
             // Attachments are passed on as text, with "[]" as the fallback when absent.
-            customImg.initImage(defString(formData?.applyFiles, "[]"))
+            customImg.initImage((formData?.applyFiles).defString("[]"))
         }
         showContent(
             ContentData(
-                result = getApprovalString(info?.status),
+                result = (info?.status).getApprovalString(),
                 date = info?.audit_date,
                 applyPeople = info?.apply_user,
                 applyDate = info?.apply_date,
@@ -64,7 +64,7 @@ class WOApprovalCloseView @JvmOverloads constructor(
             customPeople.setValue(defString(content.applyPeople))
             customApplyTime.setValue(defString(content.applyDate))
             customReason.setValue(defString(content.reason))
-            customImg.initImage(defString(content.attachment, "[]"))
+            customImg.initImage(content.attachment.defString("[]"))
         }
     }
 

@@ -40,7 +40,7 @@ class WOApprovalDelayView @JvmOverloads constructor(
         val formData = getFormDate(key, info?.form_data)
         displayContent(
             ContentData(
-                result = getApprovalString(info?.status),
+                result = (info?.status).getApprovalString(),
                 date = info?.audit_date,
                 delayDay = formData.delayDay,
                 applyPeople = info?.apply_user,
@@ -61,7 +61,7 @@ class WOApprovalDelayView @JvmOverloads constructor(
             customPeople.setValue(defString(content.applyPeople))
             customApplyTime.setValue(defString(content.applyDate))
             customReason.setValue(defString(content.reason))
-            customImg.initImage(defString(content.attachment, "[]"))
+            customImg.initImage(content.attachment.defString("[]"))
         }
     }
 

@@ -175,7 +175,7 @@ class UniReceiver : BroadcastReceiver() {
 
                     Observable.just(1).observeOn(Schedulers.io()).map {
                         val bitmap = context?.run {
-                            getUrlBitmap(this,"https://cdn.example/init/file/pfile/yyjf_banner.png") ?: getAppIconBitmap(this)
+                            this.getUrlBitmap("https://cdn.example/init/file/pfile/yyjf_banner.png") ?: this.getAppIconBitmap()
                         }
                         bitmap?.getLimitByte(125*1024, false)!!
                     }.observeOn(AndroidSchedulers.mainThread()).subscribe({

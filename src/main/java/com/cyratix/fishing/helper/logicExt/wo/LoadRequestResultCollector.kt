@@ -25,7 +25,7 @@ class LoadRequestResultCollector constructor(
             }
             successFn(bean)
         } else {
-            toastErrMessage(bean)
+            bean.toastErrMessage()
         }
     }
 }

@@ -27,7 +27,7 @@ object WebUrlProcessor {
         when (procInfo.procKey) {
             "fire_declare", "visiter_register", "crm_move_house"
             -> {
-                webInfo.otherParam = toJsonString(OtherParam(procInfo.oid, procInfo.oid))
+                webInfo.otherParam = OtherParam(procInfo.oid, procInfo.oid).toJsonString()
             }
         }
         return bundleOf("data" to webInfo)

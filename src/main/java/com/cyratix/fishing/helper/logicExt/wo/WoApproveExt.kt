@@ -8,20 +8,20 @@ import com.cyratix.fishing.ui.base.BaseFragment
  * These extensions only forward to the redirect handlers, passing the fragment as host.
  */
 fun BaseFragment<*>.handleWODelay(info: TransferWODelay) {
-    redirectDelayHandle(this, info)
+    this.redirectDelayHandle(info)
 }
 
 fun BaseFragment<*>.handleWOClose(info: TransferWODelay) {
-    redirectCloseHandle(this, info)
+    this.redirectCloseHandle(info)
 }
 
 fun BaseFragment<*>.handleWOForward(info: TransferWODelay) {
-    redirectForwardHandle(this, info)
+    this.redirectForwardHandle(info)
 }
 
 /**
  * Only forward has an Activity overload here; delay and close need a BaseFragment.
  */
 fun Activity.handleWOForward(info: TransferWODelay) {
-    redirectForwardHandle(this, info)
+    this.redirectForwardHandle(info)
 }

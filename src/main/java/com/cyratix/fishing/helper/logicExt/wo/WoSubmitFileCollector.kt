@@ -23,7 +23,7 @@ internal class WoSubmitFileCollector(
             }
             successFn.invoke(value)
         } else {
-            toastErrMessage(value)
+            value.toastErrMessage()
         }
     }
 }

@@ -25,7 +25,7 @@ internal class WoSubmitOptionFileCollector(
             }
             successFn.invoke(value)
         } else {
-            toastErrMessage(value)
+            value.toastErrMessage()
         }
     }
 }

@@ -177,7 +177,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
     private fun chooseMultiPhoto() {
         mRxPermission.requestCamera(requireContext()) { result ->
             if (!result.granted) return@requestCamera
-            selectNumPhoto(this, WEB_PICK_FILE_SELECT, 9)
+            this.selectNumPhoto(WEB_PICK_FILE_SELECT, 9)
         }
     }
 

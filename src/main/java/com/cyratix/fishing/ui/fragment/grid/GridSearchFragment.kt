@@ -52,7 +52,7 @@ class GridSearchFragment : BaseFragment<FragmentGridSearchBinding>() {
     override fun needLayoutFix() = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        hideToolBar(this, true)
+        this.hideToolBar(true)
         val data = arguments?.getSerializable("data") as? TransferGridSearch
         if (data == null) {
             // Returning here keeps the lateinit mData from being read before it is set.

@@ -178,7 +178,7 @@ class HomeTwoLevelFragment : BaseFragment<FragmentHomeTwoLevelBinding>() {
         // Hidden only when user info exists and isOnlyXZZZ is true. It stays visible when there is
         // no user info.
         mBinding.recycleRole.isVisible = info == null || !info.isOnlyXZZZ
-        initRoleList(this.requireActivity(), mBinding.recycleRole) {
+        this.requireActivity().initRoleList(mBinding.recycleRole) {
             executeOnOpen {
                 mRoleSelectHelper.showDialog()
             }

@@ -96,7 +96,7 @@ class LoginMainFragment : BaseFragment<FragmentLoginMainBinding>() {
             // so later edits are seen.
             mBinding.inputPhone.inputText.toString()
         }
-        registerPwdOpen(mBinding.imgEye, mBinding.inputPwd.mText)
+        mBinding.imgEye.registerPwdOpen(mBinding.inputPwd.mText)
 
         mBinding.btnAction.setOnClickListener { inverseAction() }
 
@@ -208,7 +208,7 @@ class LoginMainFragment : BaseFragment<FragmentLoginMainBinding>() {
     fun loadUserInfo(loginInfo: LoginInfo) {
         // The new token is stored before the user-info requests are launched. A null token is
         // stored as an empty string.
-        resetBearerToken(requireContext(), loginInfo.token ?: "")
+        requireContext().resetBearerToken(loginInfo.token ?: "")
         lifecycleScope.launch {
             mLoadAction.show("获取用户信息…")
             flow {
@@ -263,7 +263,7 @@ class LoginMainFragment : BaseFragment<FragmentLoginMainBinding>() {
                 }.catch {
                     mLoadAction.hide()
                     Timber.e(it)
-                    toastMessage(getErrMessage(it))
+                    toastMessage(it.getErrMessage())
                 }.collect { triple ->
                     mLoadAction.hide()
                     val (a, b, c) = triple

@@ -189,7 +189,7 @@ class MyInfoFragment:BaseFragment<FragmentMyInfoBinding>() {
                         toastMessage("修改成功")
                         refreshUser()
                     }else{
-                        toastErrMessage(it)
+                        it.toastErrMessage()
                     }
                 }
         }

@@ -41,7 +41,7 @@ class PwdResetFragment : BaseFragment<FragmentPwdResetBinding>() {
         clickFocus()
 
         if (mNeedPhone) {
-            mBinding.inputPhone.mText.setText(getPhoneHide(mPhone))
+            mBinding.inputPhone.mText.setText(mPhone.getPhoneHide())
             mBinding.inputPhone.mText.isEnabled = false
         } else {
             // Only an editable phone field affects the submit state; a preset phone always counts

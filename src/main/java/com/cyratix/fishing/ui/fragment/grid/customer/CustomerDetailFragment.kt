@@ -74,7 +74,7 @@ class CustomerDetailFragment : BaseFragment<FragmentCustomerDetailBinding>() {
 
         mBinding.txtName.run {
             text = defString(info.name)
-            setGenderIcon(this, info.gender)
+            this.setGenderIcon(info.gender)
         }
         mBinding.txtPos.text = defString(info.kindName)
 

@@ -33,7 +33,7 @@ class CustomerManageFragment : BaseHouseChooseBackFragment<FragmentCustomerManag
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        showTitle(this, "客户维护")
+        this.showTitle("客户维护")
         initEvent()
         super.initView(savedInstanceState)
     }
@@ -41,7 +41,7 @@ class CustomerManageFragment : BaseHouseChooseBackFragment<FragmentCustomerManag
     private fun initEvent() {
         // Reloads the house's users whenever a customer-change event fires, so the list follows
         // adds and edits.
-        registerCustomerChange(this) {
+        this.registerCustomerChange() {
             loadMUser()
         }
     }
@@ -62,8 +62,8 @@ class CustomerManageFragment : BaseHouseChooseBackFragment<FragmentCustomerManag
         ) {
             override fun convert(holder: BaseViewHolder, item: HouseUserInfo) {
                 val b = ItemCustomerManageBinding.bind(holder.itemView)
-                val name = defString(item.ownerName, "")
-                val relation = defString(item.relationName, "")
+                val name = item.ownerName.defString("")
+                val relation = item.relationName.defString("")
                     .run { if (length > 0) return@run "($this)" else return@run null }.orEmpty()
                 b.txtName.text = SpannableStringBuilder().apply {
                     append(name)
@@ -105,12 +105,12 @@ class CustomerManageFragment : BaseHouseChooseBackFragment<FragmentCustomerManag
     private fun onUserEdit(position: Int) {
         // A null or empty ownerPrimaryId is passed on as "".
         val primary = mHouseUser[position].ownerPrimaryId?.takeIf { it.isNotEmpty() }
-        redirectCustomerDetail(this, primary.orEmpty())
+        this.redirectCustomerDetail(primary.orEmpty())
     }
 
     private fun redirectDetail(position: Int) {
         val primary = mHouseUser[position].ownerPrimaryId?.takeIf { it.isNotEmpty() }
-        redirectCustomerDetail(this, primary.orEmpty())
+        this.redirectCustomerDetail(primary.orEmpty())
     }
 
     /**

@@ -43,7 +43,7 @@ class SubmitResultCollector(private val owner: CustomerEditFragment) : FlowColle
                     CoroutineBus.instance.send(CustomerEditEvent())
                     owner.requireActivity().finish()
                 } else {
-                    toastErrMessage(dto)
+                    dto.toastErrMessage()
                 }
             }
         }

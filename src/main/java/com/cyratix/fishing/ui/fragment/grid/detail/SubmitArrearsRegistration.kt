@@ -67,7 +67,7 @@ internal suspend fun GridDetailFragment.submitArrearsRegistration() {
                     parseObject
                 )
                 params["appId"] = UniConstant.getCallmoduleAppId()
-                redirectUni(this, params, uriPathParams)
+                this.redirectUni(params, uriPathParams)
             } catch (e: Exception) {
 
             }

@@ -270,7 +270,7 @@ class HouseChooseFragment :
         val floorList = mutableListOf<HouseFloorBase>()
         // handleFloor fills floorList from list, keyed by each house's floor, and is also given
         // the side bar.
-        handleFloor(floorList, list, mBinding.sideBar) {
+        floorList.handleFloor(list, mBinding.sideBar) {
             it.floor
         }
         // The check looks at the old data, before setList replaces it, so a list that was empty is

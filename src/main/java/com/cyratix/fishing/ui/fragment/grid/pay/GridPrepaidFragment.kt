@@ -202,14 +202,14 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
                     val projectId = info.projectId
                     binding.vCheckContainer.isSelected = mProjectSet.contains(projectId)
 
-                    binding.txtBalance.text = defZeroCurrency(info.remainValue)
+                    binding.txtBalance.text = info.remainValue.defZeroCurrency()
                     binding.txtCategory.text = info.projectName.defString()
 
                     val monthFee = info.monthFee ?: 0.0
                     binding.txtInnerDesc.text = if (item.isMonthSelect()) {
                         "每次预缴费用=月数*${monthFee.defCurrency()}"
                     } else {
-                        "上月费用" + defZeroCurrency(info.lastMonthFee)
+                        "上月费用" + info.lastMonthFee.defZeroCurrency()
                     }
 
                     val money = if (item.isMonthSelect() && !item.isEnter) {
@@ -442,9 +442,7 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
             )
             requireActivity().finish()
         } else {
-            generateSpecOrder(
-                this@GridPrepaidFragment,
-                user = 1,
+            this@GridPrepaidFragment.generateSpecOrder(user = 1,
                 feeDetailList = feeDetailList,
                 reqData = req,
                 houseInfo = mTransHouse.houseDescription

@@ -43,7 +43,7 @@ class GridSearchFragment : BaseSearchFragment<GridItem>() {
      * request job is held in mJob.
      */
     override fun handleLoadData(reset: Boolean) {
-        cancelIfRun(mJob)
+        mJob.cancelIfRun()
         mJob = lifecycleScope.launch {
             val req = ReqGridList(getPageNO(reset), getPageSize())
         }

@@ -161,7 +161,7 @@ class EvaluateDetailFragment : BaseListFragment<FragmentEvaluateDetailBinding, E
         // Guards the index below, which would throw on an empty list.
         if (detailList.isEmpty()) return
         val data = detailList[pos]
-        mBinding.txtState.text = getStateString(data.state)
+        mBinding.txtState.text = data.state.getStateString()
         mBinding.txtTitle.text = data.itemCodeName.defString()
         mBinding.txtPoint.text = data.mean.toString()
         mBinding.ratingbar.rating = data.mean?.toFloat() ?: 0f

@@ -40,7 +40,7 @@ class HomeCallSearchFragment : BaseSearchFragment<CallWoInfo>() {
     override fun handleLoadData(reset: Boolean) {
         // Cancels any load still running before starting a new one, so an older, slower page
         // cannot add rows after a newer search or reset.
-        cancelIfRun(mJob)
+        mJob.cancelIfRun()
         mJob = loadCallWo(reset, mImmutableKey)
     }
 }

@@ -40,7 +40,7 @@ class HomeEvaluateSearchFragment : BaseSearchFragment<EvaluateWaitingInfo>() {
     override fun handleLoadData(reset: Boolean) {
         // Cancels the previous load first, so only the latest request for the current key and page
         // can add rows to the list.
-        cancelIfRun(mJob)
+        mJob.cancelIfRun()
         mJob = loadEvaluateWaiting(reset, mImmutableKey)
     }
 }

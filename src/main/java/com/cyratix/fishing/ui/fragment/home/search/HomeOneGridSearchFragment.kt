@@ -37,7 +37,7 @@ class HomeOneGridSearchFragment : BaseSearchFragment<CustomerComplain>() {
     override fun handleLoadData(reset: Boolean) {
         // Only one load runs at a time. The previous job is cancelled so stale results for an
         // older key or page never reach the list.
-        cancelIfRun(mJob)
+        mJob.cancelIfRun()
         mJob = loadOneGrid(reset, mImmutableKey)
     }
 }

@@ -56,7 +56,7 @@ class HomePendTaskSearchFragment : BaseSearchFragment<AwardWOTaskInfo>() {
     override fun handleLoadData(reset: Boolean) {
         // Cancels the earlier request, so results for an older key or page cannot be added after a
         // newer one.
-        cancelIfRun(mTask)
+        mTask.cancelIfRun()
         mTask = lifecycleScope.launch {
             val reqTaskPending = ReqTaskPending(
                 mType,

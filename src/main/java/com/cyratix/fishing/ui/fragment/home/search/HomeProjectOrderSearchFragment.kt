@@ -36,7 +36,7 @@ class HomeProjectOrderSearchFragment : BaseSearchFragment<AwardWOTaskInfo>() {
     }
 
     override fun handleLoadData(reset: Boolean) {
-        cancelIfRun(mJob)
+        mJob.cancelIfRun()
         // The previous job is cancelled before the new one is stored, so at most one load feeds
         // this list.
         mJob = loadProjectOrder(reset, mImmutableKey)

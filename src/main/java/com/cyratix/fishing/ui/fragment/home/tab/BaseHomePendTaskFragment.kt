@@ -318,17 +318,13 @@ abstract class BaseHomePendTaskFragment : BaseListFragment<FragmentHomePropertyW
      * For property tasks the second line appears only for the "default" organisation type.
      */
     override val emptyString: CharSequence get() = if (mIsProperty) {
-        buildErrorDesc(
-            requireContext(),
-            getString(R.string.home_empty_txt1),
+        requireContext().buildErrorDesc(getString(R.string.home_empty_txt1),
             if ("default" == orgSpecifType()) {
                 getString(R.string.home_empty_txt1_1)
             } else ""
         )
     } else {
-        buildErrorDesc(
-            requireContext(),
-            getString(R.string.home_empty_txt2),
+        requireContext().buildErrorDesc(getString(R.string.home_empty_txt2),
             getString(R.string.home_empty_txt2_1)
         )
     }

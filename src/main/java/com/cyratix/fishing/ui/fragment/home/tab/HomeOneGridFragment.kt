@@ -337,7 +337,7 @@ class HomeOneGridFragment : BaseListFragment<FragmetnOneGridBinding, CustomerCom
     override val itemLayoutId: Int get() = R.layout.item_home_property_wo
 
     override fun convertChildItem(holder: BaseViewHolder, item: CustomerComplain) {
-        bindOneGridItem(this, holder, item)
+        this.bindOneGridItem(holder, item)
     }
 
     override fun onItemClick(

@@ -51,8 +51,8 @@ fun BaseFragment<*>.bindOneGridItem(holder: BaseViewHolder, item: CustomerCompla
     }
     vb.txtContent.text = defString(item.bx_content)
     vb.txtHandlerPos.text =
-      defString(item.building_name, "") + " " + defString(item.bx_house)
-    vb.txtHandlerName.text = defString(item.bx_user, "")
+      item.building_name.defString("") + " " + defString(item.bx_house)
+    vb.txtHandlerName.text = item.bx_user.defString("")
     // Listeners are set on every bind, so a recycled view always acts on its current item, never a
     // previous one.
     vb.btnLeft.setOnClickListener {

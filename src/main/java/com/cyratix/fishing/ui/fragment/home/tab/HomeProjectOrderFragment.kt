@@ -277,9 +277,9 @@ fun BaseFragment<*>.bindProjectOrderItem(holder: BaseViewHolder, item: AwardWOTa
     binding.txtTime.text = dateFmt(date = item.workCreationDate)
     //Tip:状态
     val state = item.workOvertimeState?.toIntOrNull() ?: -1
-    binding.bgDecorate.background = getStateDrawable(requireContext(), state)
+    binding.bgDecorate.background = requireContext().getStateDrawable(state)
     binding.txtState.run {
-        text = getStateString(state)
+        text = state.getStateString()
         setStateTextColor(state)
     }
     binding.txtContent.text = defString(item.pendingContent)
@@ -287,7 +287,7 @@ fun BaseFragment<*>.bindProjectOrderItem(holder: BaseViewHolder, item: AwardWOTa
     val userVisible = item.pendingType == "customer_service_task" //客服单
     binding.txtUserContainer.show(visible = userVisible)
     if (userVisible) {
-        binding.txtHandlerPos.text = "${defString(item.buildingName, "")} ${defString(item.houseName)}"
+        binding.txtHandlerPos.text = "${item.buildingName.defString("")} ${defString(item.houseName)}"
         val noOwner = item.isCompany()
         val icon: Int = if (noOwner) R.mipmap.icon_company else R.mipmap.ic_home_body
         binding.txtHandlerName.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)

@@ -32,8 +32,8 @@ internal fun BaseFragment<*>.bindPendTaskItem(pendingType: String, holder: BaseV
         // A missing or non-numeric overtime state becomes -1 before picking drawable, text and
         // colour.
         val state = item.workOvertimeState?.toIntOrNull() ?: -1
-        bgDecorate.background = getStateDrawable(requireContext(), state)
-        txtState.text = getStateString(state)
+        bgDecorate.background = requireContext().getStateDrawable(state)
+        txtState.text = state.getStateString()
         txtState.setStateTextColor(state)
         txtContent.text =  item.pendingContent.defString()
 
@@ -52,7 +52,7 @@ internal fun BaseFragment<*>.bindPendTaskItem(pendingType: String, holder: BaseV
         vDivider.show(showCustomerTask)
 
         // A missing phone is passed as an empty string rather than dropping the entry.
-        if(showCustomerTask) btnLeft.setOnClickListener {  onCallPhone(this@bindPendTaskItem, listOf(item.ownerPhone ?: ""))  }
+        if(showCustomerTask) btnLeft.setOnClickListener {  this@bindPendTaskItem.onCallPhone(listOf(item.ownerPhone ?: ""))  }
         if (pendingType == "property_task"){
             if (item.procDefKey == "customer_complain_flow"){
                 flResponse.visibility = View.VISIBLE

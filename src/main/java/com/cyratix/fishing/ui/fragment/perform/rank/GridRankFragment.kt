@@ -66,7 +66,7 @@ class GridRankFragment : LoadListFragment<RankChartDetail>() {
         }
 
         holder.getView<TextView>(R.id.txt_num).apply {
-            setTextColor(getRankOrderColor(requireContext(), order))
+            setTextColor(requireContext().getRankOrderColor(order))
             text = (order + 1).toString()
         }
         val houseKeeper = item.gridHouseKeeperVO

@@ -50,7 +50,7 @@ class ProjectRankFragment : LoadListFragment<RankChartDetail>() {
         val order = item._rank - 1
         val txtNum = holder.getView<TextView>(R.id.txt_num)
         holder.getView<TextView>(R.id.txt_num).apply {
-            setTextColor(getRankOrderColor(requireContext(), order))
+            setTextColor(requireContext().getRankOrderColor(order))
             text = (order + 1).toString()
         }
         holder.getView<TextView>(R.id.txt_desc).apply {

@@ -59,7 +59,7 @@ class WOApproveListFragment : BaseCommonWOFilterFragment<ApproveListInfo>() {
     }
 
     private fun initEvent() {
-        registerCommonApprove(this)
+        this.registerCommonApprove()
     }
 
     override fun loadData(reset: Boolean) {
@@ -97,12 +97,12 @@ class WOApproveListFragment : BaseCommonWOFilterFragment<ApproveListInfo>() {
         with(ItemWoApproveListBinding.bind(holder.itemView)) {
             txtNum.setNumString(item.audit_code.defString())
             txtPeople.setValue(item.apply_user.defString())
-            txtType.setValue(getApproveTypeString(item.audit_sub_type))
+            txtType.setValue(item.audit_sub_type.getApproveTypeString())
             txtProject.setValue(item.divide_name.defString())
             txtTime.setValue(item.apply_date.defFmt())
             vStateContainer.setStateText(
                 item.statusName.defString(),
-                getApproveStatus(item.status)
+                item.status.getApproveStatus()
             )
         }
     }
@@ -115,7 +115,7 @@ class WOApproveListFragment : BaseCommonWOFilterFragment<ApproveListInfo>() {
         val item = adapter.data[position]
         // The tab's type goes into the process info, so one item class serves both tabs.
         val isTodo = mType == TYPE_TODO
-        redirectWOProcessHandle(this, item.toProcInfo(isTodo))
+        this.redirectWOProcessHandle(item.toProcInfo(isTodo))
     }
 
     override fun onFilterClick() {

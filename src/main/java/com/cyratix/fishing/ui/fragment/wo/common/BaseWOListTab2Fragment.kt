@@ -11,7 +11,7 @@ abstract class BaseWOListTab2Fragment<T> : BaseCommonWOFilterFragment<T>() {
     override fun initView(savedInstanceState: Bundle?) {
         mType = arguments?.getInt("data") ?: mType
         super.initView(savedInstanceState)
-        registerSmallTabEvent(this) {
+        this.registerSmallTabEvent() {
             // mType counts from 1 while the tab index counts from 0, so mType 1 answers tab 0.
             if(it == mType - 1){
                 toSearch()

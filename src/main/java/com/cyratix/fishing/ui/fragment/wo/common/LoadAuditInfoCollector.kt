@@ -21,7 +21,7 @@ class LoadAuditInfoCollector(
             } else {
                 (fragment.mBinding as FragmentWoCommonApprovalBinding)
                     .mLoadingView.onError(AppException(message ?: "异常"))
-                toastErrMessage(this)
+                this.toastErrMessage()
             }
         }
     }

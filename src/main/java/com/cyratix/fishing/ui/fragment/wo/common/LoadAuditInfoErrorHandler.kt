@@ -14,6 +14,6 @@ internal class LoadAuditInfoErrorHandler(
         val loadingView =
             (fragment.mBinding as FragmentWoCommonApprovalBinding).mLoadingView
         loadingView.onError(e)
-        toastMessage(getErrMessage(e))
+        toastMessage(e.getErrMessage())
     }
 }

@@ -58,7 +58,7 @@ class WOCommonApproveFragment : BaseFragment<FragmentWoCommonApprovalBinding>() 
         FragmentWoCommonApprovalBinding.inflate(layoutInflater, container, false)
 
     override fun initView(savedInstanceState: Bundle?) {
-        showTitle(this, "工单详情")
+        this.showTitle("工单详情")
 
         (arguments?.getSerializable("data") as? TransProcInfo ?: run {
             requireActivity().finish()
@@ -385,6 +385,6 @@ class WOCommonApproveFragment : BaseFragment<FragmentWoCommonApprovalBinding>() 
             "",
             editAble = false
         )
-        redirectWOHandle(this, info)
+        this.redirectWOHandle(info)
     }
 }

@@ -42,7 +42,7 @@ class CustomerDetailInfoFragment : BaseFragment<FragmentCustomerDetailInfoBindin
 
 
     private fun initEvent() {
-        registerCustomerInfoChange(this) {
+        this.registerCustomerInfoChange() {
             showCustomerInfo(it)
         }
     }

@@ -42,7 +42,7 @@ class CustomerDetailPrefFragment : BaseFragment<FragmentCustomerDetailPrefBindin
 
 
     private fun initEvent() {
-        registerCustomerInfoChange(this) {
+        this.registerCustomerInfoChange() {
             showCustomerInfo(it)
         }
     }
@@ -76,7 +76,7 @@ class CustomerDetailPrefFragment : BaseFragment<FragmentCustomerDetailPrefBindin
     private fun getFmtTime(time: String?): String {
         // Parses with dateParse9 and reformats with dateFmt10. A null or unparseable time shows as
         // "" rather than the raw string.
-        return dateParse9(time)?.let { AppExt.dateFmt10.format(it) } ?: ""
+        return time.dateParse9()?.let { AppExt.dateFmt10.format(it) } ?: ""
     }
 
 

@@ -79,7 +79,7 @@ class GridDetailWOHistoryFragment : BaseListFragment<FragmentGridDetailWoHistory
         val binding = ItemGridDetailWoHistoryBinding.bind(holder.itemView)
         binding.apply {
             // State 2 is fixed because every entry here gets the same finished label below.
-            bgDecorate.background = getStateDrawable(requireContext(), 2)
+            bgDecorate.background = requireContext().getStateDrawable(2)
             txtTitle.text = defString(item.procDefName)
             txtTime.text = dateFmt(item.workCreationDate)
             txtState.text = "已完结"
@@ -88,7 +88,7 @@ class GridDetailWOHistoryFragment : BaseListFragment<FragmentGridDetailWoHistory
             ratingbar.rating = item.evalStart?.toFloat() ?: 0f
         }
         binding.btnMore.setOnClickListener {
-            redirectWOHandle(this, item.toProcInfo(false))
+            this.redirectWOHandle(item.toProcInfo(false))
         }
     }
 

@@ -85,9 +85,9 @@ class GridDetailWOTodoFragment : BaseListFragment<FragmentGridDetailWoTodoBindin
             // A null or non-numeric overtime state falls back to -1, e.g. "2" gives 2 and "x"
             // gives -1.
             val state = item.workOvertimeState?.toIntOrNull() ?: -1
-            txtState.text = getStateString(state)
+            txtState.text = state.getStateString()
             txtState.setStateTextColor(state)
-            bgDecorate.background = getStateDrawable(requireContext(), state)
+            bgDecorate.background = requireContext().getStateDrawable(state)
 
             // The shared item layout is trimmed here: user, actions and divider are hidden and the
             // spacer is shown.

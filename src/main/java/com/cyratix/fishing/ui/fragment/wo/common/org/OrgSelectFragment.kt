@@ -92,7 +92,7 @@ class OrgSelectFragment : BaseFragment<FragmentOrgSelectBinding>() {
 
     private fun loadData() {
         // Cancel the previous search so a slower, older response cannot replace the newer list.
-        cancelIfRun(mQueryJob)
+        mQueryJob.cancelIfRun()
         // Clearing first lets the empty view show loading, failure or the no-match text.
         mAdapter.setList(emptyList())
         if (mKeyword.isNotBlank()) {

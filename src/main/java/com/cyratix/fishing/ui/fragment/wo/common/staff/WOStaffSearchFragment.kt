@@ -68,7 +68,7 @@ class WOStaffSearchFragment : BaseListFragment<FragmentStaffSearchBinding, Staff
             return
         }
         mData = data
-        hideToolBar(this, true)
+        this.hideToolBar(true)
         super.initView(savedInstanceState)
         mBinding.searchView.registerChangeListener { s ->
             mKeyWord = s

@@ -20,7 +20,7 @@ internal class ComplaintNetResultCollector(
         if (bean.state) {
             resultHandler(bean)
         } else {
-            toastErrMessage(bean)
+            bean.toastErrMessage()
         }
     }
 }

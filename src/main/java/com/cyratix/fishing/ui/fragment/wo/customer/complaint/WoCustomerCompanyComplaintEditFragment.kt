@@ -146,7 +146,7 @@ class WoCustomerCompanyComplaintEditFragment :
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        showTitle(this, "企业客户投诉")
+        this.showTitle("企业客户投诉")
 
         // A "data" argument switches the screen to the prefilled mode. Without it, every picker is
         // wired for a fresh entry.

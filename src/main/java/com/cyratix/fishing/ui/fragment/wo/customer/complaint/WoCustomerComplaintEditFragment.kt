@@ -247,7 +247,7 @@ class WoCustomerComplaintEditFragment : BaseFragment<FragmentWoCustomerComplaint
                     if (it.state) {
                         result(it)
                     } else {
-                        toastErrMessage(it)
+                        it.toastErrMessage()
                     }
                 }
         }

@@ -187,7 +187,7 @@ class WoWorkPlaceCustomerComplaintEditFragment : BaseFragment<FragmentWoWorkplac
                     mLoadAction.hide()
                     if (it.state) {
                         result(it)
-                    } else toastErrMessage(it)
+                    } else it.toastErrMessage()
                 }
         }
     }

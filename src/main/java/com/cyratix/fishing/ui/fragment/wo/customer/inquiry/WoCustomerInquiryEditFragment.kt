@@ -274,7 +274,7 @@ class WoCustomerInquiryEditFragment : BaseFragment<FragmentWoCustomerInquiryEdit
                     if (it.state) {
                         result(it)
                     } else {
-                        toastErrMessage(it)
+                        it.toastErrMessage()
                     }
                 }
         }

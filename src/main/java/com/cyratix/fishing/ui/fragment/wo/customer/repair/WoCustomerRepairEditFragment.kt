@@ -334,7 +334,7 @@ class WoCustomerRepairEditFragment :
             val timestamp = instance.timeInMillis
 
             val time2 =
-                defFmt(timestamp, valueForNull = "", fmt = "yyyy-MM-dd")
+                timestamp.defFmt(valueForNull = "", fmt = "yyyy-MM-dd")
 
             if (j == 0) {
                 // 今天只保留尚未开始的时段

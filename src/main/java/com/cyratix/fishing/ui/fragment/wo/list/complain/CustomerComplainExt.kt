@@ -98,7 +98,7 @@ fun bindCustomerComplainItem(holder: BaseViewHolder, item: CustomerComplain) {
             }
         }
         txtTime.value = item.f_ts_time.defString()
-        vStateContainer.setStateText(item.f_state_name.defString(), getComplainStatus(item.f_state))
+        vStateContainer.setStateText(item.f_state_name.defString(), item.f_state.getComplainStatus())
     }
 }
 
@@ -113,9 +113,9 @@ fun BaseFragment<*>.bindCustomerComplainItemClick(
         // Only customer_type "1" uses customer_complain_flow. Any other value, including null,
         // goes to the company flow.
         if (customer_type == "1") {
-            redirectWOHandle(this@bindCustomerComplainItemClick, toTransInfo(record, "customer_complain_flow"))
+            this@bindCustomerComplainItemClick.redirectWOHandle(toTransInfo(record, "customer_complain_flow"))
         } else {
-            redirectWOHandle(this@bindCustomerComplainItemClick, toTransInfo(record, "customer_company_complain_flow"))
+            this@bindCustomerComplainItemClick.redirectWOHandle(toTransInfo(record, "customer_company_complain_flow"))
         }
     }
 }

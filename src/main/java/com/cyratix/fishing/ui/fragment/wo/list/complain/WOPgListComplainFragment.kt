@@ -46,12 +46,12 @@ class WOPgListComplainFragment : BaseWOListTab1Fragment<CustomerComplain>() {
     override fun initEvent() {
         super.initEvent()
         if (mType == 1) {
-            registerWOAction(this)
+            this.registerWOAction()
         }
     }
 
     override fun loadData(reset: Boolean) {
-        loadCustomerComplainList(this, reset, mType, mFilterList)
+        this.loadCustomerComplainList(reset, mType, mFilterList)
     }
 
     override fun convertChildItem(holder: BaseViewHolder, item: CustomerComplain) {
@@ -86,7 +86,7 @@ class WOPgListComplainFragment : BaseWOListTab1Fragment<CustomerComplain>() {
                     Pair(dto1, dto2)
                 }.catch {
                     mLoadAction.hide()
-                    toastMessage(getErrMessage(it))
+                    toastMessage(it.getErrMessage())
                 }.collect { pair ->
                     mLoadAction.hide()
                     val resultT = pair.first

@@ -36,7 +36,7 @@ class WOPgListFragment : BaseWOListTab1Fragment<WOPgListInfo>() {
         // type 1 is the to-do list
         Timber.d("==>initEvent: $mType, is todo: ${mType == 1}")
         if (mType == 1) {
-            registerWOAction(this)
+            this.registerWOAction()
         }
     }
 

@@ -83,7 +83,7 @@ fun bindPropertyHandleItem(
             it.txtTime.setValue(item.create_time.defString())
             it.vStateContainer.setStateText(
                 item.handle_status_name.defString(),
-                getPropertyHandleContainerStatus(item.handle_status)
+                item.handle_status.getPropertyHandleContainerStatus()
             )
         }
 }
@@ -95,6 +95,6 @@ fun BaseFragment<*>.bindPropertyHandleItemClick(
 ) {
     // Only type 1 (to-do) passes true to toTransInfo. position indexes adapter.data directly.
     adapter.data[position].toTransInfo(type == 1).also {
-        redirectWOHandle(this, it)
+        this.redirectWOHandle(it)
     }
 }

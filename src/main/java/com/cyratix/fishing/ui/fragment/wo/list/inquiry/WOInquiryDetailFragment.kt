@@ -39,7 +39,7 @@ class WOInquiryDetailFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        showTitle(this, "问询工单")
+        this.showTitle("问询工单")
     }
 
     override fun handleResult(info: ApprovalDetailInfo?) {
@@ -85,7 +85,7 @@ class WOInquiryDetailFragment :
         mBinding.vContent.setTitle("问询内容")
         mBinding.vContent.setValue(defString(info.wx_content))
         // "[]" is passed when there is no attachment, so the image view gets an empty JSON array.
-        mBinding.vImage.initImage(defString(info.wx_attachment, "[]"))//照片
+        mBinding.vImage.initImage(info.wx_attachment.defString("[]"))//照片
 
         mBinding.pdUser.registerDialogCallback {
             loadRequestLogic({
@@ -222,8 +222,8 @@ class WOInquiryDetailFragment :
             if (info.wx_cate_id != null && info.wx_cate != null) {
                 setDefaultValue(
                     SelectItem(
-                        defString(info.wx_cate, ""),
-                        defString(info.wx_cate_id, "")
+                        info.wx_cate.defString(""),
+                        info.wx_cate_id.defString("")
                     )
                 )
             }
@@ -264,8 +264,8 @@ class WOInquiryDetailFragment :
             if (info.wx_sub_cate_id != null && info.wx_sub_cate != null) {
                 setDefaultValue(
                     SelectItem(
-                        defString(info.wx_sub_cate, ""),
-                        defString(info.wx_sub_cate_id, "")
+                        info.wx_sub_cate.defString(""),
+                        info.wx_sub_cate_id.defString("")
                     )
                 )
             }
@@ -438,20 +438,16 @@ class WOInquiryDetailFragment :
                     mBinding.closeStatus.setValue("提交审批")
                 }
             }
-            mBinding.closeAuditDate.setValue(defString(info.approvalClose?.audit_date, ""))
-            mBinding.closeApplyUser.setValue(defString(info.approvalClose?.apply_user, ""))
-            mBinding.closeApplyDate.setValue(defString(info.approvalClose?.apply_date, ""))
+            mBinding.closeAuditDate.setValue((info.approvalClose?.audit_date).defString(""))
+            mBinding.closeApplyUser.setValue((info.approvalClose?.apply_user).defString(""))
+            mBinding.closeApplyDate.setValue((info.approvalClose?.apply_date).defString(""))
             mBinding.closeApplyReason.setValue(
-                defString(
-                    info.approvalClose?.form_data?.apply_reason,
-                    ""
+                (info.approvalClose?.form_data?.apply_reason).defString(""
                 )
             )
             // As above, "[]" stands in for a missing attachment list.
             mBinding.closeImages.initImage(
-                defString(
-                    info.approvalClose?.form_data?.attachment,
-                    "[]"
+                (info.approvalClose?.form_data?.attachment).defString("[]"
                 )
             )
         } else {

@@ -71,7 +71,7 @@ fun bindPropertyOPItem(holder: BaseViewHolder, item: WOPropertyOPListInfo) = wit
     txtNum.setValue(item.f_plan_work_order_code.defString())
     txtTime.setValue(item.f_creation_date.defFmt())
     // A null state is passed as "0".
-    vStateContainer.setStateText(item.f_plan_work_order_state_name.defString(), getPgContainerStatus((item.f_plan_work_order_state ?: 0).toString()))
+    vStateContainer.setStateText(item.f_plan_work_order_state_name.defString(), ((item.f_plan_work_order_state ?: 0).toString()).getPgContainerStatus())
 }
 
 /**

@@ -34,7 +34,7 @@ class WOPropertyQCListSearchFragment : BaseSearchFragment<WOPropertyQCListInfo>(
     override fun handleLoadData(reset: Boolean) {
         // The previous request is cancelled so results for an older keyword cannot land after
         // newer ones.
-        cancelIfRun(mJob)
+        mJob.cancelIfRun()
         val list =
             listOf(ReqPageQuery.buildOrLike("F_work_order_number_", mImmutableKey, "AND"))
         mJob = loadPropertyQCList(reset, mType, list)

@@ -82,7 +82,7 @@ fun bindPropertyRegularItem(
         txtTime.setValue(item.f_CREATE_TIME.defFmt())
         // A null status becomes "" for the label lookup, but reaches getPgContainerStatus as null.
         vStateContainer.setStateText(
-            OrderStatus.getTypeStatus(item.f_STATUS ?: "").name, getPgContainerStatus(item.f_STATUS)
+            OrderStatus.getTypeStatus(item.f_STATUS ?: "").name, item.f_STATUS.getPgContainerStatus()
         )
     }
 }

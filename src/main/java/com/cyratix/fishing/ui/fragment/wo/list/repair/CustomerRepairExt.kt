@@ -94,7 +94,7 @@ fun bindCustomerRepairItem(holder: BaseViewHolder, item: CustomerComplain) {
         // 报修时间
         txtTime.setValue(item.bx_time.defString())
 
-        vStateContainer.setStateText(item.state_name.defString(), getComplainStatus(item.state))
+        vStateContainer.setStateText(item.state_name.defString(), item.state.getComplainStatus())
     }
 }
 

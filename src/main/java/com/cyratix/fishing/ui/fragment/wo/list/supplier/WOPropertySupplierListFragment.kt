@@ -50,12 +50,12 @@ class WOPropertySupplierListFragment : BaseWOListTab1Fragment<WOPropertyHandleLi
         super.initEvent()
         // The WO action is registered only when mType is 1.
         if (mType == 1) {
-            registerWOAction(this)
+            this.registerWOAction()
         }
     }
 
     override fun loadData(reset: Boolean) {
-        loadPropertySupplierList(this, reset, mType, mFilterList)
+        this.loadPropertySupplierList(reset, mType, mFilterList)
     }
 
     override fun convertChildItem(holder: BaseViewHolder, item: WOPropertyHandleListInfo) {

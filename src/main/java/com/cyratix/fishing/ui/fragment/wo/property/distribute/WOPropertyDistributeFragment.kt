@@ -55,7 +55,7 @@ class WOPropertyDistributeFragment : BaseFragment<FragmentWoPropertyDistributeBi
     override fun initBinding(container: ViewGroup?) = FragmentWoPropertyDistributeBinding.inflate(layoutInflater, container, false)
 
     override fun initView(savedInstanceState: Bundle?) {
-        showTitle(this, "派工单")
+        this.showTitle("派工单")
         val tdata = (arguments?.getSerializable("data") as? TransPropertyDistribute)
         mBinding.btnSubmit.registerCallback { onSubmit() }
 
@@ -230,7 +230,7 @@ class WOPropertyDistributeFragment : BaseFragment<FragmentWoPropertyDistributeBi
             }
         }) {
             // Runs only after the create call succeeds, and closes the flow with a success event.
-            finishWOAction(this, WOActionEvent(true))
+            this.finishWOAction(WOActionEvent(true))
         }
     }
 

@@ -102,7 +102,7 @@ class WOPropertyDjFragment : BaseFragment<FragmentWoPropertyDjBinding>() {
                            onGetContent(list.first())
                        }
                    } else {
-                       toastErrMessage(it)
+                       it.toastErrMessage()
                    }
                }
            }

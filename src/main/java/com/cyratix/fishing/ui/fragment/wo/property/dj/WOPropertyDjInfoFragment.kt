@@ -47,7 +47,7 @@ class WOPropertyDjInfoFragment : BaseFragment<FragmentWoPropertyDjInfoBinding>()
 
 
 	private fun loadData() {
-		loadViewLogicInfo(this, {
+		this.loadViewLogicInfo({
 			ServiceFactory.woApiService.propertyECDetail(mData.procInstId)
 		}, mBinding.mLoadingView, false) {
 			showContent(it)

@@ -240,7 +240,7 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
     }
 
     private fun onSignClick(data: WOPropertyOPDetailNodeInfo) {
-        requestQRScan(this) { qrResult ->
+        this.requestQRScan() { qrResult ->
             val routerEntity = qrResult.convertClassEntity(AppRouter::class.java)
             val code = routerEntity?.params?.oid.orEmpty()
             //二维码与巡更点关联
@@ -322,7 +322,7 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
         val massName = mDetailData?.run { f_massif_name }.orEmpty()
         val lineCode = mDetailData?.run { f_line_code }.orEmpty()
         val data = TransPropertyDistribute(massId, massName, lineCode)
-        ensurePgAdd(this, data)
+        this.ensurePgAdd(data)
     }
 
     private fun onSubmit() {

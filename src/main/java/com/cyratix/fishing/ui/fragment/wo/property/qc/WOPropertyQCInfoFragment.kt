@@ -199,13 +199,12 @@ class WOPropertyQCInfoFragment :
         // The "ifm" organisation type dispatches with the division and line prefilled. Any other
         // type opens the unqualified chooser with an empty transfer.
         if ("ifm" == orgSpecifType()) {
-            ensurePgAdd(
-                this, TransPropertyDistribute(
+            this.ensurePgAdd(TransPropertyDistribute(
                     tar_org_id = info?.f_divide_id ?: "",
                     tar_org_name = info?.f_divide_name ?: "",
                     f_tar_profession_code = info?.f_line_code ?: ""
                 )
             )
-        } else chooseUnqualifiedAdd(this, TransPropertyUnqualified())
+        } else this.chooseUnqualifiedAdd(TransPropertyUnqualified())
     }
 }

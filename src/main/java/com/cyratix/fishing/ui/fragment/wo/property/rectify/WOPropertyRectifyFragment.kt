@@ -198,7 +198,7 @@ class WOPropertyRectifyFragment:BaseViewModelFragment<FragmentWoPropertyRectifyB
                 toastMessage("创建成功")
                 // Closes this screen only on success and reports the finished action with
                 // WOActionEvent(true).
-                finishWOAction(this@WOPropertyRectifyFragment, WOActionEvent(true))
+                this@WOPropertyRectifyFragment.finishWOAction(WOActionEvent(true))
             }
 
             override fun onFailed(exception: OulaException) {

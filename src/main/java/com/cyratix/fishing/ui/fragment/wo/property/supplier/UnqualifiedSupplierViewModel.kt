@@ -77,7 +77,7 @@ class UnqualifiedSupplierViewModel : BaseViewModel() {
      */
     fun loadSupplierList(divide_id: String, line: String) {
         loadRequestLogic(this, { ServiceFactory.woApiService.loadSrmSupplierByProjectAndType(SupplierParam(divide_id, line)) }, onSuccess = {
-            toLiveValue(it, mSupplierList)
+            it.toLiveValue(mSupplierList)
         })
     }
 
@@ -90,7 +90,7 @@ class UnqualifiedSupplierViewModel : BaseViewModel() {
         // The result replaces mBeCheckedList, so the list follows the last supplier and contract
         // type loaded.
         loadRequestLogic(this, { ServiceFactory.woApiService.loadSrmEmployeeBySupperCodeIdAndType(SupplierBeCheckedParam(checked_supplier_id, contract)) }, onSuccess = {
-            toLiveValue(it, mBeCheckedList)
+            it.toLiveValue(mBeCheckedList)
         })
     }
 

@@ -271,7 +271,7 @@ class RecitifyDetailViewModel : BaseViewModel() {
             flow {
                 // imgName is chosen per step together with imgPath and is handed to setFiledValue
                 // with postInfo, so the two must change together.
-                setFiledValue(postInfo, imgName, pic)
+                postInfo.setFiledValue(imgName, pic)
                 // mTransInfo is lateinit and must be assigned before submit runs, or reading
                 // taskId throws UninitializedPropertyAccessException.
                 val bean = ServiceFactory.woApiService.submitRecitifyOrder(

@@ -130,7 +130,7 @@ class UnqualifiedSupplierDetailViewModel : BaseViewModel() {
                 val name = usr?.fullname ?: ""
                 // The verification time is the device clock at the moment of submit, not a server
                 // time.
-                val date = submitString(Date())
+                val date = Date().submitString()
                 UnqualifierSupplierCompleteInfo(
                     verification_situation = check,
                     verification_user_name = name,
