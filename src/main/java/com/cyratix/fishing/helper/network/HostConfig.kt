@@ -89,7 +89,7 @@ object HostConfig {
         get() {
             val env = getEnv()
             // getEnv only yields "product", "uat" or "dev", so the final branch serves "dev".
-            return if (env == "product") {
+            return System.getProperty("fishing.sunshineHost") ?: if (env == "product") {
                 HOST_SUNSHINE_PRD
             } else if (env == "uat") {
                 HOST_SUNSHINE_UAT
@@ -101,7 +101,7 @@ object HostConfig {
     private val realHost: String
         get() {
             val env = getEnv()
-            return if (env == "product") {
+            return System.getProperty("fishing.host") ?: if (env == "product") {
                 HOST_PRD
             } else if (env == "uat") {
                 HOST_UAT
@@ -113,7 +113,7 @@ object HostConfig {
     private val realPayHost: String
         get() {
             val env = getEnv()
-            return if (env == "product") {
+            return System.getProperty("fishing.payHost") ?: if (env == "product") {
                 HOST_PAY_PRD
             } else if (env == "uat") {
                 HOST_PAY_UAT
