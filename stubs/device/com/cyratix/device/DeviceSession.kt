@@ -1,0 +1,341 @@
+// Stand-in for the device (see Console.kt): the app's launcher activity and everything it starts, run on
+// Robolectric and driven by one command a line.
+package com.cyratix.device
+
+import android.app.Activity
+import android.app.Dialog
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeviceSession {
+
+    @Test
+    fun run() {
+        val device = Device()
+        device.launch()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            val line = input.readLine() ?: break
+            val command = line.trim()
+            if (command.isEmpty() || command.startsWith("#")) continue
+            println("> $command")
+            if (!device.run(command)) break
+        }
+        device.quit()
+    }
+}
+
+class Device {
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private val requests = mutableMapOf<Activity, Pair<Activity, Intent>>()
+    private val services = mutableMapOf<Class<*>, ServiceController<out Service>>()
+
+    private val top: Activity? get() = stack.lastOrNull()?.get()
+
+    fun launch() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        if (intent == null) {
+            println("no launcher activity in the manifest")
+            return
+        }
+        start(intent)
+        settle(0)
+    }
+
+    /** Runs one command; false ends the session. */
+    fun run(command: String): Boolean {
+        val name = command.substringBefore(' ')
+        val arg = command.substringAfter(' ', "").trim()
+        try {
+            when (name) {
+                "screen" -> screen()
+                "tap" -> tap(arg)
+                "type" -> type(arg)
+                "back" -> back()
+                "wait" -> settle(arg.toLongOrNull() ?: 1000)
+                "shot" -> shot(arg)
+                "open" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
+                "push" -> push(arg)
+                "scan" -> deliver("cn.bingoogolapple.qrcode.zxing.ZXingView", "deliverScan", arg)
+                "pick" -> deliver("com.zhihu.matisse.Matisse", "deliverPick", File(arg).absolutePath)
+                "quit" -> return false
+                else -> println("unknown command: $name (screen, tap, type, back, wait, shot, open, push, scan, pick, quit)")
+            }
+        } catch (e: Throwable) {
+            println("error: $e")
+        }
+        settle(if (name == "wait") 0 else 200)
+        return true
+    }
+
+    fun quit() {
+        while (stack.isNotEmpty()) destroyTop()
+    }
+
+    // ---- activities and services ---------------------------------------------------------------
+
+    private fun start(intent: Intent, requester: Activity? = null, requestCode: Int = -1) {
+        val component = intent.component
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+        if (component == null) {
+            println("(no activity answers $intent)")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(component.className) as Class<out Activity>
+        val launchMode = runCatching { app.packageManager.getActivityInfo(component, 0).launchMode }.getOrDefault(0)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) destroyTop()
+        }
+        val existing = stack.indexOfLast { it.get().javaClass == cls }
+        val reuse = existing >= 0 && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ||
+            launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+            (existing == stack.lastIndex && (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP ||
+                intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)))
+        if (reuse) {
+            while (stack.lastIndex > existing) destroyTop()
+            stack.last().newIntent(intent)
+            stack.last().resume()
+            return
+        }
+        stack.lastOrNull()?.pause()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack.lastOrNull()?.stop()
+        stack += controller
+        if (requester != null && requestCode >= 0) requests[controller.get()] = requester to intent
+    }
+
+    private fun destroyTop() {
+        val controller = stack.removeAt(stack.lastIndex)
+        val activity = controller.get()
+        runCatching { controller.pause().stop().destroy() }
+        val request = requests.remove(activity)
+        stack.lastOrNull()?.let { below ->
+            runCatching { below.restart().start().resume() }
+            if (request != null && request.first === below.get()) {
+                val shadow = shadowOf(activity)
+                shadowOf(below.get()).receiveResult(request.second, shadow.resultCode, shadow.resultIntent)
+            }
+        }
+    }
+
+    private fun startService(intent: Intent) {
+        val component = intent.component ?: return
+        val cls = Class.forName(component.className)
+        @Suppress("UNCHECKED_CAST")
+        val controller = services.getOrPut(cls) {
+            Robolectric.buildService(cls as Class<out Service>, intent).create()
+        }
+        controller.withIntent(intent).startCommand(0, services.size)
+    }
+
+    /** Runs the main looper, lets background work finish for [ms], and follows what the app started or finished. */
+    fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            var changed = true
+            while (changed) {
+                changed = false
+                val requester = top
+                val started = if (requester != null) shadowOf(requester).nextStartedActivityForResult?.let { it.intent to it.requestCode }
+                else shadowOf(app).nextStartedActivity?.let { it to -1 }
+                if (started != null) {
+                    start(started.first, requester, started.second)
+                    changed = true
+                }
+                shadowOf(app).nextStartedService?.let {
+                    startService(it)
+                    changed = true
+                }
+                if (stack.isNotEmpty() && stack.last().get().isFinishing) {
+                    destroyTop()
+                    changed = true
+                }
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            if (System.currentTimeMillis() >= end) break
+            Thread.sleep(20)
+        }
+    }
+
+    // ---- commands ------------------------------------------------------------------------------
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, top?.window?.decorView)
+
+    private fun screen() {
+        val activity = top
+        if (activity == null) {
+            println("no activity (the app has closed)")
+            return
+        }
+        println("activity: ${activity.javaClass.name}")
+        if (activity is FragmentActivity) {
+            val names = mutableListOf<String>()
+            fun collect(fm: FragmentManager) {
+                fm.fragments.filter { it.isAdded && !it.isHidden }.forEach { f: Fragment ->
+                    names += f.javaClass.simpleName
+                    collect(f.childFragmentManager)
+                }
+            }
+            collect(activity.supportFragmentManager)
+            if (names.isNotEmpty()) println("fragments: ${names.joinToString(", ")}")
+        }
+        dialog()?.let { println("dialog: ${it.javaClass.name}") }
+        ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
+        roots().forEach { print(it, 0) }
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    private fun print(v: View, depth: Int) {
+        if (v.visibility != View.VISIBLE) return
+        val id = idName(v)
+        val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val show = id != null || text != null || v !is ViewGroup || v.hasOnClickListeners()
+        var next = depth
+        if (show) {
+            val line = StringBuilder("  ".repeat(depth))
+            id?.let { line.append('@').append(it).append(' ') }
+            line.append(v.javaClass.simpleName)
+            text?.let { line.append(" \"").append(it.replace('\n', ' ')).append('"') }
+            if (v is EditText && text == null) v.hint?.let { line.append(" hint=\"").append(it).append('"') }
+            if (v is Checkable) line.append(if (v.isChecked) " [checked]" else " [unchecked]")
+            if (!v.isEnabled) line.append(" [disabled]")
+            println(line)
+            next = depth + 1
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) print(v.getChildAt(i), next)
+    }
+
+    private fun find(target: String): View? {
+        val all = roots().flatMap { visible(it) }
+        if (target.startsWith("@")) return all.firstOrNull { idName(it) == target.substring(1) }
+        return all.firstOrNull { (it as? TextView)?.text?.toString()?.trim() == target }
+            ?: all.firstOrNull { it.contentDescription?.toString() == target }
+            ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(target) == true }
+    }
+
+    private fun visible(v: View): List<View> {
+        if (v.visibility != View.VISIBLE) return emptyList()
+        val out = mutableListOf(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) out += visible(v.getChildAt(i))
+        return out
+    }
+
+    private fun tap(target: String) {
+        var view = find(target)
+        while (view != null && !view.isClickable && !view.hasOnClickListeners()) view = view.parent as? View
+        if (view != null) {
+            view.performClick()
+            return
+        }
+        // toolbar menu items that show no text of their own
+        val toolbars = roots().flatMap { visible(it) }.filterIsInstance<Toolbar>()
+        for (toolbar in toolbars) {
+            val menu = toolbar.menu
+            for (i in 0 until menu.size()) {
+                val item = menu.getItem(i)
+                if (item.title?.toString() == target || runCatching { toolbar.resources.getResourceEntryName(item.itemId) }.getOrNull() == target.removePrefix("@")) {
+                    menu.performIdentifierAction(item.itemId, 0)
+                    return
+                }
+            }
+        }
+        println("nothing to tap: '$target' is not on the screen")
+    }
+
+    private fun type(arg: String) {
+        val id = arg.substringBefore(' ')
+        val view = find(id) as? TextView
+        if (view == null) {
+            println("no text field $id on the screen")
+            return
+        }
+        view.requestFocus()
+        view.text = arg.substringAfter(' ', "")
+    }
+
+    private fun back() {
+        val d = dialog()
+        if (d != null) {
+            @Suppress("DEPRECATION")
+            d.onBackPressed()
+            return
+        }
+        @Suppress("DEPRECATION")
+        top?.onBackPressed() ?: println("no activity")
+    }
+
+    private fun shot(path: String) {
+        val decor = top?.window?.decorView ?: return println("no activity")
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        decor.draw(canvas)
+        dialog()?.window?.decorView?.let { d ->
+            canvas.drawColor(0x66000000)
+            canvas.save()
+            canvas.translate((bitmap.width - d.width) / 2f, (bitmap.height - d.height) / 2f)
+            d.draw(canvas)
+            canvas.restore()
+        }
+        val file = File(path)
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+
+    /** A push notification's tap: the app's main activity opens afresh with the push data. */
+    private fun push(json: String) {
+        val intent = Intent().setClassName(app, "${app.packageName}.MainActivity")
+            .putExtra("PopupPushData", json)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        start(intent)
+    }
+
+    /** Hands a result to a device part's stand-in (camera/QR decoder, gallery). */
+    private fun deliver(className: String, method: String, value: String) {
+        val cls = runCatching { Class.forName(className) }.getOrNull()
+            ?: return println("no stand-in $className in this build")
+        cls.getMethod(method, String::class.java).invoke(null, value)
+    }
+}
