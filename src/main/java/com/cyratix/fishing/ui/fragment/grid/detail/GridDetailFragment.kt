@@ -25,7 +25,6 @@ import com.cyratix.fishing.helper.ext.showTitle
 import com.cyratix.fishing.helper.logicExt.onCallPhone
 import com.cyratix.fishing.helper.logicExt.redirectUni
 import com.cyratix.fishing.helper.logicExt.setStateColorBg
-import com.cyratix.fishing.helper.net.ApiHelper
 import com.cyratix.fishing.ui.base.BaseFragment
 import com.cyratix.fishing.ui.base.act.startAct
 import com.cyratix.fishing.ui.base.activity.FragmentContainerActivity
@@ -53,9 +52,9 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
 
     class LabelEvent(val id: String, val isTable: Boolean = false)
 
-    private lateinit var mData: GridItem
-    private lateinit var mDetail: GridDetailInfo
-    private val mTagList = mutableListOf<GridTagInfo>()
+    lateinit var mData: GridItem
+    lateinit var mDetail: GridDetailInfo
+    val mTagList = mutableListOf<GridTagInfo>()
 
     override fun initBinding(container: ViewGroup?) = FragmentGridDetailBinding.inflate(layoutInflater, container, false)
 
@@ -73,31 +72,24 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
         lifecycleScope.launch {
             mBinding.mLoadingView.onLoad()
             // A null houseId is sent as an empty string.
-            flow { emit(ApiHelper.gridApi().gridDetail(mData.houseId ?: "")) }
+            flow { loadDataRequest(this@GridDetailFragment) }
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch { mBinding.mLoadingView.onError() }
-                .collect {
-                    // Must be set before initContentInfo, whose click handlers read mDetail.
-                    mDetail = it.data
-                    mBinding.mLoadingView.onSuccess()
-                    initContentInfo()
-                    // Tags load only after the detail succeeds because initContentInfo first
-                    // resets the label row to empty. Tags arriving before it would be wiped from
-                    // the display.
-                    loadTagInfo()
-                }
+                .catch { showLoadError(it) }
+                // Tags load only after the detail succeeds because initContentInfo first resets
+                // the label row to empty. Tags arriving before it would be wiped from the display.
+                .collect(GridDetailLoadCollector(this@GridDetailFragment))
         }
     }
 
     fun loadTagInfo() {
         lifecycleScope.launch {
             val request = ReqGridTag(mData.houseId ?: "")
-            flow { emit(ApiHelper.gridApi().gridTagList(request)) }
+            flow { loadTagRequest(request) }
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch { }
-                .collect { handleTag(it.data ?: emptyList()) }
+                .catch { loadTagError(it) }
+                .collect(LoadTagCollector(this@GridDetailFragment))
         }
     }
 
@@ -128,7 +120,7 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
         }
     }
 
-    private var mAddDialog: GridTagAddDialog? = null
+    var mAddDialog: GridTagAddDialog? = null
     private fun onAddTag() {
         // The dialog is built once and reused, so its callback is registered only once.
         if(mAddDialog == null) {
@@ -148,14 +140,11 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
         lifecycleScope.launch {
             val request = ReqGridTagAdd(mData.houseId ?: "", tag)
             mLoadAction.show()
-            flow { emit(ApiHelper.gridApi().gridTagAdd(request)) }
+            gridTagAddFlow(request)
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch { mLoadAction.dismiss() }
-                .collect {
-                    mLoadAction.dismiss()
-                    loadTagInfo()
-                }
+                .catch { GridDetailSubmitAddError(this@GridDetailFragment).handle(this, it) }
+                .collect(GridDetailAddCollector(this@GridDetailFragment))
         }
     }
 
@@ -171,20 +160,9 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
         // The index comes from the label row, so it is valid only while mTagList keeps the same
         // order as the names passed to setTags.
         val item = mTagList[index]
-        lifecycleScope.launch {
-            mLoadAction.show()
-            flow { emit(ApiHelper.gridApi().gridTagDelete(item.id ?: "")) }
-                .flowOn(Dispatchers.IO)
-                .composeDeny(true)
-                .catch { mLoadAction.dismiss() }
-                .collect {
-                    mLoadAction.dismiss()
-                    // On success the tag is removed locally by that same index instead of
-                    // reloading from the server.
-                    mTagList.removeAt(index)
-                    resetTags(mTagList)
-                }
-        }
+        // On success the tag is removed locally by that same index instead of reloading from the
+        // server.
+        lifecycleScope.launch { deleteTag(item, index) }
     }
 
     fun initContentInfo() {
@@ -196,14 +174,7 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
             } catch (e: Exception) { }
         }
         mBinding.btnQfdj.setOnClickListener {
-            lifecycleScope.launch {
-                mLoadAction.show()
-                flow { emit(ApiHelper.gridApi().arrearsRegister(mDetail.house.houseId ?: "")) }
-                    .flowOn(Dispatchers.IO)
-                    .composeDeny(true)
-                    .catch { mLoadAction.dismiss() }
-                    .collect { mLoadAction.dismiss() }
-            }
+            lifecycleScope.launch { submitArrearsRegistration() }
         }
         mBinding.btnOwnerDetail.setOnClickListener { showOwnerDialog() }
         // Until loadTagInfo returns, only the add control is shown. mTagList itself is not cleared

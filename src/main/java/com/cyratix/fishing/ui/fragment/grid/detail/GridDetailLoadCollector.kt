@@ -9,9 +9,9 @@ internal class GridDetailLoadCollector(private val fragment: GridDetailFragment)
         FlowCollector<GridDetailDto> {
 
     override suspend fun emit(value: GridDetailDto) {
-        // Each detail result goes to the loading view. LoadDataRetry lets that view re-run the
-        // load for this fragment.
-        fragment.mBinding.mLoadingView.handleResult(value, false, LoadDataRetry(fragment))
+        // Each detail result goes to the loading view, which hands the detail to
+        // GridDetailLoadedHandler.
+        fragment.mBinding.mLoadingView.handleResult(value, false, GridDetailLoadedHandler(fragment))
     }
 
 }

@@ -34,6 +34,8 @@ import com.torravik.common.ext.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -76,7 +78,7 @@ class AwardReUseRateFragment : BaseFragment<FragmentAwardReuseRateBinding>() {
     val mDivideId: String
         get() = mGridInfo?.divideId ?: ""
 
-    protected val mQuotaType: String
+    val mQuotaType: String
         get() = quotaType
 
     override fun initBinding(container: ViewGroup?): FragmentAwardReuseRateBinding =
@@ -132,15 +134,15 @@ class AwardReUseRateFragment : BaseFragment<FragmentAwardReuseRateBinding>() {
             // Disabled before the request starts so repeated taps cannot send a second claim while
             // it runs.
             mBinding.btnReceiveAll.isEnabled = false
-            toGetBonusRequest()
+            flow { emitBonusTypeGet(this@AwardReUseRateFragment) }.filterNotNull()
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch(toGetBonusError())
-                .collect(toGetBonusCollector())
+                .catch { onGetBonusError(this, it) }
+                .collect(BonusGetCollector(this@AwardReUseRateFragment))
         }
     }
 
-    protected fun onGetBonusOk() {
+    fun onGetBonusOk() {
         // 手动创建属性动画
         val animator = ValueAnimator.ofFloat(0f, 1f)
         // 获取llView的原始高度
@@ -175,7 +177,7 @@ class AwardReUseRateFragment : BaseFragment<FragmentAwardReuseRateBinding>() {
         refreshResult()
     }
 
-    protected fun showBonusToGet(result: List<Double>) {
+    fun showBonusToGet(result: List<Double>) {
         val show = result.isNotEmpty()
         Timber.d("==>show bonus: $show")
 
@@ -197,17 +199,17 @@ class AwardReUseRateFragment : BaseFragment<FragmentAwardReuseRateBinding>() {
             mBinding.mLoadingView.onLoad()
             // combine emits only after both requests have emitted at least once, and a failure in
             // either goes to the one catch below.
-            loadSummaryRequest1()
+            flow { requestSummary(this@AwardReUseRateFragment) }
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
                 .combine(
-                    loadSummaryRequest2()
+                    flow { emitBonusTypeToGet(this@AwardReUseRateFragment) }.filterNotNull()
                         .flowOn(Dispatchers.IO)
                         .composeDeny(true),
-                    loadSummaryCombine()
+                    ::combineSummary
                 )
-                .catch(loadSummaryError())
-                .collect(loadSummaryCollector())
+                .catch { onSummaryError(it) }
+                .collect(AwardReUseRateSummaryCollector(this@AwardReUseRateFragment))
         }
     }
 
@@ -221,25 +223,25 @@ class AwardReUseRateFragment : BaseFragment<FragmentAwardReuseRateBinding>() {
 
     private fun toggle(type: String) {
         lifecycleScope.launch {
-            toggleRequest(type)
+            awardReuseSummaryFlow(type)
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch(toggleError())
-                .collect(toggleCollector(type))
+                .catch { onToggleError(it) }
+                .collect(ToggleCollector(this@AwardReUseRateFragment, type))
         }
     }
 
-    protected fun showTotalGoldCoins() {
+    fun showTotalGoldCoins() {
         lifecycleScope.launch {
-            totalGoldCoinsRequest()
+            flow { emitCumulativeAmount(this@AwardReUseRateFragment) }.filterNotNull()
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch(totalGoldCoinsError())
-                .collect(totalGoldCoinsCollector())
+                .catch { onTotalGoldCoinsError(it) }
+                .collect(TotalGoldCoinsCollector(this@AwardReUseRateFragment))
         }
     }
 
-    protected fun showOtherInfo() {
+    fun showOtherInfo() {
         mBinding.vTitleItem.registerBtnListener {
             Timber.d("==>btn rule")
             toRule()
@@ -249,7 +251,7 @@ class AwardReUseRateFragment : BaseFragment<FragmentAwardReuseRateBinding>() {
         mBinding.btnReceiveAll.setOnClickListener { toGetBonus() }
     }
 
-    protected fun showBondInfo(info: AwardCoverReuseInfo?, type: String) {
+    fun showBondInfo(info: AwardCoverReuseInfo?, type: String) {
         when (type) {
             "pub_reg" -> mBinding.txtCardDesc.text = "公域复用率奖金累计"
             "person_reg" -> mBinding.txtCardDesc.text = "人际复用率奖金累计"
@@ -327,7 +329,7 @@ class AwardReUseRateFragment : BaseFragment<FragmentAwardReuseRateBinding>() {
     fun actionDes(info: AwardCoverReuseInfo?): String = "复用${info?.nextNeedCount?.toInt() ?: 0}户"
 
     open fun initAdapter() {
-        val reUseTaskAdapter = ReUseTaskAdapter(this)
+        val reUseTaskAdapter = AwardReUseRateAdapter(this)
         reUseTaskAdapter.defEmpty(requireContext())
         // position indexes the adapter's current data list.
         reUseTaskAdapter.setOnItemClickListener { _, _, position ->
@@ -337,11 +339,11 @@ class AwardReUseRateFragment : BaseFragment<FragmentAwardReuseRateBinding>() {
         mBinding.listRecyclerView.adapter = reUseTaskAdapter
 
         lifecycleScope.launch {
-            initAdapterRequest()
+            flow { requestWoTask(this@AwardReUseRateFragment) }
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch(initAdapterError())
-                .collect(initAdapterCollector(reUseTaskAdapter))
+                .catch { onAwardWoTaskError(it) }
+                .collect(AwardWoTaskCollector(reUseTaskAdapter))
         }
     }
 

@@ -74,14 +74,11 @@ class AwardDetailFragment :
     private fun loadBaseInfo() {
         lifecycleScope.launch {
             mBinding.mLoadingView.onLoad()
-            flow { emit(Request.gridList()) }
+            gridListSimpleFlow()
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch { mBinding.mLoadingView.showError() }
-                .collect {
-                    mBinding.mLoadingView.onContent()
-                    initInfo(it.result)
-                }
+                .catch { onBaseInfoError(it) }
+                .collect(BaseInfoCollector(this@AwardDetailFragment))
         }
     }
 
@@ -185,15 +182,11 @@ class AwardDetailFragment :
         if (mBonusTypeList.isEmpty()) {
             lifecycleScope.launch {
                 mLoadAction.show("加载中…")
-                flow { emit(Request.bonusType()) }
+                bonusTypeFlow()
                     .flowOn(Dispatchers.IO)
                     .composeDeny(true)
-                    .catch { mLoadAction.dismiss() }
-                    .collect {
-                        mLoadAction.dismiss()
-                        mBonusTypeList.addAll(it.result)
-                        showFilterDialog()
-                    }
+                    .catch { onBonusTypeError() }
+                    .collect(BonusTypeCollector(this@AwardDetailFragment))
             }
         } else {
             showFilterDialog()
@@ -256,21 +249,11 @@ class AwardDetailFragment :
         val bonusType = dataList[0]
         lifecycleScope.launch {
             mLoadAction.show("")
-            flow { emit(Request.orderType(bonusType)) }
+            flow { fetchOrderTypeList(bonusType) }
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch {
-                    dialog.resetTypeData(type, emptyList())
-                    mLoadAction.dismiss()
-                }
-                .collect {
-                    // The list is replaced rather than appended, so showCardQueryInfo resolves
-                    // names against the latest bonus type only.
-                    mOrderTypeList.clear()
-                    mOrderTypeList.addAll(it.result)
-                    dialog.resetTypeData(type, it.result.map { info -> CustomItemDialog.ItemBean(info.name, info.code) })
-                    mLoadAction.dismiss()
-                }
+                .catch { handleCheckChangeError(this@AwardDetailFragment, dialog, type, it) }
+                .collect(DicTypeCollector(this@AwardDetailFragment, dialog, type))
         }
     }
 
@@ -290,11 +273,11 @@ class AwardDetailFragment :
         // query fails.
         showCardQueryInfo()
         lifecycleScope.launch {
-            flow { emit(Request.cardQuery(mStartDate, mEndDate, mBonusTypeCode, mOrderTypeCode)) }
+            flow { fetchAwardCard(this@AwardDetailFragment) }
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch { Timber.e(it) }
-                .collect { showCardInfo(it.result) }
+                .catch { logFetchError(it) }
+                .collect(AwardCardCollector(this@AwardDetailFragment))
         }
     }
 
@@ -338,16 +321,11 @@ class AwardDetailFragment :
         showTotalIncome(null)
         lifecycleScope.launch {
             val pageNO = getPageNO(reset)
-            flow {
-                emit(Request.detailList(mStartDate, mEndDate, mBonusTypeCode, mOrderTypeCode, pageNO))
-            }
+            flow { fetchAwardDetailList(this@AwardDetailFragment, pageNO) }
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch { autoLoadError() }
-                .collect {
-                    showTotalIncome(it.pager.recordTotal)
-                    handleListData(reset, it)
-                }
+                .catch { onLoadDataError(it) }
+                .collect(AwardListCollector(this@AwardDetailFragment, reset))
         }
     }
 
