@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the completion reply. A noAuth reply throws AppNoAuthException, so collectors only get
  * authorised replies, which may still have state false.
  */
-private suspend fun FlowCollector<in AnyDto>.emitCommonApprovalComplete(complete: ReqApprovalComplete) {
+suspend fun FlowCollector<in AnyDto>.emitCommonApprovalComplete(complete: ReqApprovalComplete) {
     val bean = ServiceFactory.woApiService.commonApprovalComplete(complete)
     if (bean.noAuth)
         throw AppNoAuthException(bean.message ?: "未授权受用")

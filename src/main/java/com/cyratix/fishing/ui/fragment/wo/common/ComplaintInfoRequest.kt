@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A noAuth reply throws instead of being emitted, so collectors never receive it.
  */
-private suspend fun FlowCollector<in ComplaintDto>.emitComplaintInfo(typeKeys: String) {
+suspend fun FlowCollector<in ComplaintDto>.emitComplaintInfo(typeKeys: String) {
     val bean = ServiceFactory.woApiService.getComplaintInfo(typeKeys)
     if (bean.noAuth)
         // Used when the reply carries no message of its own.

@@ -6,7 +6,7 @@ import com.cyratix.fishing.helper.exception.getErrMessage
 /**
  * Hides loading before the toast so it never stays visible after a failure.
  */
-private fun WOCommonApproveFragment.handleSubmitError(e: Throwable) {
+fun WOCommonApproveFragment.handleSubmitError(e: Throwable) {
     mLoadAction.hide()
     e.getErrMessage().toastMessage()
 }

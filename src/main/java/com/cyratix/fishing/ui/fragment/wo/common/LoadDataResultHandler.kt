@@ -9,12 +9,12 @@ internal class LoadDataResultHandler(
     private val fragment: WOCommonApproveFragment,
     private val pair: Pair<ApprovalCommonDetailDto, ComplaintDto>
 ) :
-    (ApprovalCommonDetailInfo) -> Unit {
+    (ApprovalCommonDetailInfo?) -> Unit {
     /**
      * The detail info arrives as the argument, and the complaint value comes from the pair
      * captured at construction.
      */
-    override fun invoke(value: ApprovalCommonDetailInfo) {
+    override fun invoke(value: ApprovalCommonDetailInfo?) {
         fragment.onHandleResult(value, pair.second.value)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Loading hides on every reply. Only state true shows success and finishes the approval; otherwise
  * the reply's error is shown.
  */
-private class SubmitResultCollector(private val fragment: WOCommonApproveFragment) : FlowCollector<AnyDto> {
+class SubmitResultCollector(private val fragment: WOCommonApproveFragment) : FlowCollector<AnyDto> {
     override suspend fun emit(value: AnyDto) {
         fragment.mLoadAction.hide()
         if (value.state) {

@@ -52,7 +52,7 @@ class WOCommonApproveFragment : BaseFragment<FragmentWoCommonApprovalBinding>() 
     )
 
     lateinit var mTransInfo: TransProcInfo
-    private lateinit var mData: ApprovalCommonDetailInfo
+    lateinit var mData: ApprovalCommonDetailInfo
 
     override fun initBinding(container: ViewGroup?): FragmentWoCommonApprovalBinding =
         FragmentWoCommonApprovalBinding.inflate(layoutInflater, container, false)
@@ -82,26 +82,20 @@ class WOCommonApproveFragment : BaseFragment<FragmentWoCommonApprovalBinding>() 
             val tpl = mQueryDict.joinToString(",")
             // Both requests must succeed. combine pairs their single emissions, and a failure in
             // either one reaches the catch below and shows the error state, which offers a retry.
-            flow<ApprovalCommonDetailDto> { emit(getNetService().getCommonApply(id = mTransInfo.procInstId)) }
+            flow<ApprovalCommonDetailDto> { LoadDataRequest(this@WOCommonApproveFragment).collect(this) }
                 .flowOn(Dispatchers.IO).composeDeny(true)
                 .combine(
-                    flow<ComplaintDto> { emit(getNetService().queryDict(keyPairs = tpl)) }
+                    flow<ComplaintDto> { emitComplaintInfo(tpl) }
                         .flowOn(Dispatchers.IO).composeDeny(true)
                 ) { res1: ApprovalCommonDetailDto, res2: ComplaintDto ->
-                    Pair(res1, res2)
-                }.catch { cause ->
-                    cause.printStackTrace()
-                    mBinding.mLoadingView.onError(cause.message)
-                }
-                .collect {
-                    mBinding.mLoadingView.onSuccess()
-                    onHandleResult(it.first.data, it.second.data)
-                }
+                    LoadDataCombiner().combine(res1, res2)
+                }.catch { LoadDataErrorHandler(this@WOCommonApproveFragment).handle(it) }
+                .collect(LoadDataCollector(this@WOCommonApproveFragment))
         }
     }
 
 
-    private fun onHandleResult(data: ApprovalCommonDetailInfo?, dicts: List<ComplaintInfo>?) {
+    fun onHandleResult(data: ApprovalCommonDetailInfo?, dicts: List<ComplaintInfo>?) {
         // Null data stops everything below, so the approve buttons are never wired and audit
         // history is not loaded. This keeps mData from being read before it is set.
         data ?: return
@@ -292,21 +286,16 @@ class WOCommonApproveFragment : BaseFragment<FragmentWoCommonApprovalBinding>() 
         lifecycleScope.launch {
             mBinding.mLoadingView.onLoad(true)
             // A null process id is sent as an empty string.
-            flow<ApprovalAuditDto> { emit(getNetService().getApprovalAudit(mData.proc_inst_id_ ?: "")) }
+            flow<ApprovalAuditDto> { LoadAuditInfoRequest(this@WOCommonApproveFragment).collect(this) }
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch { cause ->
-                    mBinding.mLoadingView.onError(cause.message)
-                }
-                .collect {
-                    mBinding.mLoadingView.onSuccess()
-                    // A null list still produces the indicator, holding only the applicant row.
-                    onGetAudit(it.data ?: emptyList())
-                }
+                .catch { LoadAuditInfoErrorHandler(this@WOCommonApproveFragment).handle(it) }
+                // A null list still produces the indicator, holding only the applicant row.
+                .collect(LoadAuditInfoCollector(this@WOCommonApproveFragment))
         }
     }
 
-    private fun onGetAudit(it: List<ApprovalAuditInfo>) {
+    fun onGetAudit(it: List<ApprovalAuditInfo>) {
         val data: ArrayList<FormProgressIndicator.ProgressIndicatorBean> = arrayListOf()
         it.forEachIndexed { _, item ->
             data.add(
@@ -359,20 +348,13 @@ class WOCommonApproveFragment : BaseFragment<FragmentWoCommonApprovalBinding>() 
         val body = ReqApprovalComplete(procInstId, taskId, isAgree, message)
         lifecycleScope.launch {
             mLoadAction.show()
-            flow<AnyDto> { emit(getNetService().taskCommonComplete(body)) }
+            flow<AnyDto> { emitCommonApprovalComplete(body) }
                 .flowOn(Dispatchers.IO)
                 .composeDeny(true)
-                .catch { cause ->
-                    mLoadAction.dismiss()
-                    mLoadAction.showError(cause.message)
-                }
-                .collect {
-                    mLoadAction.dismiss()
-                    mLoadAction.show("已完成审核")
-                    // The screen closes only on success. On failure it stays open with the entered
-                    // opinion so the user can resubmit.
-                    requireActivity().finish()
-                }
+                .catch { handleSubmitError(it) }
+                // The screen closes only on success. On failure it stays open with the entered
+                // opinion so the user can resubmit.
+                .collect(SubmitResultCollector(this@WOCommonApproveFragment))
         }
     }
 
