@@ -39,12 +39,12 @@ class RecitifyDetailInfoFragment :
     BaseViewModelFragment<FragmentWoPropertyRecitifyInfoBinding>() {
 
     lateinit var mTransInfo: TransProcInfo
-    private lateinit var viewModel: RecitifyDetailViewModel
+    lateinit var viewModel: RecitifyDetailViewModel
     /**
      * lazy, so the helper is created on first use inside the detail observer, after the fragment
      * is set up.
      */
-    private val mStepHelper: WOStepHandler by lazy { createStepHelper(this) }
+    private val mStepHelper: WOStepHandler by lazy { StepHelperInitializer(this)() }
 
     /**
      * Reads the lateinit mTransInfo, so this throws if it is read before initView has assigned it.
@@ -93,7 +93,7 @@ class RecitifyDetailInfoFragment :
         updateUI()
     }
 
-    private fun initCheckAction() {
+    fun initCheckAction() {
         // 延期截止时间
         mBinding.vDelayTime.show(false)
         // 验证结果
@@ -101,17 +101,17 @@ class RecitifyDetailInfoFragment :
             mBinding.vActionCheckResult,
             viewModel.checkResultItem,
             viewModel.action_check_check_result,
-            confirmAction = checkResultConfirm(viewModel)
+            confirmAction = RecitifyDetailInfoFragmentInitCheckAction1(this)
         )
         // 验证过程
-        mBinding.vActionCheckComment.registerCallback(checkCommentCallback(viewModel))
+        mBinding.vActionCheckComment.registerCallback(RecitifyDetailInfoFragmentInitCheckAction2(this))
         // 延期截止时间
-        mBinding.vDelayTime.registerCallback(delayTimeCallback(viewModel))
+        mBinding.vDelayTime.registerCallback(RecitifyDetailInfoFragmentInitCheckAction3(this))
         // 验证图片
         mBinding.vActionCheckImage.initImage(
             REQ_PHOTO1,
             9,
-            callback = checkImageCallback(viewModel)
+            callback = RecitifyDetailInfoFragmentInitCheckAction4(this)
         )
     }
 
@@ -119,16 +119,16 @@ class RecitifyDetailInfoFragment :
         item: FormPickItem,
         itemLiveDate: MutableLiveData<MutableList<SelectItem>>,
         selectItem: ObservableField<SelectItem>,
-        filterAction: ((item: SelectItem) -> Boolean) = levelPickerFilterDefault(),
-        confirmAction: ((item: SelectItem) -> Unit) = levelPickerConfirmDefault(),
+        filterAction: ((item: SelectItem) -> Boolean) = RecitifyDetailInfoFragmentInitLevelPicker1,
+        confirmAction: ((item: SelectItem) -> Unit) = RecitifyDetailInfoFragmentInitLevelPicker2,
     ) {
         item.registerConfirmCallback(
-            levelPickerConfirmCallback(selectItem, confirmAction)
+            RecitifyDetailInfoFragmentInitLevelPicker3(selectItem, confirmAction)
         )
         item.registerDialogCallback(
-            levelPickerDialogCallback(
+            RecitifyDetailInfoFragmentInitLevelPicker4(
                 item,
-                viewModel,
+                this,
                 itemLiveDate,
                 filterAction
             )
@@ -141,11 +141,11 @@ class RecitifyDetailInfoFragment :
         }
     }
 
-    private fun initHandleAction() {
+    fun initHandleAction() {
         // 原因分析
-        mBinding.vActionCauseAnalysize.registerCallback(handleCauseCallback(viewModel))
+        mBinding.vActionCauseAnalysize.registerCallback(RecitifyDetailInfoFragmentInitHandleAction1(this))
         // 整改措施
-        mBinding.vActionMeasureStep.registerCallback(handleMeasureCallback(viewModel))
+        mBinding.vActionMeasureStep.registerCallback(RecitifyDetailInfoFragmentInitHandleAction2(this))
         // 是否修订体系文件
         mBinding.vActionChangeFile.bindRelateVisible(
             mBinding.vActionChangeFileOpinion,
@@ -153,30 +153,24 @@ class RecitifyDetailInfoFragment :
         )
         // 修订意见
         mBinding.vActionChangeFileOpinion.registerCallback(
-            handleChangeFileOpinionCallback(
-                viewModel
-            )
+            RecitifyDetailInfoFragmentInitHandleAction3(this)
         )
         // 整改图片
         mBinding.vHandleImageSelect.initImage(
             REQ_PHOTO2,
             9,
-            callback = handleImageCallback(viewModel)
+            callback = RecitifyDetailInfoFragmentInitHandleAction4(this)
         )
     }
 
-    private fun initDelayHandleAction() {
+    fun initDelayHandleAction() {
         // 延期原因
         mBinding.vDelayHandleEditReason.registerCallback(
-            delayHandleReasonCallback(
-                viewModel
-            )
+            RecitifyDetailInfoFragmentInitDelayHandleAction1(this)
         )
         // 整改措施
         mBinding.vDelayHandleEditStep.registerCallback(
-            delayHandleStepCallback(
-                viewModel
-            )
+            RecitifyDetailInfoFragmentInitDelayHandleAction2(this)
         )
         // 是否修订体系文件
         mBinding.vDelayHandleEditChangeFile.bindRelateVisible(
@@ -185,15 +179,13 @@ class RecitifyDetailInfoFragment :
         )
         // 修订意见
         mBinding.vDelayHandleEditOpinion.registerCallback(
-            delayHandleOpinionCallback(
-                viewModel
-            )
+            RecitifyDetailInfoFragmentInitDelayHandleAction3(this)
         )
         // 图片
         mBinding.vDelayHandleEditImg.initImage(
             REQ_PHOTO3,
             maxNums = 9,
-            callback = delayHandleImageCallback(viewModel)
+            callback = RecitifyDetailInfoFragmentInitDelayHandleAction4(this)
         )
     }
 
@@ -202,26 +194,26 @@ class RecitifyDetailInfoFragment :
      * related view before the user picks anything.
      */
     private fun FormTagSelect.bindRelateVisible(relateView: View, observeValue: ObservableField<String>) {
-        val relateVisible = viewModel.relateVisibleFn(observeValue, relateView)
-        this.registerConfirmCallback(relateVisibleConfirmCallback(relateVisible))
+        val relateVisible = RecitifyDetailInfoFragmentBindRelateVisibleFn1(this@RecitifyDetailInfoFragment, observeValue, relateView)
+        this.registerConfirmCallback(RecitifyDetailInfoFragmentBindRelateVisible1(relateVisible))
         relateVisible.invoke(0)
     }
 
-    private fun initDelayVerifyAction() {
+    fun initDelayVerifyAction() {
         initLevelPicker(
             mBinding.vDelayVerifyEditResult,
             viewModel.delayVerifyItem,
             viewModel.delayVerifyStatus,
-            filterAction = delayVerifyFilter()
+            filterAction = RecitifyDetailInfoFragmentInitDelayVerifyAction1
         )
         // The delay verification time is stamped with the current time when this step's editor is
         // set up, formatted by AppExt.dateFmt3.
         viewModel.delayVerifyTime.set(AppExt.dateFmt3.format(Date()))
-        mBinding.vDelayVerifyEditComment.registerCallback(delayVerifyCommentCallback(viewModel))
+        mBinding.vDelayVerifyEditComment.registerCallback(RecitifyDetailInfoFragmentInitDelayVerifyAction2(this))
         mBinding.vDelayVerifyEditImage.initImage(
             REQ_PHOTO4,
             9,
-            callback = delayVerifyImageCallback(viewModel)
+            callback = RecitifyDetailInfoFragmentInitDelayVerifyAction3(this)
         )
     }
 
@@ -234,7 +226,7 @@ class RecitifyDetailInfoFragment :
     }
 
 
-    private fun loadData() {
+    fun loadData() {
         viewModel.loadDetail(mTransInfo.procInstId)
     }
 
@@ -247,7 +239,7 @@ class RecitifyDetailInfoFragment :
             val mOrderCode = info.original_code.defString("")
             viewModel.mOrderCode.set(mOrderCode)
             mBinding.vSpecial.registerClickCallback(
-                vSpecialClick(
+                RedirectAction(
                     mOrderCode,
                     this,
                     info
@@ -364,7 +356,7 @@ class RecitifyDetailInfoFragment :
         }
     }
 
-    private fun initHandlerInfo(info: RecitifyInfo) {
+    fun initHandlerInfo(info: RecitifyInfo) {
         val dataList = mutableListOf<FormEntity>()
         dataList.add(FormEntity("原因分析", info.cause_analysis))
         dataList.add(FormEntity("整改措施", info.measures))
@@ -384,7 +376,7 @@ class RecitifyDetailInfoFragment :
         mBinding.recyclerHandle.initReadOnlyForm(dataList)
     }
 
-    private fun initVerifyInfo(info: RecitifyInfo) {
+    fun initVerifyInfo(info: RecitifyInfo) {
         val dataList = mutableListOf<FormEntity>()
         dataList.add(FormEntity("验证时间", info.verification_time))
         dataList.add(FormEntity("验证结果", info.verification_status_name))
@@ -405,7 +397,7 @@ class RecitifyDetailInfoFragment :
         mBinding.recyclerVerify.initReadOnlyForm(dataList)
     }
 
-    private fun initDelayVerifyInfo(info: RecitifyInfo) {
+    fun initDelayVerifyInfo(info: RecitifyInfo) {
         mBinding.recyclerDelayVerify.initReadOnlyForm(
             listOf(
                 FormEntity("验证时间", info.delay_verification_time),
@@ -421,7 +413,7 @@ class RecitifyDetailInfoFragment :
         )
     }
 
-    private fun initDelayHandleInfo(info: RecitifyInfo) {
+    fun initDelayHandleInfo(info: RecitifyInfo) {
         val dataList = mutableListOf<FormEntity>()
         dataList.add(FormEntity("原因分析", info.delay_cause_analysis))
         dataList.add(FormEntity("整改措施", info.delay_measures))
@@ -451,7 +443,7 @@ class RecitifyDetailInfoFragment :
      * The pickers hold their own selections, so all four are copied into the view model just
      * before submit. The activity is finished from the callback passed to submit.
      */
-    private fun onSubmit() {
+    fun onSubmit() {
         viewModel.action_process_handle_attach.set(mBinding.vHandleImageSelect.selectImage)
         viewModel.action_check_check_image.set(mBinding.vActionCheckImage.selectImage)
         viewModel.delayHandleImg.set(mBinding.vDelayHandleEditImg.selectImage)
