@@ -26,7 +26,7 @@ class RxWWFragment : Fragment() {
         mWWApi = WWAPIFactory.createWWAPI(requireContext())
         mWWApi.registerApp(appId)
         // 监听小程序分享事件
-        val disposable = WWBus.getInstance().bus.ofType(CompleteEvent::class.java)
+        val disposable = WWBus.instance.bus.ofType(CompleteEvent::class.java)
             .filter {completeSubjects.isNotEmpty()}
             .subscribe {
                 // Completes only the subject stored under getMiniShareSubject's default key, then

@@ -101,7 +101,7 @@ open class QrScanActivity : BaseActivity<ActivityQrScanBinding>(), QRCodeView.De
     override fun onScanQRCodeSuccess(result: String?) {
         // A null result is sent as an empty string. The activity then finishes, so each scan
         // delivers one result.
-        QRBus.getInstance().send(QRResultEvent(result ?: ""))
+        QRBus.instance.send(QRResultEvent(result ?: ""))
         (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(200L)
         finish()
     }

@@ -576,7 +576,7 @@ fun FormPickItem.onRepairSelect(
     // All selected types collapse into one SelectItem with an empty value, and index 0 is
     // selected. For example, types named "A" and "B" show as "A B".
     val resetFn: (List<RepairType>) -> Unit = { data ->
-        this.resetDataList(listOf(SelectItem(data.joinToString(" ") { it.name }, "")), 0)
+        this.resetDataList(listOf(SelectItem(data.joinToString(" ") { it.dataName }, "")), 0)
     }
 
     // The stored selection is shown only when typeSA is not empty. An empty array leaves the item

@@ -84,8 +84,8 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
         }).also { it.mEnableCrop = false }
 
         mBinding.webview.settings.apply {
-            mBinding.webview.progressDrawable =
-                ResourcesCompat.getDrawable(resources, R.drawable.layerlist_web_progress_local, null)
+            mBinding.webview.setProgressDrawable(
+                ResourcesCompat.getDrawable(resources, R.drawable.layerlist_web_progress_local, null))
             setLoadWithOverviewMode(true)
             setAppCacheEnabled(true)
             domStorageEnabled = true
