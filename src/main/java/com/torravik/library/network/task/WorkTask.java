@@ -19,8 +19,6 @@ public abstract class WorkTask<Params, Progress, Result> {
         return thread;
     });
 
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-
     private final String taskId;
 
     private Params[] params;
@@ -85,7 +83,7 @@ public abstract class WorkTask<Params, Progress, Result> {
             }
             final Result finalResult = result;
             final TaskException finalException = exception;
-            MAIN_HANDLER.post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 try {
                     if (!cancelled) {
                         if (finalException != null) {
