@@ -35,12 +35,14 @@ open class BannerViewPager<in T> @JvmOverloads constructor(
         mAdapter = adapter
     }
 
+    @Suppress("UNUSED_PARAMETER")
     fun setLifecycleRegistry(lifecycle: Lifecycle): BannerViewPager<T> = this
 
     fun setPageMargin(pageMargin: Int): BannerViewPager<T> = apply {
         mPageMargin = pageMargin
     }
 
+    @Suppress("UNUSED_PARAMETER")
     fun setCanLoop(canLoop: Boolean): BannerViewPager<T> = this
 
     fun setRevealWidth(leftRevealWidth: Int, rightRevealWidth: Int): BannerViewPager<T> = apply {
@@ -48,8 +50,10 @@ open class BannerViewPager<in T> @JvmOverloads constructor(
         mRevealRight = rightRevealWidth
     }
 
+    @Suppress("UNUSED_PARAMETER")
     fun setAutoPlay(autoPlay: Boolean): BannerViewPager<T> = this
 
+    @Suppress("UNUSED_PARAMETER")
     fun setIndicatorVisibility(visibility: Int): BannerViewPager<T> = this
 
     fun create() {
