@@ -62,7 +62,7 @@ class MainActivity:BaseActivity<ActivityMainBinding>(){
 
     override fun beforeViewCreate(bundle: Bundle?) {
         super.beforeViewCreate(bundle)
-        transStatusBar(this)
+        this.transStatusBar()
     }
 
     override fun initLayout(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class MainActivity:BaseActivity<ActivityMainBinding>(){
                 override fun onItemSelect(tabIndex: Int) {
                     Timber.d("==>onItemSelect: $tabIndex")
                     // tabIndex indexes mNavList, so tab order must follow list order.
-                    lightStatusBar(this@MainActivity,mNavList[tabIndex].lightMode)
+                    this@MainActivity.lightStatusBar(mNavList[tabIndex].lightMode)
                 }
 
                 override fun onItemReSelect(tabIndex: Int) {

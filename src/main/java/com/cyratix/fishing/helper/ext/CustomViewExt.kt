@@ -58,7 +58,7 @@ fun VerticalProgressView.typeRestColor(type: Int = 0) {
             R.color.colorMainTheme
         }
     }.let {
-         getResColor(context, it)
+         context.getResColor(it)
     }
     resetGradientColor(mainColor.getAlphaColor(0.7f), mainColor)
 }

@@ -102,7 +102,7 @@ import java.io.File
 fun TextView.setSpecColorBg(color: Int, radius: Float) {
     setTextColor(color)
     // The background is the same colour at 6% alpha with rounded corners.
-    getAlphaColor(color, 0.06f).run {
+    color.getAlphaColor(0.06f).run {
         background = PaintDrawable(this).apply { cornerRadius = radius }
     }
 }
@@ -112,9 +112,9 @@ fun TextView.setStateColorBg(state: Int) {
     // State 1 and 2 have their own colours. Any other value, including 0 or negative, uses
     // colorTheme3.
     val color = when(state) {
-        1 -> getResColor(context, R.color.colorMainTheme)
-        2 -> getResColor(context, R.color.colorTheme2)
-        else -> getResColor(context, R.color.colorTheme3)
+        1 -> context.getResColor(R.color.colorMainTheme)
+        2 -> context.getResColor(R.color.colorTheme2)
+        else -> context.getResColor(R.color.colorTheme3)
     }
     setSpecColorBg(color, radius)
 }
@@ -563,7 +563,7 @@ fun Fragment.redirectBuilding(title: String) {
 }
 
 suspend fun Context.checkAppVersion(): VersionDto {
-    val req = ReqVersion(getVersionCode(this).toString())
+    val req = ReqVersion(this.getVersionCode().toString())
     return ServiceFactory.apiService.versionCheck(req)
 }
 
@@ -655,15 +655,15 @@ private fun Context.onEnvSelect(position: Int) {
 
 fun TextView.setTagCover(color: Int, radius: Float, alpha: Float = 0.06f) {
     setTextColor(color)
-    getAlphaColor(color, alpha).run {
+    color.getAlphaColor(alpha).run {
         background = PaintDrawable(this).apply { cornerRadius = radius }
     }
 }
 
 fun TextView.setPNTagCover(positive: Boolean = true) {
-    val recColor = getResColor(context, if (positive) R.color.colorMainTheme else R.color.colorTheme2)
+    val recColor = context.getResColor(if (positive) R.color.colorMainTheme else R.color.colorTheme2)
     // A 50dp radius on a short tag gives a pill shape.
-    setTagCover(recColor, dp2px(context, 50f))
+    setTagCover(recColor, context.dp2px(50f).toFloat())
 }
 
 fun Context.handleVersionResult(result: VersionDto,

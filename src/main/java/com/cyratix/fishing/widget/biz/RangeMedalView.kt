@@ -27,7 +27,7 @@ class RangeMedalView @JvmOverloads constructor(
     private var mDefBitmap: Bitmap? = null
     private val mResBitmap = SparseArray<Bitmap>()
     private val mBgLinePaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val mLineHeight = dp2px(context,8F)
+    private val mLineHeight = context.dp2px(8F)
     private val mProgressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val mBitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 

@@ -31,7 +31,7 @@ class TagFlowLayout @JvmOverloads constructor(
         val radius = resources.getDimension(R.dimen.small_round_txt)
         list.forEachIndexed { index, s ->
             val section = TextView(context).also {
-                val bg = getAlphaColor(main, 0.06f)
+                val bg = main.getAlphaColor(0.06f)
                 it.text = s
                 it.setTextColor(main)
                 PaintDrawable(bg).also { item -> item.setCornerRadius(radius) }.also { item -> it.background = item }
@@ -53,7 +53,7 @@ class TagFlowLayout @JvmOverloads constructor(
                 it.text = "添加标签"
                 GradientDrawable().also { item ->
                     item.cornerRadius = radius
-                    item.setStroke(context.dp2px(0.5f), getAlphaColor(main, 0.3f))
+                    item.setStroke(context.dp2px(0.5f), main.getAlphaColor(0.3f))
                 }.also { item -> it.background = item }
                 commonStyle(it)
             }

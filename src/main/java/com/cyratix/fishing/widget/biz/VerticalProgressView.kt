@@ -58,7 +58,7 @@ class VerticalProgressView @JvmOverloads constructor(
 
     fun resetPercent(percent: Float, anim: Boolean = true) {
         // The fraction is truncated: percent 45.7 with max 100 gives 45.
-        mCurrentProgress = (percent.getRangeValue(0f, 100f) * mMaxProgress / 100).toInt()
+        mCurrentProgress = (getRangeValue(percent, 0f, 100f) * mMaxProgress / 100).toInt()
         // Cancels a running animation so its listener stops overwriting mProgressValue.
         if (mValueAnimator.isRunning) {
             mValueAnimator.cancel()

@@ -27,7 +27,7 @@ class CustomerCardContainer @JvmOverloads constructor(
         mBinding = CustomCustomerCardContainerBinding.bind(this);
 
         // Only a card marked isTop gets the 3dp top inset. Any other card gets none.
-        val paddingTop = if (isTop)dp2px(context, 3F) else 0
+        val paddingTop = if (isTop)context.dp2px(3F) else 0
         mBinding.customOutContainer.setPadding(0, paddingTop ,0, 0);
 
       }

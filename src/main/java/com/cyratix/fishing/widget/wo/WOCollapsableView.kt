@@ -53,13 +53,13 @@ class WOCollapsableView @JvmOverloads constructor(
         icon.animate().rotation(end).setListener(object : Animator.AnimatorListener {
             // The container is made visible before the height grows, so opening shows the
             // animation; when collapsing it is already visible.
-            override fun onAnimationStart(animation: Animator) = show(mBinding.customContainer, true)
+            override fun onAnimationStart(animation: Animator) = mBinding.customContainer.show(true)
             override fun onAnimationEnd(animation: Animator) {
                 // The fixed animated height is swapped back for WRAP_CONTENT so later content
                 // changes still resize the container.
                 mBinding.customContainer.layoutParams =
                     LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                show(mBinding.customContainer, !isOpen)
+                mBinding.customContainer.show(!isOpen)
                 mBinding.customCollapseState.text = if (isOpen) "展开" else "收起"
             }
             override fun onAnimationCancel(animation: Animator) {}

@@ -51,7 +51,7 @@ class WOEvaluateView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.custom_wo_evaluate, this, true)
         mBinding = CustomWoEvaluateBinding.bind(this)
         mBinding.customBtn.setOnClickListener { showPopWindow() }
-        show(mBinding.customBtn, isEdit)
+        mBinding.customBtn.show(isEdit)
         mBinding.customBtn.text = defState
         mColorArray = intArrayOf(
             context.getResColor(R.color.colorMainTheme),
@@ -111,7 +111,7 @@ class WOEvaluateView @JvmOverloads constructor(
     }
 
     fun enableEdit(enable: Boolean = false) {
-        show(mBinding.customBtn, enable)
+        mBinding.customBtn.show(enable)
     }
 
     fun setCurrentState(result: String?) {

@@ -72,7 +72,7 @@ fun Context.getStateDrawable(state: Int): Drawable {
         GradientDrawable.Orientation.LEFT_RIGHT,
         color
     ).apply {
-        val radius = dp2px(4F)
+        val radius = dp2px(4F).toFloat()
         // Radii go in x/y pairs clockwise from top-left, so only the top corners are rounded.
         cornerRadii = floatArrayOf(
             radius, radius,
@@ -93,7 +93,7 @@ fun TextView.setStateColor(state: Int) {
     val color = TXT_STATE_COLOR[index]
 
     background = run {
-        val radius = context.dp2px(50F)
+        val radius = context.dp2px(50F).toFloat()
         PaintDrawable(color[1]).apply {
             // Only the left corners are rounded, giving a tag shape that is flat on its right
             // edge.

@@ -22,7 +22,7 @@ fun Context.getStateDrawable(state: Int = 0): Drawable {
     // gradient.
     val colors = STATE_COLOR[if (state < 0 || state > STATE_COLOR.size - 1) 0 else state]
     val stateDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
-    val r = dp2px(5f)//仅左侧两个角为圆角
+    val r = dp2px(5f).toFloat()//仅左侧两个角为圆角
     // The radii are x/y pairs in the order top-left, top-right, bottom-right, bottom-left.
     stateDrawable.cornerRadii = floatArrayOf(r, r, 0f, 0f, 0f, 0f, r, r)
     return stateDrawable

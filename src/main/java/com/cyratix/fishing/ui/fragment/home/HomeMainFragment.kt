@@ -87,7 +87,7 @@ open class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
             //状态栏
-            paddingStatusBar(vMainContainer)
+            vMainContainer.paddingStatusBar()
             //标题栏
             includeTab.mainTabLayout.apply {
                 init { tab, isSelected ->

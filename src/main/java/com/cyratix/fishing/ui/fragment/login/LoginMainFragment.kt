@@ -100,7 +100,7 @@ class LoginMainFragment : BaseFragment<FragmentLoginMainBinding>() {
 
         mBinding.btnAction.setOnClickListener { inverseAction() }
 
-        inputPassword(mBinding.inputPwd.mText, true)
+        mBinding.inputPwd.mText.inputPassword(true)
         initStoreLoginInfo()
 
         mBinding.inputAccount.mText.addTextChangedListener(afterTextChanged = { enableBtn() })
@@ -153,7 +153,7 @@ class LoginMainFragment : BaseFragment<FragmentLoginMainBinding>() {
 
     private fun buildClickSpannable(txt: String, listener: () -> Unit): CharSequence {
         val spannable = SpannableString(txt)
-        val color = getResColor(requireContext(), R.color.colorMainTheme)
+        val color = requireContext().getResColor(R.color.colorMainTheme)
         // The clickable span covers the whole text, brackets included.
         spannable.setSpan(NoLineClickSpan(color, listener), 0, txt.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return spannable

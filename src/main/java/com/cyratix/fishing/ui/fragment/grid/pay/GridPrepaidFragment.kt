@@ -343,8 +343,8 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
         group: ChipGroup, item: PrePayInfoExt, action: (monthCount: Int) -> Unit
     ) {
         //54*24
-        val dp2pxWidth = dp2px(context = requireContext(), dpVal = 54f)
-        val dp2pxHeight = dp2px(context = requireContext(), dpVal = 24f)
+        val dp2pxWidth = requireContext().dp2px(dpVal = 54f)
+        val dp2pxHeight = requireContext().dp2px(dpVal = 24f)
         val balanceColor = ResourcesCompat.getColorStateList(
             requireContext().resources, R.color.selector_orang_txt, null
         )
