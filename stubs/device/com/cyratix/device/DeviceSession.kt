@@ -8,11 +8,13 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -22,6 +24,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import cn.bingoogolapple.qrcode.zxing.ZXingView
+import com.zhihu.matisse.Matisse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,8 +69,12 @@ class Device {
     private val services = mutableMapOf<Class<*>, ServiceController<out Service>>()
 
     private val top: Activity? get() = stack.lastOrNull()?.get()
+    private var deviceRequest: Triple<Activity, Intent, Int>? = null
 
     fun launch() {
+        // the user allows what the app asks for
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+        info.requestedPermissions?.let { shadowOf(app).grantPermissions(*it) }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (intent == null) {
             println("no launcher activity in the manifest")
@@ -90,8 +98,8 @@ class Device {
                 "shot" -> shot(arg)
                 "open" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
                 "push" -> push(arg)
-                "scan" -> deliver("cn.bingoogolapple.qrcode.zxing.ZXingView", "deliverScan", arg)
-                "pick" -> deliver("com.zhihu.matisse.Matisse", "deliverPick", File(arg).absolutePath)
+                "scan" -> if (!ZXingView.deliverScan(arg)) println("no scanner is waiting for a code")
+                "pick" -> pick(File(arg))
                 "quit" -> return false
                 else -> println("unknown command: $name (screen, tap, type, back, wait, shot, open, push, scan, pick, quit)")
             }
@@ -113,6 +121,8 @@ class Device {
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
         if (component == null) {
             println("(no activity answers $intent)")
+            // the camera, gallery or cropper of the device: answered by `pick <file>`
+            if (requester != null && requestCode >= 0) deviceRequest = Triple(requester, intent, requestCode)
             return
         }
         @Suppress("UNCHECKED_CAST")
@@ -332,10 +342,20 @@ class Device {
         start(intent)
     }
 
-    /** Hands a result to a device part's stand-in (camera/QR decoder, gallery). */
-    private fun deliver(className: String, method: String, value: String) {
-        val cls = runCatching { Class.forName(className) }.getOrNull()
-            ?: return println("no stand-in $className in this build")
-        cls.getMethod(method, String::class.java).invoke(null, value)
+    /** The image that the camera takes or the gallery returns: answers the latest device request, else the picker. */
+    private fun pick(file: File) {
+        if (!file.isFile) return println("no file $file")
+        val request = deviceRequest
+        if (request != null) {
+            deviceRequest = null
+            val output = request.second.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+            if (output != null) app.contentResolver.openOutputStream(output)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+            shadowOf(request.first).receiveResult(request.second, Activity.RESULT_OK, Intent().setData(output ?: Uri.fromFile(file)))
+            return
+        }
+        val fragment = Matisse.lastRequestFragment ?: return println("nothing asked for a picture")
+        Matisse.lastRequestFragment = null
+        fragment.onActivityResult(Matisse.lastRequestCode, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, arrayListOf(file.absolutePath)))
     }
 }
