@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.core.content.res.ResourcesCompat
+import com.cyratix.fishing.R
 import com.torravik.common.ext.dp2px
 
 fun ProgressBar.initProgress(parent: ViewGroup) {

@@ -68,7 +68,7 @@ class RxWechat(activity: FragmentActivity) {
     fun requestLoginCode(): Observable<AuthResult> {
         return Observable.just(TRIGGER)
             .flatMap {
-                WxRequest.getAuthRequest().run {
+                WxRequest.authRequest.run {
                     mRxFragment.sendRequest(this)
                     // The subject is picked by the request's state, so the result matches this
                     // login request.
@@ -131,6 +131,6 @@ class RxWechat(activity: FragmentActivity) {
             }
     }
 
-    fun isWxInstall() = mRxFragment.isWxInstalled()
+    fun isWxInstall() = mRxFragment.isWxInstalled
 
 }

@@ -32,7 +32,7 @@ class WxBus {
     }
 
     val bus: Subject<Any> = PublishSubject.create<Any>().toSerialized()
-    inline fun <reified T> asTypeObserver(): Observable<T> {
+    inline fun <reified T : Any> asTypeObserver(): Observable<T> {
         return bus.ofType(T::class.java)
     }
 }

@@ -41,7 +41,7 @@ class OrgTreeHeadProvider : BaseNodeProvider() {
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         // Passing 1001 makes the adapter call the payload convert above, which animates just the
         // arrow.
-        adapter?.expandOrCollapse(position, true, true, 1001)
+        getAdapter()?.expandOrCollapse(position, true, true, 1001)
     }
 
 }

@@ -45,7 +45,7 @@ class OrgTreeItemProvider(private val mItemListener: NodeItemClickListener = Nod
                 vArrowContainer.setOnClickListener {
                     // adapterPosition is read at click time, so it stays correct after rows above
                     // expand or collapse.
-                    adapter?.expandOrCollapse(helper.adapterPosition, true, true, 1001)
+                    getAdapter()?.expandOrCollapse(helper.adapterPosition, true, true, 1001)
                 }
                 vArrow.expandArrow(data.isExpanded, false)
             }

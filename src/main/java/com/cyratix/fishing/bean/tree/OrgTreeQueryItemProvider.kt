@@ -50,7 +50,7 @@ class OrgTreeQueryItemProvider(private val mItemListener: NodeItemClickListener 
 
             if (isNotEmpty) {
                 vArrowContainer.setOnClickListener {
-                    adapter?.expandOrCollapse(helper.adapterPosition, true, true, 1001)
+                    getAdapter()?.expandOrCollapse(helper.adapterPosition, true, true, 1001)
                 }
                 vArrow.expandArrow(data.isExpanded, false)
             }

@@ -35,8 +35,9 @@ fun RxWechat.webShare(inputJson: String, callback: (Boolean) -> Unit) {
       val path = optString("imageData", "")
       shareWXImage(
         ImageRequest(
-          imgPath = getGrantPath(getCacheImgFile(path), "com.tencent.mm"),
-          thumbByte = optString("thumbData", "").getThumbDateByte(),
+          localPath = getGrantPath(getCacheImgFile(path), "com.tencent.mm"),
+          thumbBytes = optString("thumbData", "").getThumbDateByte(),
+          type = ImageRequest.TYPE_LOCAL,
         )
       )
     } ?: Observable.just(false)
@@ -46,7 +47,7 @@ fun RxWechat.webShare(inputJson: String, callback: (Boolean) -> Unit) {
           optString("webpageUrl", ""),
           optString("title", ""),
           optString("description", ""),
-          thumbByte = optString("thumbData", "").getThumbDateByte(),
+          thumb = optString("thumbData", "").getThumbDateByte(),
         )
       )
     } ?: Observable.just(false)
@@ -108,11 +109,11 @@ fun RxWechat.shareMP(data: MpShareData) = Observable.just(1).observeOn(Scheduler
       data.title,
       data.description,
       data.webUrl ?: DEF_URL,
-      thumbByte = data.thumb?.run { getDecreaseBArray(this, 128000) } ?: ByteArray(0)
+      thumb = data.thumb?.run { getDecreaseBArray(this, 128000) } ?: ByteArray(0)
     )
   }.observeOn(AndroidSchedulers.mainThread())
   .flatMap {
-    shareMiniProgram(miniProgram = it)
+    shareMiniProgram(entity = it)
   }
 
 /**
@@ -122,14 +123,14 @@ fun RxWW.shareMp(data: WWMpShareData) = Observable.just(1).observeOn(Schedulers.
   .map {
     WMiniProgram(
       agentId = data.agentId,
-      schemaId = data.schemaId,
-      miniProgramUserName = data.mpId,
+      schema = data.schemaId,
+      userName = data.mpId,
       path = data.path,
       title = data.title,
       description = data.description,
-      thumbImgData = data.thumb?.run { getDecreaseBArray(this, 128000) } ?: ByteArray(0)
+      imgData = data.thumb?.run { getDecreaseBArray(this, 128000) } ?: ByteArray(0)
     )
-  }.observeOn(AndroidSchedulers.mainThread()).flatMap { miniProgram ->  shareMiniProgram(miniProgram = miniProgram) }
+  }.observeOn(AndroidSchedulers.mainThread()).flatMap { miniProgram ->  shareMiniProgram(entity = miniProgram) }
 
 fun RxWW.shareWeb(inputJson: String, callback: (Boolean) -> Unit) {
   val json = JSONObject(inputJson)
@@ -145,8 +146,8 @@ fun RxWW.shareWeb(inputJson: String, callback: (Boolean) -> Unit) {
       shareImage(
         WWImage(
           agentId = TPConfig.WW_ENING_AGENT_ID,
-          imgPath = getGrantPath(targetFile, "com.tencent.wework"),
-          imageName = targetFile.name,
+          filePath = getGrantPath(targetFile, "com.tencent.wework"),
+          fileName = targetFile.name,
         )
       )
     } ?: Observable.just(false)
@@ -154,10 +155,10 @@ fun RxWW.shareWeb(inputJson: String, callback: (Boolean) -> Unit) {
       shareWebPage(
         WWWebPage(
           agentId = TPConfig.WW_ENING_AGENT_ID,
-          webPageUrl = optString("webpageUrl", ""),
+          pageUrl = optString("webpageUrl", ""),
           title = optString("title", ""),
           description = optString("description", ""),
-          thumbImgData = optString("thumbData", "").getThumbDateByte(),
+          thumbData = optString("thumbData", "").getThumbDateByte(),
         )
       )
     } ?: Observable.just(false)
@@ -166,12 +167,12 @@ fun RxWW.shareWeb(inputJson: String, callback: (Boolean) -> Unit) {
       shareMiniProgram(
         WMiniProgram(
           agentId = optString("agentId", ""),
-          schemaId = optString("schemaId", ""),
+          schema = optString("schemaId", ""),
           path = optString("path", ""),
-          miniProgramUserName = optString("userName", ""),
+          userName = optString("userName", ""),
           title = optString("title", ""),
           description = optString("description", ""),
-          thumbImgData = optString("hdImageData", "").getThumbDateByte()
+          imgData = optString("hdImageData", "").getThumbDateByte()
         )
       )
     } ?: Observable.just(false)
@@ -194,8 +195,7 @@ private fun getCacheImgFile(imgData: String): File {
   }
 }
 
-private fun getGrantPath(file: File, pkgName: String) = getGrantPathUtil(
-  AppContext.INSTANCE,
+private fun getGrantPath(file: File, pkgName: String) = AppContext.INSTANCE.getGrantPathUtil(
   file,
   "com.cyratix.SuperProperty.provider",
   listOf(pkgName)

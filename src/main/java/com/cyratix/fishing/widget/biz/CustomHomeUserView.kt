@@ -41,15 +41,15 @@ class CustomHomeUserView @JvmOverloads constructor( context: Context, attrs: Att
     }
 
     fun initUserInfo(info: UserInfo?, baseInfo: UserBaseInfo?) {
-        mTxtName.text = defString(baseInfo?.fullname)
+        mTxtName.text = baseInfo?.fullname.defString()
         val userInfo = AppInfo.getUserInfo()
         // Visibility depends on the global AppInfo.getUserInfo(), not on the info argument.
-        mTxtDesc.visibility = if (userInfo?.isOnlyXZZZ == true) GONE else VISIBLE
+        mTxtDesc.visibility = if (userInfo?.isOnlyXZZZ() == true) GONE else VISIBLE
         // The position name comes from the identity chosen by getMatchOrFirst on chooseFlag. A
         // null info or list falls back to defString.
-        mTxtDesc.text = defString(info?.userIdentityList?.getMatchOrFirst { it.chooseFlag }?.posName)
+        mTxtDesc.text = info?.userIdentityList?.getMatchOrFirst { it.chooseFlag }?.posName.defString()
 
-        val photoPath = getPhotoPath(baseInfo?.photo)
+        val photoPath = baseInfo?.photo.getPhotoPath()
         Glide.with(this).load(photoPath).defaultAvatar().into(mAvatar)
     }
 

@@ -25,12 +25,12 @@ class CustomQuotaQualityView @JvmOverloads constructor( context: Context, attrs:
      * Either rate may be null. Its title, name and percent then all show defString's fallback.
      */
     fun initRatio(rate1: QuotaRate?, rate2: QuotaRate?) {
-        mBinding.customTitle1.text = defString(rate1?.title)
-        mBinding.customName1.text = defString(rate1?.orgName)
-        mBinding.customPercent1.text = defString(rate1?.serveRate)
+        mBinding.customTitle1.text = rate1?.title.defString()
+        mBinding.customName1.text = rate1?.orgName.defString()
+        mBinding.customPercent1.text = rate1?.serveRate.defString()
 
-        mBinding.customTitle2.text = defString(rate2?.title)
-        mBinding.customName2.text = defString(rate2?.orgName)
-        mBinding.customPercent2.text = defString(rate2?.serveRate)
+        mBinding.customTitle2.text = rate2?.title.defString()
+        mBinding.customName2.text = rate2?.orgName.defString()
+        mBinding.customPercent2.text = rate2?.serveRate.defString()
     }
 }

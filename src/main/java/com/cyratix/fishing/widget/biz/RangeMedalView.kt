@@ -83,7 +83,7 @@ class RangeMedalView @JvmOverloads constructor(
     private fun checkDefBitmap(): Bitmap {
         var defBitmap = mDefBitmap
         if (defBitmap == null) {
-            defBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_reward_medal_default)
+            defBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_reward_medal_default)!!
             mDefBitmap = defBitmap
         }
         return defBitmap

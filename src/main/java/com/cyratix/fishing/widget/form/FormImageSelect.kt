@@ -257,7 +257,7 @@ class FormImageSelect @JvmOverloads constructor(
         checkItem()
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == mRequestCode) {
             if (data == null) {
                 return

@@ -158,7 +158,7 @@ class FormPhotoTake @JvmOverloads constructor(
                 // The path is stored only after permission is granted. The watermark step later
                 // reads this path when the camera result arrives.
                 mFilePath = imageFile.absolutePath
-                mStartAction.invoke()?.photoTake(imageFile, mReqCode)
+                mStartAction.invoke()?.let { photoTake(it, imageFile, mReqCode) }
             }
         }
     }
@@ -238,7 +238,7 @@ class FormPhotoTake @JvmOverloads constructor(
         mBinding.customNum.text = str
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only results for this view's own request code with RESULT_OK are watermarked. Cancelled
         // captures add nothing.
         if (requestCode == mReqCode && resultCode == Activity.RESULT_OK) {
@@ -267,7 +267,7 @@ class FormPhotoTake @JvmOverloads constructor(
                     .flowOn(Dispatchers.IO)
                     .catch {
                         mLoadAction.hide()
-                        it.getErrMessage().toastMessage()
+                        toastMessage(it.getErrMessage())
                     }
                     .collect {
                         mLoadAction.hide()

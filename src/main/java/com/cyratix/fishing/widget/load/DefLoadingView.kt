@@ -62,7 +62,7 @@ class DefLoadingView @JvmOverloads constructor(
 
     fun onOK() {
         isLoaded = true
-        mEmptyRefresh.getView().show(false)
+        mEmptyRefresh.view.show(false)
         mContentView.show(true)
     }
 
@@ -74,7 +74,7 @@ class DefLoadingView @JvmOverloads constructor(
             mContentView = this
         }
         addView(
-            mEmptyRefresh.getView(),
+            mEmptyRefresh.view,
             0,
             LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         )

@@ -35,10 +35,10 @@ class WOApprovalCloseView @JvmOverloads constructor(
         val formData = info?.form_data
         mBinding.run {
             customResult.setValue((info?.status).getApprovalString())
-            customTime.setValue(defString(info?.audit_date))
-            customPeople.setValue(defString(info?.apply_user))
-            customApplyTime.setValue(defString(info?.apply_date))
-            customReason.setValue(defString(formData?.applicationDescription))
+            customTime.setValue(info?.audit_date.defString())
+            customPeople.setValue(info?.apply_user.defString())
+            customApplyTime.setValue(info?.apply_date.defString())
+            customReason.setValue(formData?.applicationDescription.defString())
             // Attachments are passed on as text, with "[]" as the fallback when absent.
             customImg.initImage((formData?.applyFiles).defString("[]"))
         }
@@ -60,10 +60,10 @@ class WOApprovalCloseView @JvmOverloads constructor(
     fun showContent(content: ContentData) {
         mBinding.run {
             customResult.setValue(content.result)
-            customTime.setValue(defString(content.date))
-            customPeople.setValue(defString(content.applyPeople))
-            customApplyTime.setValue(defString(content.applyDate))
-            customReason.setValue(defString(content.reason))
+            customTime.setValue(content.date.defString())
+            customPeople.setValue(content.applyPeople.defString())
+            customApplyTime.setValue(content.applyDate.defString())
+            customReason.setValue(content.reason.defString())
             customImg.initImage(content.attachment.defString("[]"))
         }
     }

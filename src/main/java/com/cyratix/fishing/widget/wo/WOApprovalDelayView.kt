@@ -54,13 +54,13 @@ class WOApprovalDelayView @JvmOverloads constructor(
     fun displayContent(content: ContentData) {
         mBinding.run {
             customResult.setValue(content.result)
-            customTime.setValue(defString(content.date))
+            customTime.setValue(content.date.defString())
             // The 天 suffix is always appended, even when the delay days fall back to the defString
             // default.
-            customDays.setValue("${defString(content.delayDay)}天")
-            customPeople.setValue(defString(content.applyPeople))
-            customApplyTime.setValue(defString(content.applyDate))
-            customReason.setValue(defString(content.reason))
+            customDays.setValue("${content.delayDay.defString()}天")
+            customPeople.setValue(content.applyPeople.defString())
+            customApplyTime.setValue(content.applyDate.defString())
+            customReason.setValue(content.reason.defString())
             customImg.initImage(content.attachment.defString("[]"))
         }
     }

@@ -107,7 +107,7 @@ class WOEvaluateView @JvmOverloads constructor(
         view.setTextColor(color)
         // The background is the option's colour at 6% alpha with rounded corners.
         val c = color.getAlphaColor(0.06f)
-        view.background = PaintDrawable(c).apply { cornerRadius = r.toFloat() }
+        view.background = PaintDrawable(c).apply { setCornerRadius(r.toFloat()) }
     }
 
     fun enableEdit(enable: Boolean = false) {

@@ -85,11 +85,9 @@ class WOFormOrgMultiSelectView @JvmOverloads constructor(
             )
 
             // Until initEvent has supplied a fragment, tapping the picker opens nothing.
-            mFragmentFn?.invoke()?.startAct(
-                FragmentContainerActivity::class.java,
-                OrgSelectFragment::class.java,
-                bundle
-            )
+            mFragmentFn?.invoke()?.let {
+                startAct(FragmentContainerActivity::class.java, OrgSelectFragment::class.java, it, bundle)
+            }
         }
         showCurrentItem()
     }

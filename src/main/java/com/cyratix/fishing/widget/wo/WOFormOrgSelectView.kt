@@ -61,7 +61,7 @@ class WOFormOrgSelectView @JvmOverloads constructor(
     }
 
     fun getSelectValue(): SelectItem? {
-        return mBinding.customProjectPicker.selectValue
+        return mBinding.customProjectPicker.getSelectValue()
     }
 
     fun registerConfirmCallback(callback: (SelectItem) -> Unit) {

@@ -27,17 +27,16 @@ data class AppAuthMenuDetailVO(
      * 转换为小程序
      */
     fun toApplet(): AppletInfo {
-        // Names cross over: moduleType becomes code, moduleCode becomes iconUrl, and outLinkPath
-        // becomes packageUrl. Null strings become empty, moduleParam may stay null, and children
-        // are not converted.
+        // titleIcon becomes imgPath. Null type/code strings become empty, moduleParam may stay
+        // null, and children are not converted.
         return AppletInfo(
             name = this.name ?: "",
-            code = this.moduleType ?: "",
-            iconUrl = this.moduleCode ?: "",
-            iconPath = this.titleIcon ?: "",
-            path = this.innerLinkPath ?: "",
-            packageUrl = this.outLinkPath ?: "",
-            extroInfo = this.moduleParam
+            moduleType = this.moduleType ?: "",
+            moduleCode = this.moduleCode ?: "",
+            imgPath = this.titleIcon ?: "",
+            innerLinkPath = this.innerLinkPath ?: "",
+            outLinkPath = this.outLinkPath ?: "",
+            moduleParam = this.moduleParam
         )
     }
 }

@@ -2,7 +2,7 @@ package com.cyratix.fishing.bean.biz.notify
 
 import com.cyratix.fishing.bean.result.award.AppRouter
 import com.cyratix.fishing.bean.result.award.AppRouterParams
-import com.cyratix.fishing.helper.convertClassEntity
+import com.cyratix.fishing.helper.convertEntity
 
 class NotifyResult(
     val moduleType: String?,
@@ -21,14 +21,14 @@ class NotifyResult(
             moduleType = moduleType ?: "",
             innerLinkPath = innerLinkPath,
             outLinkPath = outLinkPath,
-            params = params.convertClassEntity<AppRouterParams>()
+            params = params.convertEntity<AppRouterParams>()
         )
     }
 
     fun toAppRouter2(): AppRouter {
         // A null bizData leaves this null, giving "" for moduleType and both paths, and null
         // params.
-        val notifyBizResult = bizData?.convertClassEntity<NotifyBizResult>()
+        val notifyBizResult = bizData?.convertEntity<NotifyBizResult>()
         return AppRouter(
             null,
             moduleType = notifyBizResult?.moduleType ?: "",

@@ -11,6 +11,6 @@ fun AwardWOTaskInfo.toProcInfo(editable: Boolean = false): TransProcInfo {
         procInstId ?: "",
         taskId ?: "",
         oid ?: "",
-        editable = editable
+        editAble = editable
     )
 }

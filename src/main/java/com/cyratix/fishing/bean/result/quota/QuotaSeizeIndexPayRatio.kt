@@ -7,13 +7,13 @@ data class QuotaSeizeIndexPayRatio(
 ) {
 
     /**
-     * Renames name to datashowname; the percentage string passes through unparsed.
+     * Renames name to title and paymentratio to serveRate; the percentage string passes through unparsed.
      */
     fun toQuotaRate(): QuotaRate {
         return QuotaRate(
             orgName = orgName,
-            paymentratio = paymentratio,
-            datashowname = name
+            serveRate = paymentratio,
+            title = name
         )
     }
 

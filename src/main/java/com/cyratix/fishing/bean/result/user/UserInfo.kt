@@ -11,7 +11,7 @@ data class UserInfo(
 
     val userId: String = "",
 
-    val userIdentityList: List<UserIdentityListItem?>?,
+    val userIdentityList: List<UserIdentityListItem>?,
 
     val userIdentityXZZZList: List<UserIdentityListItem?>?,
 

@@ -59,21 +59,21 @@ class ApprovalCommonDetailForm(
                 // applyFiles and extensionDays. The check and complain kinds read category,
                 // apply_reason, attachment and delay_time instead.
                 return ApproveFormEssential(
-                    auditSubType = flowType.defString(),
-                    planCode = code.defString(),
-                    applicationDescription = applicationDescription.defString(),
-                    applyFiles = applyFiles.defString(PHOTODEF),
-                    extensionDays = extensionDays.defString(DAYDEF)
+                    category = flowType.defString(),
+                    code = code.defString(),
+                    reasonDesc = applicationDescription.defString(),
+                    photos = applyFiles.defString(PHOTODEF),
+                    extensionDay = extensionDays.defString(DAYDEF)
                 )
             }
             "FORCE_CLOSE_PATROL",
             "FORCE_CLOSE_ALLOCATE",
             "FORCE_CLOSE_PLAN" -> {
                 return ApproveFormEssential(
-                    auditSubType = flowType.defString(),
-                    planCode = code.defString(),
-                    applicationDescription = applicationDescription.defString(),
-                    applyFiles = applyFiles.defString(PHOTODEF),
+                    category = flowType.defString(),
+                    code = code.defString(),
+                    reasonDesc = applicationDescription.defString(),
+                    photos = applyFiles.defString(PHOTODEF),
                 )
             }
             "FORCE_CLOSE_REPAIR",
@@ -82,36 +82,36 @@ class ApprovalCommonDetailForm(
                 // Work-order force closes use the category/apply_reason/attachment fields and
                 // carry no extension days.
                 return ApproveFormEssential(
-                    auditSubType = category.defString(),
-                    planCode = code.defString(),
-                    applicationDescription = apply_reason.defString(),
-                    applyFiles = attachment.defString(PHOTODEF)
+                    category = category.defString(),
+                    code = code.defString(),
+                    reasonDesc = apply_reason.defString(),
+                    photos = attachment.defString(PHOTODEF)
                 )
             }
             "POSTPONED_CHECK",
             "POSTPONED_COMPLAIN" -> {
                 return ApproveFormEssential(
-                    auditSubType = category.defString(),
-                    planCode = code.defString(),
-                    applicationDescription = apply_reason.defString(),
-                    applyFiles = attachment.defString(PHOTODEF),
-                    extensionDays = delay_time.defString(DAYDEF)
+                    category = category.defString(),
+                    code = code.defString(),
+                    reasonDesc = apply_reason.defString(),
+                    photos = attachment.defString(PHOTODEF),
+                    extensionDay = delay_time.defString(DAYDEF)
                 )
             }
             "CHANGEMETER" -> {
                 // The meter fields default to "" in the constructor, so MeterTable never gets null
                 // from a missing key.
                 return ApproveFormEssential(
-                    auditSubType = type.defString(),
-                    planCode = code.defString(),
-                    applicationDescription = apply_reason.defString(),
-                    applyFiles = attachment.defString(PHOTODEF),
-                    extensionDays = delay_time.defString(DAYDEF),
+                    category = type.defString(),
+                    code = code.defString(),
+                    reasonDesc = apply_reason.defString(),
+                    photos = attachment.defString(PHOTODEF),
+                    extensionDay = delay_time.defString(DAYDEF),
                     meterTable = MeterTable(
-                        oldtable_manufacturer = meter_attr.defString(),
-                        oldtable_type_int = meter_code.defString(),
-                        oldtable_prefixSign = old_num.defString(),
-                        oldtable_age = meter_upper_number.defString()
+                        meter_attr = meter_attr.defString(),
+                        meter_code = meter_code.defString(),
+                        old_num = old_num.defString(),
+                        meter_upper_number = meter_upper_number.defString()
                     )
                 )
             }
@@ -121,34 +121,34 @@ class ApprovalCommonDetailForm(
                 // default. The old cellphone comes from pre.identityCore, but the new one comes
                 // from the top-level cellphone, and both clientType values skip identityCore.
                 return ApproveFormEssential(
-                    auditSubType = type.defString(),
-                    planCode = code.defString(),
-                    applicationDescription = apply_reason.defString(),
-                    applyFiles = attachment.defString(PHOTODEF),
-                    extensionDays = delay_time.defString(DAYDEF),
+                    category = type.defString(),
+                    code = code.defString(),
+                    reasonDesc = apply_reason.defString(),
+                    photos = attachment.defString(PHOTODEF),
+                    extensionDay = delay_time.defString(DAYDEF),
                     ownerHxIn = OwnerHxIn(
-                        o_procusername = pre?.name.defString(),
-                        o_gender = pre?.gender.defString(),
-                        o_certNumber = pre?.identityCore?.credentialsNo.defString(),
-                        o_certType = pre?.identityCore?.credentialsType.defString(),
-                        o_birthdate = pre?.identityCore?.birthdate.defString(),
-                        o_nationality = pre?.identityCore?.nationality.defString(),
-                        o_homeTown = pre?.identityCore?.homeTown.defString(),
-                        o_householdLocation = pre?.identityCore?.householdLocation.defString(),
-                        o_cellphone = pre?.identityCore?.cellphone.defString(),
-                        o_clientType = pre?.clientType.defString(),
-                        o_country = pre?.identityCore?.country.defString(),
-                        d_procusername = name.defString(),
-                        d_gender = gender.defString(),
-                        d_certNumber = identityCore?.credentialsNo.defString(),
-                        d_certType = identityCore?.credentialsType.defString(),
-                        d_birthdate = identityCore?.birthdate.defString(),
-                        d_nationality = identityCore?.nationality.defString(),
-                        d_homeTown = identityCore?.homeTown.defString(),
-                        d_householdLocation = identityCore?.householdLocation.defString(),
-                        d_cellphone = cellphone.defString(),
-                        d_clientType = clientType.defString(),
-                        d_country = identityCore?.country.defString(),
+                        name = pre?.name.defString(),
+                        gender = pre?.gender.defString(),
+                        credentialsNo = pre?.identityCore?.credentialsNo.defString(),
+                        credentialsType = pre?.identityCore?.credentialsType.defString(),
+                        birthdate = pre?.identityCore?.birthdate.defString(),
+                        nationality = pre?.identityCore?.nationality.defString(),
+                        homeTown = pre?.identityCore?.homeTown.defString(),
+                        householdLocation = pre?.identityCore?.householdLocation.defString(),
+                        cellphone = pre?.identityCore?.cellphone.defString(),
+                        clientType = pre?.clientType.defString(),
+                        country = pre?.identityCore?.country.defString(),
+                        name2 = name.defString(),
+                        gender2 = gender.defString(),
+                        credentialsNo2 = identityCore?.credentialsNo.defString(),
+                        credentialsType2 = identityCore?.credentialsType.defString(),
+                        birthdate2 = identityCore?.birthdate.defString(),
+                        nationality2 = identityCore?.nationality.defString(),
+                        homeTown2 = identityCore?.homeTown.defString(),
+                        householdLocation2 = identityCore?.householdLocation.defString(),
+                        cellphone2 = cellphone.defString(),
+                        clientType2 = clientType.defString(),
+                        country2 = identityCore?.country.defString(),
                     )
                 )
             }
@@ -156,23 +156,23 @@ class ApprovalCommonDetailForm(
                 // An added owner has no earlier record, so the new person's data fills the o_
                 // fields and the d_ fields are left unset.
                 return ApproveFormEssential(
-                    auditSubType = type.defString(),
-                    planCode = code.defString(),
-                    applicationDescription = apply_reason.defString(),
-                    applyFiles = attachment.defString(PHOTODEF),
-                    extensionDays = delay_time.defString(DAYDEF),
+                    category = type.defString(),
+                    code = code.defString(),
+                    reasonDesc = apply_reason.defString(),
+                    photos = attachment.defString(PHOTODEF),
+                    extensionDay = delay_time.defString(DAYDEF),
                     ownerHxIn = OwnerHxIn(
-                        o_procusername = name.defString(),
-                        o_gender = gender.defString(),
-                        o_certNumber = identityCore?.credentialsNo.defString(),
-                        o_certType = identityCore?.credentialsType.defString(),
-                        o_birthdate = identityCore?.birthdate.defString(),
-                        o_nationality = identityCore?.nationality.defString(),
-                        o_homeTown = identityCore?.homeTown.defString(),
-                        o_householdLocation = identityCore?.householdLocation.defString(),
-                        o_cellphone = cellphone.defString(),
-                        o_clientType = clientType.defString(),
-                        o_country = identityCore?.country.defString(),
+                        name = name.defString(),
+                        gender = gender.defString(),
+                        credentialsNo = identityCore?.credentialsNo.defString(),
+                        credentialsType = identityCore?.credentialsType.defString(),
+                        birthdate = identityCore?.birthdate.defString(),
+                        nationality = identityCore?.nationality.defString(),
+                        homeTown = identityCore?.homeTown.defString(),
+                        householdLocation = identityCore?.householdLocation.defString(),
+                        cellphone = cellphone.defString(),
+                        clientType = clientType.defString(),
+                        country = identityCore?.country.defString(),
                     )
                 )
             }
@@ -180,9 +180,9 @@ class ApprovalCommonDetailForm(
         // Any auditSubType not listed above, including an empty one, lands here. Only the type,
         // code and an empty file list are filled in.
         return ApproveFormEssential(
-            auditSubType = flowType.defString(),
-            planCode = code.defString(),
-            applyFiles = PHOTODEF
+            category = flowType.defString(),
+            code = code.defString(),
+            photos = PHOTODEF
         )
     }
 

@@ -39,6 +39,6 @@ data class ApproveListInfo(
      */
     fun toProcInfo(editable: Boolean = false): TransProcInfo {
         // The fifth TransProcInfo parameter keeps its default value
-        return TransProcInfo(audit_sub_type?:"", proInsId?:"", taskId?:"", "", editable = editable)
+        return TransProcInfo(audit_sub_type?:"", proInsId?:"", taskId?:"", "", editAble = editable)
     }
 }

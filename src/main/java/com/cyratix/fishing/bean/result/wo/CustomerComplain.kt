@@ -43,6 +43,6 @@ data class CustomerComplain(
     fun toTransInfo(editable: Boolean, procKey: String): TransProcInfo {
         // Null proInsId or taskId become empty strings, so TransProcInfo always gets non-null ids;
         // the fourth argument is always empty.
-        return TransProcInfo(procKey, proInsId ?: "", taskId ?: "", "", editable = editable)
+        return TransProcInfo(procKey, proInsId ?: "", taskId ?: "", "", editAble = editable)
     }
 }

@@ -57,5 +57,5 @@ data class WOPropertyECListInfo(
      * check-record process.
      */
     fun toTransInfo(editable: Boolean, procKey: String = "wo_property_sbdj") =
-        TransProcInfo(procKey, this.id ?: "", "", "", editable = editable)
+        TransProcInfo(procKey, this.id ?: "", "", "", editAble = editable)
 }

@@ -33,6 +33,6 @@ data class WOPropertyHandleListInfo(
     fun toTransInfo(editable: Boolean, procKey: String = "unqualified_handle_flow"): TransProcInfo {
         // Uses proInsId, not PROC_INST_ID_. A null proInsId or taskId becomes "", and the fourth
         // argument is always "".
-        return TransProcInfo(procKey, proInsId ?: "", taskId ?: "", "", editable = editable)
+        return TransProcInfo(procKey, proInsId ?: "", taskId ?: "", "", editAble = editable)
     }
 }

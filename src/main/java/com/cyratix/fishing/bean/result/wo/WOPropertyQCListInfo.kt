@@ -37,6 +37,6 @@ data class WOPropertyQCListInfo(
     fun toTransInfo(editable: Boolean, procKey: String = "pzjcgd"): TransProcInfo {
         // A null procInstId becomes an empty string, so TransProcInfo always receives a non-null
         // instance id.
-        return TransProcInfo(procKey, procInstId ?: "", "", "", isEdit = editable)
+        return TransProcInfo(procKey, procInstId ?: "", "", "", editAble = editable)
     }
 }

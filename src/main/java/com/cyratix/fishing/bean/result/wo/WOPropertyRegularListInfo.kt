@@ -25,6 +25,6 @@ data class WOPropertyRegularListInfo(
     fun toTransInfo(editable: Boolean, procKey: String = "zyjhgd"): TransProcInfo {
         // A null proInsId or taskId becomes an empty string, and the fourth argument is always
         // empty.
-        return TransProcInfo(procKey, proInsId ?: "", taskId ?: "", "", editable = editable)
+        return TransProcInfo(procKey, proInsId ?: "", taskId ?: "", "", editAble = editable)
     }
 }
