@@ -50,7 +50,7 @@ class CustomCustomerAddress @JvmOverloads constructor(
         if (mDialog == null) {
             mDialog = CustomerAddrDialog(mActivity).apply {
                 // The choice updates the shown info before the confirm callback runs, so
-                // getCustomerPhone already returns it there.
+                // customerPhone already returns it there.
                 registerCallback { phone ->
                     showPhoneInfo(phone)
                     mChooseCompleteCallback()
@@ -98,7 +98,6 @@ class CustomCustomerAddress @JvmOverloads constructor(
         mShowCompleteCallback = callback
     }
 
-    fun getCustomerPhone(): CustomerAddrDialog.CustomerPhone? {
-        return mCustomerPhone
-    }
+    val customerPhone: CustomerAddrDialog.CustomerPhone?
+        get() = mCustomerPhone
 }

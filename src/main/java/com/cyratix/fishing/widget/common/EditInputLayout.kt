@@ -54,7 +54,8 @@ class EditInputLayout @JvmOverloads constructor(
     /**
      * Leading and trailing whitespace is stripped, so input of only spaces comes back empty.
      */
-    fun getInputText(): CharSequence = mText.text.trim()
+    val inputText: CharSequence
+        get() = mText.text.trim()
 
     private fun onTextChange() {
         mClear.show(mText.length() > 0)
