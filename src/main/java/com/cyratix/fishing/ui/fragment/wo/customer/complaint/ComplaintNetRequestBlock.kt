@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * 请求网络接口。
  * 接口返回未授权时抛出 [AppNoAuthException]。
  */
-internal class ComplaintNetRequestBlock(
-    private val request: suspend () -> BaseStateBean
+internal class ComplaintNetRequestBlock<T : BaseStateBean>(
+    private val request: suspend () -> T
 ) {
-    suspend operator fun invoke(collector: FlowCollector<BaseStateBean>) {
+    suspend operator fun invoke(collector: FlowCollector<T>) {
         val bean = request()
         // A no-auth result throws instead of emitting, so collectors never receive it; a null
         // message falls back to fixed text.

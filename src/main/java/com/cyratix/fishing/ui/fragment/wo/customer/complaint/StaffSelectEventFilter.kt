@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * 过滤 [StaffSelectEvent]：由 [StaffSelectEventFilterCollector] 决定放行哪些事件。
+ * 过滤 [StaffSelectEvent]：由 [ComplaintAssignFilterCollector] 决定放行哪些事件。
  */
 internal class StaffSelectEventFilter(
     private val upstream: Flow<StaffSelectEvent>,
@@ -16,5 +16,5 @@ internal class StaffSelectEventFilter(
      * per subscriber.
      */
     override suspend fun collect(collector: FlowCollector<StaffSelectEvent>) =
-        upstream.collect(StaffSelectEventFilterCollector(collector, fragment))
+        upstream.collect(ComplaintAssignFilterCollector(collector, fragment))
 }

@@ -3,6 +3,7 @@ package com.cyratix.fishing.ui.fragment.wo.customer.complaint
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.cyratix.fishing.bean.event.WOActionEvent
 import com.cyratix.fishing.bean.result.base.BaseStateBean
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -52,7 +54,7 @@ const val B_COMPLAIN_CATEGORY = "b_complain_category"
 class WoCustomerCompanyComplaintEditFragment :
     BaseFragment<FragmentWoCustomerComplaintComplaintEditBinding>() {
 
-    private var approvalDetailInfo: ApprovalDetailInfo? = null
+    internal var approvalDetailInfo: ApprovalDetailInfo? = null
     /**
      * Fills the form from an existing approval record. Each picker gets a one-item list with index
      * 0 selected, so it shows the stored value without offering other choices.
@@ -67,17 +69,17 @@ class WoCustomerCompanyComplaintEditFragment :
         mBinding.vClientName.resetDataList(listOf(vClientName), 0)
 
         //投诉人姓名
-        mBinding.vPeople.inputValue = event.f_ts_user.toString()
+        mBinding.vPeople.setInputValue(event.F_ts_user.toString())
         // In this mode the complainant fields are locked, and the pickers below are made
         // unclickable. The assignor, description and attachments stay editable.
         mBinding.vPeople.isEnabled = false
 
         //投诉人联系电话
-        mBinding.vPhone.inputValue = event.f_ts_mobile.toString()
+        mBinding.vPhone.setInputValue(event.F_ts_mobile.toString())
         mBinding.vPhone.isEnabled = false
 
         //所在部门
-        mBinding.vDepartment.inputValue = event.b_customer_dept.toString()
+        mBinding.vDepartment.setInputValue(event.b_customer_dept.toString())
         mBinding.vDepartment.isEnabled = false
 
         //投诉方式
@@ -97,7 +99,7 @@ class WoCustomerCompanyComplaintEditFragment :
         mBinding.vCategory.isClickable = false
         // This reads vType's selection just set above, so it must stay after vType.resetDataList.
         // Category applies only to "operate" and "market".
-        mBinding.vCategory.show(mBinding.vType.selectValue?.value == "operate" || mBinding.vType.selectValue?.value == "market")
+        mBinding.vCategory.show(mBinding.vType.getSelectValue()?.value == "operate" || mBinding.vType.getSelectValue()?.value == "market")
 
         //人员选择
         val vStaff =
@@ -105,7 +107,7 @@ class WoCustomerCompanyComplaintEditFragment :
         mBinding.vStaff.resetDataList(listOf(vStaff), 0)
         mBinding.vStaff.isClickable = false
         // Staff applies only to type "employee", matching the rule enforced in submit().
-        mBinding.vStaff.show(mBinding.vType.selectValue?.value == "employee")
+        mBinding.vStaff.show(mBinding.vType.getSelectValue()?.value == "employee")
 
 
         //合作大区
@@ -130,17 +132,17 @@ class WoCustomerCompanyComplaintEditFragment :
         mBinding.vUrgent.isClickable = false
 
         //问题描述
-        mBinding.vProblemDesc.inputValue = event.f_ts_content.toString()
+        mBinding.vProblemDesc.setInputValue(event.F_ts_content.toString())
 
         //附件
         mBinding.vImageSelect.initImage(
             REQ_IMG,
             9,
-            event?.f_ts_attachment ?: "[]"
+            event?.F_ts_attachment ?: "[]"
         ) { this@WoCustomerCompanyComplaintEditFragment }
 
         //指派人
-        val vAssign = SelectItem(event.f_pd_assignor ?: "", event.f_pd_assignor_id ?: "")
+        val vAssign = SelectItem(event.F_pd_assignor ?: "", event.F_pd_assignor_id ?: "")
         mBinding.vAssign.resetDataList(listOf(vAssign), 0)
     }
 
@@ -158,7 +160,7 @@ class WoCustomerCompanyComplaintEditFragment :
                 // The key sent here has to equal the fragment's toString() that the collector
                 // below filters on. Otherwise the chosen customer is never applied.
                 startAct<CustomerRComplainListSearchFragment, FragmentContainerActivity>(this@WoCustomerCompanyComplaintEditFragment,
-                    "data" to toString()
+                    bundleOf("data" to toString())
                 )
             }
             lifecycleScope.launch {
@@ -167,50 +169,8 @@ class WoCustomerCompanyComplaintEditFragment :
                 // other screens or fragment instances.
                 CoroutineBus.instance.mBus.drop(1)
                     .filter { it is NeoAccountUserDtO }.map { it as NeoAccountUserDtO }
-                    .filter { it.key == this@WoCustomerCompanyComplaintEditFragment.toString() }
-                    .collect {
-                        mBinding.vClientName.resetDataList(
-                            listOf(SelectItem(it.name ?: "", it.id ?: "")), 0
-                        )
-
-                        //合作大区
-                        mBinding.vRegion.resetDataList(
-                            listOf(
-                                SelectItem(
-                                    it.region_name ?: "",
-                                    it.region_id ?: ""
-                                )
-                            ), 0
-                        )
-                        //合作项目
-                        if (it.complaint?.is_iproject == "0") {
-                            // A customer with is_iproject "0" has no project, so the project
-                            // picker is emptied rather than left with a stale value.
-                            mBinding.vProject.resetDataList(listOf(), 0)
-                        } else {
-                            mBinding.vProject.resetDataList(
-                                listOf(
-                                    SelectItem(
-                                        it.complaint?.project_name ?: "",
-                                        it.complaint?.awardbid_or_contract_id ?: ""
-                                    )
-                                ), 0
-                            )
-                        }
-                        //投诉人姓名、联系电话、所在部门
-                        mBinding.vPeople.inputValue =
-                            it.respond_manage_employees ?: ""
-                        mBinding.vPhone.inputValue = it.mobile_phone ?: ""
-                        mBinding.vDepartment.inputValue = it.dept_name ?: ""
-
-                        //客户分类
-                        customer_classification_id =
-                            it.b_customer_classification_id ?: ""
-                        // The classification is kept in fields, not shown in the form. In the
-                        // prefilled mode it comes from the approval record instead.
-                        customer_classification_name =
-                            it.b_customer_classification_name ?: ""
-                    }
+                    .filter { it.pageId == this@WoCustomerCompanyComplaintEditFragment.toString() }
+                    .collect(WoCustomerCompanyComplaintEditFragmentInitView2ClientCollector(this@WoCustomerCompanyComplaintEditFragment))
             }
             //投诉方式
             mBinding.vMethod.apply {
@@ -232,27 +192,19 @@ class WoCustomerCompanyComplaintEditFragment :
                 // All of them receive StaffSelectEvent on the same bus.
                 val key = this@WoCustomerCompanyComplaintEditFragment.toString() + "vStaff"
                 startAct<WOStaffSelectFragment, FragmentContainerActivity>(this@WoCustomerCompanyComplaintEditFragment,
-                    "data" to TransStaffSelect(
+                    bundleOf("data" to TransStaffSelect(
                         key,
                         "2255f907-33d4-43fb-9c27-8eda2eae99c7"
-                    )
+                    ))
                 )
             }
             lifecycleScope.launch {
                 CoroutineBus.instance.mBus.drop(1)
                     .filter { it is StaffSelectEvent }.map { it as StaffSelectEvent }
                     .filter {
-                        it.key == this@WoCustomerCompanyComplaintEditFragment.toString() + "vStaff"
+                        it.id == this@WoCustomerCompanyComplaintEditFragment.toString() + "vStaff"
                     }
-                    .collect {
-                        // code 1 means a selection was made. Anything else shows the event's
-                        // message and leaves the picker as it was.
-                        if (it.code == 1) {
-                            mBinding.vStaff.resetDataList(listOf(it.info), 0)
-                        } else {
-                            toastMessage(it.msg, true)
-                        }
-                    }
+                    .collect(WoCustomerCompanyComplaintEditFragmentInitView6StaffCollector(this@WoCustomerCompanyComplaintEditFragment))
             }
 
             //合作大区
@@ -260,34 +212,32 @@ class WoCustomerCompanyComplaintEditFragment :
                 // The region list is requested only when the picker is still empty. Later taps
                 // open the loaded list directly.
                 selectPickItem(mBinding.vRegion, "未获取到大区信息", {
-                    regionRequest()
-                }, {
-                    regionResult(mBinding.vRegion, it)
-                })
+                    requestOrgTree()
+                }, OrgTreeResultHandler(this@WoCustomerCompanyComplaintEditFragment))
             }
 
             //合作项目
             mBinding.vProject.registerDialogCallback {
                 // A project can be searched only within a chosen region, whose value is passed to
                 // the search screen.
-                if (mBinding.vRegion.selectValue == null) {
+                if (mBinding.vRegion.getSelectValue() == null) {
                     toastMessage("请选择项目")
                 } else {
                     val transComplaintProect = if (staffSelectEvent == null) {
                         TransComplaintProect(
                             this@WoCustomerCompanyComplaintEditFragment.toString() + "vProject",
-                            mBinding.vRegion.selectValue?.value ?: "",
+                            mBinding.vRegion.getSelectValue()?.value ?: "",
                             "", ""
                         )
                     } else {
                         TransComplaintProect(
                             this@WoCustomerCompanyComplaintEditFragment.toString() + "vProject",
-                            mBinding.vRegion.selectValue?.value ?: "",
+                            mBinding.vRegion.getSelectValue()?.value ?: "",
                             staffSelectEvent?.info?.id, staffSelectEvent?.info?.name
                         )
                     }
                     startAct<CustomerPComplainListSearchFragment, FragmentContainerActivity>(this@WoCustomerCompanyComplaintEditFragment,
-                        "data" to transComplaintProect
+                        bundleOf("data" to transComplaintProect)
                     )
                 }
             }
@@ -295,17 +245,9 @@ class WoCustomerCompanyComplaintEditFragment :
                 CoroutineBus.instance.mBus.drop(1)
                     .filter { it is StaffSelectEvent }.map { it as StaffSelectEvent }
                     .filter {
-                        it.key == this@WoCustomerCompanyComplaintEditFragment.toString() + "vProject"
+                        it.id == this@WoCustomerCompanyComplaintEditFragment.toString() + "vProject"
                     }
-                    .collect {
-                        if (it.code == 1) {
-                            // The project search reports back through StaffSelectEvent under the
-                            // "vProject" key.
-                            mBinding.vProject.resetDataList(listOf(it.info), 0)
-                        } else {
-                            toastMessage(it.msg, true)
-                        }
-                    }
+                    .collect(StaffProjectSelectCollector(this@WoCustomerCompanyComplaintEditFragment))
             }
             //投诉类别
             mBinding.vCategory.apply {
@@ -340,25 +282,19 @@ class WoCustomerCompanyComplaintEditFragment :
         mBinding.vAssign.registerDialogCallback {
             val key = this@WoCustomerCompanyComplaintEditFragment.toString() + "vAssign"
             startAct<WOStaffSelectFragment, FragmentContainerActivity>(this@WoCustomerCompanyComplaintEditFragment,
-                "data" to TransStaffSelect(
+                bundleOf("data" to TransStaffSelect(
                     key,
                     "2255f907-33d4-43fb-9c27-8eda2eae99c7"
-                )
+                ))
             )
         }
         lifecycleScope.launch {
             CoroutineBus.instance.mBus.drop(1)
                 .filter { it is StaffSelectEvent }.map { it as StaffSelectEvent }
                 .filter {
-                    it.key == this@WoCustomerCompanyComplaintEditFragment.toString() + "vAssign"
+                    it.id == this@WoCustomerCompanyComplaintEditFragment.toString() + "vAssign"
                 }
-                .collect {
-                    if (it.code == 1) {
-                        mBinding.vAssign.resetDataList(listOf(it.info), 0)
-                    } else {
-                        toastMessage(it.msg, true)
-                    }
-                }
+                .collect(ComplaintAssignCollector(this@WoCustomerCompanyComplaintEditFragment))
         }
         mBinding.btnSubmit.registerCallback {
             submit()
@@ -367,7 +303,7 @@ class WoCustomerCompanyComplaintEditFragment :
 
     private fun initData() {
         net("", {
-            initDataRequest()
+            fetchComplaintInfo()
         }) {
             // Each dictionary entry is routed by keyName. Entries with other names are ignored.
             it.value?.forEach { it ->
@@ -427,12 +363,12 @@ class WoCustomerCompanyComplaintEditFragment :
         errorMsg: String, request: suspend () -> T, result: (T) -> Unit
     ) {
         // The loader is shown before the request and hidden when a response arrives. The request
-        // itself runs on Dispatchers.IO, and failures go to requestError with errorMsg.
+        // itself runs on Dispatchers.IO, and failures go to ComplaintNetErrorHandler with errorMsg.
         lifecycleScope.launch {
             mLoadAction.show()
-            simpleRequest {
-                request.invoke()
-            }.flowOn(Dispatchers.IO).composeDeny(true).catch { requestError(errorMsg, it) }
+            flow<T> {
+                ComplaintNetRequestBlock(request).invoke(this)
+            }.flowOn(Dispatchers.IO).composeDeny(true).catch { ComplaintNetErrorHandler(this@WoCustomerCompanyComplaintEditFragment, errorMsg).invoke(this, it) }
                 .collect {
                     mLoadAction.hide()
                     result(it)
@@ -446,19 +382,19 @@ class WoCustomerCompanyComplaintEditFragment :
      */
     fun submit() {
         //客户名称
-        val vClientName = mBinding.vClientName.selectValue
+        val vClientName = mBinding.vClientName.getSelectValue()
         if (vClientName == null) {
             toastMessage("请选择客户名称")
             return
         }
         //投诉人姓名
-        val vPeople = mBinding.vPeople.inputValue
+        val vPeople = mBinding.vPeople.getInputValue()
         if (vPeople.isEmpty()) {
             toastMessage("请输入投诉人姓名")
             return
         }
         //投诉人联系电话
-        val vPhone = mBinding.vPhone.inputValue
+        val vPhone = mBinding.vPhone.getInputValue()
         if (vPhone.isEmpty()) {
             toastMessage("请输入投诉人联系方式")
             return
@@ -466,7 +402,7 @@ class WoCustomerCompanyComplaintEditFragment :
 
 
         //所在部门
-        val vDepartment = mBinding.vDepartment.inputValue
+        val vDepartment = mBinding.vDepartment.getInputValue()
         if (vDepartment.isEmpty()) {
             toastMessage("请输入所在部门")
             return
@@ -474,13 +410,13 @@ class WoCustomerCompanyComplaintEditFragment :
 
 
         //投诉方式
-        val vMethod = mBinding.vMethod.selectValue
+        val vMethod = mBinding.vMethod.getSelectValue()
         if (vMethod == null) {
             toastMessage("请选择投诉方式")
             return
         }
         //投诉类型
-        val vType = mBinding.vType.selectValue
+        val vType = mBinding.vType.getSelectValue()
         if (vType == null) {
             toastMessage("请选择投诉类型")
             return
@@ -488,9 +424,9 @@ class WoCustomerCompanyComplaintEditFragment :
 
 
         //投诉类别
-        val vCategory = mBinding.vCategory.selectValue
+        val vCategory = mBinding.vCategory.getSelectValue()
         //员工
-        val vStaff = mBinding.vStaff.selectValue
+        val vStaff = mBinding.vStaff.getSelectValue()
         // Category is required only for "operate"/"market", and staff only for "employee". For
         // other types both may be null and are still passed on.
         if (vType.value == "operate" || vType.value == "market") {
@@ -507,20 +443,20 @@ class WoCustomerCompanyComplaintEditFragment :
 
 
         //合作大区
-        val vRegion = mBinding.vRegion.selectValue
+        val vRegion = mBinding.vRegion.getSelectValue()
         if (vRegion == null) {
             toastMessage("请选择合作大区")
             return
         }
 
         //是否紧急
-        val vUrgent = mBinding.vUrgent.selectValue
+        val vUrgent = mBinding.vUrgent.getSelectValue()
         if (vUrgent == null) {
             toastMessage("请选择是否紧急")
             return
         }
         //问题描述
-        val vProblemDesc = mBinding.vProblemDesc.inputValue
+        val vProblemDesc = mBinding.vProblemDesc.getInputValue()
         if (vProblemDesc.isEmpty()) {
             toastMessage("请输入投诉内容")
             return
@@ -528,17 +464,16 @@ class WoCustomerCompanyComplaintEditFragment :
 
 
         //指派人
-        val vAssign = mBinding.vAssign.selectValue
+        val vAssign = mBinding.vAssign.getSelectValue()
         if (vAssign == null) {
             toastMessage("请选择指派人")
             return
         }
         // Project has no check and may be null, for example when the customer has no project.
-        val vProject = mBinding.vProject.selectValue
+        val vProject = mBinding.vProject.getSelectValue()
         submitWithOptionFileLogic(
-            this,
-            mBinding.vImageSelect.selectOptionImage,
-            submitBlock(
+            mBinding.vImageSelect.getSelectOptionImage(),
+            ComplaintSubmitFlowBuilder(
                 vProblemDesc,
                 vClientName,
                 this@WoCustomerCompanyComplaintEditFragment,
@@ -553,7 +488,7 @@ class WoCustomerCompanyComplaintEditFragment :
                 vCategory,
                 vUrgent,
                 vAssign
-            )
+            )::invoke
         ) {
             it.message?.let { message ->
                 toastMessage(message)
@@ -564,7 +499,7 @@ class WoCustomerCompanyComplaintEditFragment :
     }
 
 
-    private var staffSelectEvent: StaffSelectEvent? = null
+    internal var staffSelectEvent: StaffSelectEvent? = null
     var customer_classification_id: String = ""
     var customer_classification_name: String = ""
     companion object {

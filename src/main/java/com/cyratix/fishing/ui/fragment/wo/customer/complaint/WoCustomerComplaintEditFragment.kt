@@ -67,7 +67,7 @@ class WoCustomerComplaintEditFragment : BaseFragment<FragmentWoCustomerComplaint
         with(mBinding.vFloor) {
             if(mVisitInfo == null) {
                 registerDialogCallback {
-                    selectPickItem(this, { mBinding.vProject.selectValue?.value?.isNotEmpty() == true }, "请选择物业项目", "楼栋数据为空", { ServiceFactory.woApiService.getProjectFloorById(mBinding.vProject.selectValue?.value ?: "") }) {
+                    selectPickItem(this, { mBinding.vProject.getSelectValue()?.value?.isNotEmpty() == true }, "请选择物业项目", "楼栋数据为空", { ServiceFactory.woApiService.getProjectFloorById(mBinding.vProject.getSelectValue()?.value ?: "") }) {
                         val list = it.value
                         if(list.isNullOrEmpty()) {
                             toastMessage("楼栋数据为空")
@@ -100,7 +100,7 @@ class WoCustomerComplaintEditFragment : BaseFragment<FragmentWoCustomerComplaint
             if (mVisitInfo == null) {
                 // The building id is read each time the house dialog asks for it, giving "" when
                 // no building is chosen.
-                registerBuildingCallback { mBinding.vFloor.selectValue?.value ?: "" }
+                registerBuildingCallback { mBinding.vFloor.getSelectValue()?.value ?: "" }
                 registerConfirmCallback {
                     getComplaintInfo(it.value)
                 }
@@ -139,7 +139,7 @@ class WoCustomerComplaintEditFragment : BaseFragment<FragmentWoCustomerComplaint
                     bundleOf(
                         "data" to TransStaffSelect(
                             this@WoCustomerComplaintEditFragment.toString(),
-                            mBinding.vProject.selectValue?.value ?: ""
+                            mBinding.vProject.getSelectValue()?.value ?: ""
                         )
                     ),
                     -1,
@@ -258,17 +258,17 @@ class WoCustomerComplaintEditFragment : BaseFragment<FragmentWoCustomerComplaint
      * field is optional.
      */
     fun submit() {
-        val project = mBinding.vProject.selectValue
+        val project = mBinding.vProject.getSelectValue()
         if (project == null) {
             toastMessage("请选择物业项目")
             return
         }
-        val floor = mBinding.vFloor.selectValue
+        val floor = mBinding.vFloor.getSelectValue()
         if (floor == null) {
             toastMessage("请选择楼栋")
             return
         }
-        val house = mBinding.vRealEstate.selectValue
+        val house = mBinding.vRealEstate.getSelectValue()
         if (house == null) {
             toastMessage("请选择房产")
             return
@@ -283,21 +283,21 @@ class WoCustomerComplaintEditFragment : BaseFragment<FragmentWoCustomerComplaint
             toastMessage("请输入投诉人联系方式")
             return
         }
-        val method = mBinding.vMethod.selectValue
+        val method = mBinding.vMethod.getSelectValue()
 
-        val type = mBinding.vType.selectValue
+        val type = mBinding.vType.getSelectValue()
         if (type == null) {
             toastMessage("请选择投诉类型")
             return
         }
-        val staff = mBinding.vStaff.selectValue
+        val staff = mBinding.vStaff.getSelectValue()
         // A staff member is required only for type "1" while the staff picker is visible.
         if (type.value == "1" && staff == null && mBinding.vStaff.visibility == View.VISIBLE) {
             toastMessage("请选择投诉员工")
             return
         }
 
-        val urgent = mBinding.vUrgent.selectValue
+        val urgent = mBinding.vUrgent.getSelectValue()
         if (urgent == null) {
             toastMessage("请选择是否紧急")
             return
@@ -317,7 +317,7 @@ class WoCustomerComplaintEditFragment : BaseFragment<FragmentWoCustomerComplaint
         }
 
         // The request is built inside the callback from the value submitWithFileLogic hands to it.
-        submitWithFileLogic(mBinding.vImageSelect.selectImage, {
+        submitWithFileLogic(mBinding.vImageSelect.getSelectImage(), {
             flow {
                 val data = ServiceFactory.woApiService.complainSubmit(ComplainSubmit(ComplainSubmitDetail(it, floor.name, floor.value, staff?.name, staff?.value, desc, project.name, project.value, house.name, house.value, phone, people, method?.name, method?.value, type.value, urgent.value, "1")))
                 if(data.noAuth) throw AppNoAuthException(data.message ?: "未授权受用")

@@ -128,7 +128,7 @@ class WoWorkPlaceCustomerComplaintEditFragment : BaseFragment<FragmentWoWorkplac
     /**
      * An empty string when no project is selected.
      */
-    private val mOrgId get() = mBinding.vProject.selectValue?.value?.let { it } ?: ""
+    private val mOrgId get() = mBinding.vProject.getSelectValue()?.value?.let { it } ?: ""
 
 
     private fun loadWorkplace() {
@@ -198,23 +198,23 @@ class WoWorkPlaceCustomerComplaintEditFragment : BaseFragment<FragmentWoWorkplac
 
     fun submit() {
         // Checks run in form order. The first missing value is toasted and ends the submit.
-        val project = mBinding.vProject.selectValue ?: return toastMessage("请选择项目名称")
-        val workPlace = mBinding.vWorkplace.selectValue ?: return toastMessage("请选择职场名称")
-        val people = mBinding.vPeople.inputValue.ifEmpty { return toastMessage("请输入投诉人姓名") }
-        val phone = mBinding.vPhone.inputValue.ifEmpty { return toastMessage("请输入投诉人联系方式") }
-        val method = mBinding.vMethod.selectValue ?: return toastMessage("请选择投诉方式")
-        mBinding.vCategory.selectValue ?: return toastMessage("请选择投诉类别")
-        val desc = mBinding.vProblemDesc.inputValue.ifEmpty { return toastMessage("请输入投诉内容") }
+        val project = mBinding.vProject.getSelectValue() ?: return toastMessage("请选择项目名称")
+        val workPlace = mBinding.vWorkplace.getSelectValue() ?: return toastMessage("请选择职场名称")
+        val people = mBinding.vPeople.getInputValue().ifEmpty { return toastMessage("请输入投诉人姓名") }
+        val phone = mBinding.vPhone.getInputValue().ifEmpty { return toastMessage("请输入投诉人联系方式") }
+        val method = mBinding.vMethod.getSelectValue() ?: return toastMessage("请选择投诉方式")
+        mBinding.vCategory.getSelectValue() ?: return toastMessage("请选择投诉类别")
+        val desc = mBinding.vProblemDesc.getInputValue().ifEmpty { return toastMessage("请输入投诉内容") }
         mBinding.vProblemDesc.registerCallback {
             val max = 400
             if (it.length > max) {
-                mBinding.vProblemDesc.inputValue = it.substring(0, max)
+                mBinding.vProblemDesc.setInputValue(it.substring(0, max))
                 toastMessage("输入的字数超过${max}个")
             }
         }
         // Arguments are positional, so they must follow the constructor's order. The sub-category
         // id comes before the top category id here.
-        submitWithFileLogic(mBinding.vImageSelect.selectImage, {
+        submitWithFileLogic(mBinding.vImageSelect.getSelectImage(), {
             val detail = ComplainWorkplaceSubmitDetail(
                 it,
                 workPlace.value,

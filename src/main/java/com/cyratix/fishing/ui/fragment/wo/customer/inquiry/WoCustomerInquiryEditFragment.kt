@@ -151,7 +151,7 @@ class WoCustomerInquiryEditFragment : BaseFragment<FragmentWoCustomerInquiryEdit
         }
         submitWithFileLogic(
             mBinding.vImageSelect.getSelectImage(),
-            flow = {
+            submitFlow = {
                 flow {
                     // InquiryOrder is positional, so each argument's place decides its field. The
                     // value passed in by submitWithFileLogic goes right after the leading
@@ -183,7 +183,7 @@ class WoCustomerInquiryEditFragment : BaseFragment<FragmentWoCustomerInquiryEdit
                     emit(result)
                 }.flowOn(Dispatchers.IO).composeDeny(true)
             },
-            success = {
+            successFn = {
                 toastMessage("操作成功")
                 finishWOAction(WOActionEvent(true))
             }

@@ -7,10 +7,10 @@ class AnyBusFlow(
     private val upstream: Flow<Any>,
 ) : Flow<Any> {
     /**
-     * Every upstream value passes through AnyBusCollector before it reaches the downstream
+     * Every upstream value passes through SelectedDataFilter before it reaches the downstream
      * collector.
      */
     override suspend fun collect(collector: FlowCollector<Any>) {
-        upstream.collect(AnyBusCollector(collector))
+        upstream.collect(SelectedDataFilter(collector))
     }
 }

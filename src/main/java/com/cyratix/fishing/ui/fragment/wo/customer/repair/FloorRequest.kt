@@ -5,6 +5,6 @@ import com.cyratix.fishing.helper.network.ServiceFactory
 
 suspend fun requestProjectFloors(fragment: WoCustomerRepairEditFragment): FloorDto {
     // With no project selected, an empty id is still sent.
-    val projectId = fragment.mBinding.vProject.selectValue?.value ?: ""
+    val projectId = fragment.mBinding.vProject.getSelectValue()?.value ?: ""
     return ServiceFactory.woApiService.getProjectFloorById(projectId)
 }

@@ -4,7 +4,7 @@ class ProjectSelectedCheck(private val fragment: WoCustomerRepairEditFragment) :
     /**
      * A null selection and an empty value both count as no project.
      */
-    override fun invoke(): Boolean = fragment.mBinding.vProject.selectValue?.value.let {
+    override fun invoke(): Boolean = fragment.mBinding.vProject.getSelectValue()?.value.let {
         !it.isNullOrEmpty()
     }
 }

@@ -93,11 +93,7 @@ class WoCustomerRepairEditFragment :
     private fun loadData() {
 
         loadViewLogicList(
-            {
-                ServiceFactory.woApiService.getComplaintInfoList(
-                    listOf(REPAIR_ARE, REPAIR_METHOD, REPAIR_PRO, REPAIR_TIME)
-                )
-            },
+            { requestComplaintInfoList() },
             mBinding.mLoadingView,
             false
         ) { data ->
@@ -118,21 +114,11 @@ class WoCustomerRepairEditFragment :
 
                     selectPickItem(
                         mBinding.vFloor,
-                        { mBinding.vProject.selectValue != null },
+                        { mBinding.vProject.getSelectValue() != null },
                         "请选择物业项目",
                         "楼栋数据为空",
-                        {
-                            ServiceFactory.woApiService.getBuildingList(
-                                mBinding.vProject.selectValue?.value ?: ""
-                            )
-                        },
-                        { list ->
-                            mBinding.vFloor.resetDataList(
-                                list.resultOne?.map {
-                                    SelectItem(it.areaName, it.areaId, null, it)
-                                } ?: emptyList()
-                            )
-                        })
+                        { requestProjectFloors(this@WoCustomerRepairEditFragment) },
+                        FloorListLoaded(this@WoCustomerRepairEditFragment))
                 }
 
                 // House, reporter name and phone depend on the building, so they are cleared when
@@ -166,7 +152,7 @@ class WoCustomerRepairEditFragment :
 
             if (visit == null) {
                 registerBuildingCallback {
-                    mBinding.vFloor.selectValue?.value ?: ""
+                    mBinding.vFloor.getSelectValue()?.value ?: ""
                 }
 
                 registerConfirmCallback {
@@ -238,9 +224,7 @@ class WoCustomerRepairEditFragment :
                 .drop(1)
                 .filter { it is WebAction.SelectedDataEvent }
                 .map { it as WebAction.SelectedDataEvent }
-                .collect { event ->
-                    mBinding.vWxfw.selectItem(SelectItem(event.name, event.code))
-                }
+                .collect(ServiceProductCollector(this@WoCustomerRepairEditFragment))
         }
 
         mBinding.vWxfw.let {
@@ -251,7 +235,7 @@ class WoCustomerRepairEditFragment :
                 redirectWeb(
                     TransferWebInfo(
                         WebCommonUrl.URL_FWXZ,
-                        params = mapOf(
+                        otherParam = mapOf(
                             "communityCode" to code,
                             "source" to "oula"
                         ).toJsonString()
@@ -262,7 +246,7 @@ class WoCustomerRepairEditFragment :
 
         mBinding.vRepairCategory.let {
             // 维修种类
-            it.onRepairSelect(mTypeSA, "请选择报修区域") { }
+            it.onRepairSelect(mTypeSA, "请选择报修区域", parentIdAction = BaseInfoIdProvider)
         }
 
         mBinding.vRepairEva.let {
@@ -295,11 +279,11 @@ class WoCustomerRepairEditFragment :
         mBinding.vWxfw.resetDataList(ArrayList())
 
         net("异常", {
-            ServiceFactory.woApiService.GetYgDivideDto(mBinding.vProject.selectValue?.value ?: "")
+            ServiceFactory.woApiService.GetYgDivideDto(mBinding.vProject.getSelectValue()?.value ?: "")
         }) {
             // A divide code means a repair service is chosen, so the category picker is hidden;
             // without one the category picker is used instead.
-            if (it.getState()) {
+            if (it.state) {
                 if (it.value != null) {
                     code = it.value?.divideCode.toString()
 
@@ -334,7 +318,7 @@ class WoCustomerRepairEditFragment :
             val timestamp = instance.timeInMillis
 
             val time2 =
-                timestamp.defFmt(valueForNull = "", fmt = "yyyy-MM-dd")
+                timestamp.defFmt(defVal = "", fmtPattern = "yyyy-MM-dd")
 
             if (j == 0) {
                 // 今天只保留尚未开始的时段
@@ -415,12 +399,12 @@ class WoCustomerRepairEditFragment :
 
     private fun submit() {
 
-        val mCurrent = mBinding.vProject.selectValue ?: run {
+        val mCurrent = mBinding.vProject.getSelectValue() ?: run {
             toastMessage("请选择物业项目")
             return
         }
 
-        val mCurrentBuilding = mBinding.vFloor.selectValue ?: run {
+        val mCurrentBuilding = mBinding.vFloor.getSelectValue() ?: run {
             if (isShow) {
                 toastMessage("请选择楼栋")
                 return
@@ -428,20 +412,20 @@ class WoCustomerRepairEditFragment :
             null
         }
 
-        val mCurrentRepair = mBinding.vRealEstate.selectValue ?: run {
+        val mCurrentRepair = mBinding.vRealEstate.getSelectValue() ?: run {
             if (isShow) {
                 toastMessage("请选择房产")
                 return
             }
             null
         }
-        val mRepairName = mBinding.vRepair.inputValue.takeIf {
+        val mRepairName = mBinding.vRepair.getInputValue().takeIf {
             it.isNotEmpty()
         } ?: run {
             toastMessage("请输入报修人姓名")
             return
         }
-        val mPhoneText = mBinding.vPhone.inputValue.takeIf {
+        val mPhoneText = mBinding.vPhone.getInputValue().takeIf {
             it.isNotEmpty()
         } ?: run {
             toastMessage("请输入联系方式")
@@ -450,28 +434,28 @@ class WoCustomerRepairEditFragment :
 
         // 报修上门方式
         val repairMethod =
-            mBinding.vRepairMethod.selectValue
+            mBinding.vRepairMethod.getSelectValue()
 
         val selectValue =
-            mBinding.vRepairEva.selectValue
+            mBinding.vRepairEva.getSelectValue()
 
-        val selectIndex = mBinding.vRepairService.selectIndex
+        val selectIndex = mBinding.vRepairService.getSelectIndex()
 
         // This relies on the tag view reporting an index within the two entries of mSelectTag; the
         // same holds for mOreaTag below.
         val service = mSelectTag[selectIndex].second
         val wx =
-            mBinding.vWxfw.selectValue
+            mBinding.vWxfw.getSelectValue()
 
         // 是否公区
-        val selectIn = mBinding.vRepairOrea.selectIndex
+        val selectIn = mBinding.vRepairOrea.getSelectIndex()
 
         val isOutdoor = mOreaTag[selectIn]
 
         // 户内
         if (isOutdoor.second == "indoor") {
 
-            val category = mBinding.vRepairCategory.selectValue
+            val category = mBinding.vRepairCategory.getSelectValue()
             // 没有维修服务时需选择报修类别
             if (code.isEmpty()) {
                 if (category == null) {
@@ -489,7 +473,7 @@ class WoCustomerRepairEditFragment :
             }
         }
 
-        val desc = mBinding.vProblemDesc.inputValue.takeIf {
+        val desc = mBinding.vProblemDesc.getInputValue().takeIf {
 
             it.isNotEmpty()
         } ?: run {
@@ -503,31 +487,9 @@ class WoCustomerRepairEditFragment :
             imgList,
             { imgs ->
                 flow {
-                    emit(
-                        ServiceFactory.woApiService.CreateCompla(
-                            mutableMapOf(
-
-                                "propertyCode" to isOutdoor.second,
-                                "communityCode" to mCurrent.value,
-                                "constructArea" to (mCurrentBuilding?.value ?: ""),     // 楼栋
-                                "objectCode" to (mCurrentRepair?.value ?: ""),
-                                "doorAccessWay" to (repairMethod?.value ?: ""),
-                                "complaintFlag" to (selectValue?.value ?: ""),
-                                "image" to imgs,
-                                "describe" to desc,
-                                "cellphone" to mPhoneText,
-                                "name" to mRepairName,
-                                "repairMethod" to service,
-                                "materialsCategory" to (if (isOutdoor.second == "indoor" && code.isEmpty()) {
-                                    mBinding.vRepairCategory.selectValue?.value ?: ""
-                                } else ""),
-
-                                "appointTimeBegin" to if (isOutdoor.second == "indoor") repairTime?.bx_appoint_time else "",
-                                "appointTimePeriod" to if (isOutdoor.second == "indoor") repairTime?.bx_appoint_time_period else "",
-                                "complaintProperty" to isOutdoor.second,
-                                "complaintCategoryCode" to if (isOutdoor.second == "indoor") wx?.value else ""
-                            )
-                        )
+                    emitRepairSubmit(
+                        this@WoCustomerRepairEditFragment, isOutdoor, mCurrent, mCurrentBuilding, mCurrentRepair,
+                        repairMethod, selectValue, wx, imgs, desc, mPhoneText, mRepairName, service
                     )
                 }.flowOn(Dispatchers.IO).composeDeny(true)
             }
@@ -613,7 +575,7 @@ class WoCustomerRepairEditFragment :
         }
     }
 
-    private val mTypeSA = SparseArray<RepairType>()
+    internal val mTypeSA = SparseArray<RepairType>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 

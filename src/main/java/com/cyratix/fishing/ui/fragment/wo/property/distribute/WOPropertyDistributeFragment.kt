@@ -49,7 +49,7 @@ class WOPropertyDistributeFragment : BaseFragment<FragmentWoPropertyDistributeBi
      */
     private val mOrgId: String
         get() {
-            return mBinding.vProject.selectValue?.value ?: ""
+            return mBinding.vProject.getSelectValue()?.value ?: ""
         }
 
     override fun initBinding(container: ViewGroup?) = FragmentWoPropertyDistributeBinding.inflate(layoutInflater, container, false)
@@ -72,7 +72,7 @@ class WOPropertyDistributeFragment : BaseFragment<FragmentWoPropertyDistributeBi
                 // The project comes from the arguments. The specialty list is loaded without the
                 // loading indicator and then preselects tdata.specialCode.
                 0 -> {
-                    mBinding.vProject.pickupFormItem.selectItem(SelectItem(it.orgName, it.orgId))
+                    mBinding.vProject.getPickupFormItem().selectItem(SelectItem(it.orgName, it.orgId))
                     loadSpecial(it)
                 }
             }
@@ -151,55 +151,55 @@ class WOPropertyDistributeFragment : BaseFragment<FragmentWoPropertyDistributeBi
         // Fields are checked in this order and the first missing one stops the submit with its own
         // toast. Project, specialty, responsible and work order type are checked before the text
         // fields.
-        val org = mBinding.vProject.selectValue ?: run {
+        val org = mBinding.vProject.getSelectValue() ?: run {
             toastMessage("请选择项目")
             return
         }
         val orgId = org.value
         val orgName = org.name
 
-        val special = mBinding.vSpecial.selectValue ?: run {
+        val special = mBinding.vSpecial.getSelectValue() ?: run {
             toastMessage("请选择专业分类")
             return
         }
         val specialCode = special.value
         val specialName = special.name
-        val responsibility = mBinding.vResponsible.selectValue ?: run {
+        val responsibility = mBinding.vResponsible.getSelectValue() ?: run {
             toastMessage("请选择负责人")
             return
         }
         val responsibleId = responsibility.value
         val responsibleName = responsibility.name
-        val woType = mBinding.vWoType.selectValue ?: run {
+        val woType = mBinding.vWoType.getSelectValue() ?: run {
             toastMessage("请选择工单类型")
             return
         }
         val woTypeCode = woType.value
         val woTypeName = woType.name
 
-        val problemDesc = mBinding.vProblemDesc.inputValue
+        val problemDesc = mBinding.vProblemDesc.getInputValue()
         if (problemDesc.isEmpty()) {
             toastMessage("请填写问题描述")
             return
         }
-        val area = mBinding.vArea.inputValue
+        val area = mBinding.vArea.getInputValue()
         if (area.isEmpty()) {
             toastMessage("请填写位置")
             return
         }
-        val objectType = mBinding.vObjectType.selectValue ?: run {
+        val objectType = mBinding.vObjectType.getSelectValue() ?: run {
             toastMessage("请选择对象分类")
             return
         }
         val objectTypeId = objectType.value
         val objectTypeName = objectType.name
-        val obj = mBinding.vObject.selectValue ?: run {
+        val obj = mBinding.vObject.getSelectValue() ?: run {
             toastMessage("请选择对象")
             return
         }
         val objId = obj.value
         val objName = obj.name
-        submitWithOptionFileLogic(mBinding.vImgPicker.selectOptionImage, {
+        submitWithOptionFileLogic(mBinding.vImgPicker.getSelectOptionImage(), {
             ReqPgOrder(
                 orgId,
                 orgName,
@@ -216,7 +216,7 @@ class WOPropertyDistributeFragment : BaseFragment<FragmentWoPropertyDistributeBi
                 objId,
                 objName,
                 "",
-                img = it
+                F_BEF_PIC = it
             ).run {
                 flow {
                     val result = ServiceFactory.woApiService.pgOrderCreate(this@run)
@@ -373,7 +373,7 @@ class WOPropertyDistributeFragment : BaseFragment<FragmentWoPropertyDistributeBi
     private fun loadSpecial(tdata: TransPropertyDistribute? = null) {
         loadRequestLogic({
             ServiceFactory.woApiService.pgResourceType()
-        }, showLoading = tdata == null) {
+        }, bindCancel = tdata == null) {
             onGetSpecial(it.value ?: emptyList(), tdata)
         }
     }
@@ -406,7 +406,7 @@ class WOPropertyDistributeFragment : BaseFragment<FragmentWoPropertyDistributeBi
      * value.
      */
     private fun executeOnSpecialExit(block: (SelectItem) -> Unit) {
-        val special = mBinding.vSpecial.selectValue ?: run {
+        val special = mBinding.vSpecial.getSelectValue() ?: run {
             toastMessage("请选择专业分类")
             return
         }

@@ -52,16 +52,16 @@ class WOPropertyDistributeInfoFragment : BaseWOApproveFragment<FragmentWoPropert
         mDetail = info
         mBinding.headRecycler.initReadOnlyForm(
             listOf(
-                FormEntity("物业项目", mDetail.f_DIVIDE_NAME),
-                FormEntity("专业", mDetail.f_TX_NAME),
-                FormEntity("对象分类", mDetail.f_RES_TYPE_NAME),
-                FormEntity("对象", mDetail.f_RES_NAME),
-                FormEntity(itemType = "item_divider"),
-                FormEntity("负责人", mDetail.f_PROC_NAME),
-                FormEntity("工单类型", mDetail.f_TYPE_NAME),
-                FormEntity("问题描述", mDetail.f_DESC),
-                FormEntity("位置", mDetail.f_LOCATION),
-                FormEntity("图片", mDetail.f_BEF_PIC, itemType = "item_image")
+                FormEntity("物业项目", mDetail.F_DIVIDE_NAME),
+                FormEntity("专业", mDetail.F_TX_NAME),
+                FormEntity("对象分类", mDetail.F_RES_TYPE_NAME),
+                FormEntity("对象", mDetail.F_RES_NAME),
+                FormEntity(type = "item_divider"),
+                FormEntity("负责人", mDetail.F_PROC_NAME),
+                FormEntity("工单类型", mDetail.F_TYPE_NAME),
+                FormEntity("问题描述", mDetail.F_DESC),
+                FormEntity("位置", mDetail.F_LOCATION),
+                FormEntity("图片", mDetail.F_BEF_PIC, type = "item_image")
             )
         )
         mBinding.apply {
@@ -81,7 +81,7 @@ class WOPropertyDistributeInfoFragment : BaseWOApproveFragment<FragmentWoPropert
 
         // step 0: handle, step 1: evaluate
         mStepHelper.handleVisible(
-            mCanEdit, mDetail.f_STATUS, listOf(
+            mCanEdit, mDetail.F_STATUS, listOf(
                 WOStep(
                     0,
                     listOf(WOStepAction(mBinding.vHandle)),
@@ -150,19 +150,19 @@ class WOPropertyDistributeInfoFragment : BaseWOApproveFragment<FragmentWoPropert
 
     private fun showEvaluateInfo() {
         mBinding.txtEvaluateResult.setTagList(
-            listOf(mDetail.f_CHECK_RESULT.getPassName()),
+            listOf(mDetail.F_CHECK_RESULT.getPassName()),
             editable = false
         )
-        mBinding.txtEvaluateOpinion.setValue(mDetail.f_CHECK_CONTENT.defString())
+        mBinding.txtEvaluateOpinion.setValue(mDetail.F_CHECK_CONTENT.defString())
         // A missing score shows as a rating of 0.
-        mBinding.txtEvaluateRating.setRating(mDetail.f_SCORE?.toFloat() ?: 0f)
+        mBinding.txtEvaluateRating.setRating(mDetail.F_SCORE?.toFloat() ?: 0f)
     }
 
     private fun showHandleInfo() {
         mBinding.txtJoint.setValue(mDetail.joint_processor.defString())
-        mBinding.txtHandleResult.setValue(mDetail.f_PROC_CONTENT.defString())
+        mBinding.txtHandleResult.setValue(mDetail.F_PROC_CONTENT.defString())
         // A missing picture list falls back to "[]".
-        mBinding.txtHandleImg.initImage(mDetail.f_AFT_PIC.defString("[]"))
+        mBinding.txtHandleImg.initImage(mDetail.F_AFT_PIC.defString("[]"))
     }
 
     private fun onSubmitHandle() {
@@ -192,7 +192,7 @@ class WOPropertyDistributeInfoFragment : BaseWOApproveFragment<FragmentWoPropert
                     emit(bean)
                 }.flowOn(Dispatchers.IO).composeDeny(true)
             },
-            successMessage = "审批成功"
+            successMsg = "审批成功"
         ) {
             finishWOAction()
         }

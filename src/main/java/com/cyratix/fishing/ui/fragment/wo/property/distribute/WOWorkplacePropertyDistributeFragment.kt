@@ -68,7 +68,7 @@ class WOWorkplacePropertyDistributeFragment : BaseFragment<FragmentWoWorkplacePr
             if (data != null) {
                 when (data.sourceType) {
                     0 -> {
-                        mBinding.vProject.pickupFormItem.selectItem(SelectItem(data.orgName, data.orgId))
+                        mBinding.vProject.getPickupFormItem().selectItem(SelectItem(data.orgName, data.orgId))
                         loadSpecial(data)
                     }
 
@@ -175,7 +175,7 @@ class WOWorkplacePropertyDistributeFragment : BaseFragment<FragmentWoWorkplacePr
             ?: return toastMessage("请选择对象")
         val objId = obj.value
         val objName = obj.name
-        val imgList = mBinding.vImgPicker.selectOptionImage
+        val imgList = mBinding.vImgPicker.getSelectOptionImage()
         // Images go through submitWithOptionFileLogic first, and the resulting fileId goes into
         // the order. On success the screen finishes with WOActionEvent(true).
         submitWithOptionFileLogic(imgList, { fileId ->
@@ -338,19 +338,19 @@ class WOWorkplacePropertyDistributeFragment : BaseFragment<FragmentWoWorkplacePr
     private fun loadProject(data: TransPropertyDistribute? = null) {
         loadRequestLogic({
             ServiceFactory.woApiService.pgResourceType()
-        }, loading = data == null) {
+        }, bindCancel = data == null) {
             onGetSpecial(it.value ?: emptyList(), data)
         }
     }
 
     /**
-     * The loading indicator is suppressed when called with data, that is, while presetting from
-     * the arguments.
+     * Called with data, that is, while presetting from the arguments, hiding the loader does not
+     * cancel the request.
      */
     private fun loadSpecial(data: TransPropertyDistribute? = null) {
         loadRequestLogic({
             ServiceFactory.woApiService.pgResourceType()
-        }, loading = data == null) {
+        }, bindCancel = data == null) {
             onGetSpecial(it.value ?: emptyList(), data)
         }
     }

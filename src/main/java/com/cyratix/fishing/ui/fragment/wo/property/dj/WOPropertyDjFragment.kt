@@ -48,7 +48,7 @@ class WOPropertyDjFragment : BaseFragment<FragmentWoPropertyDjBinding>() {
     /**
      * This is an empty string until a project is selected.
      */
-    private fun getMOrgId() = mBinding.vProject.selectValue?.value ?: ""
+    private fun getMOrgId() = mBinding.vProject.getSelectValue()?.value ?: ""
     private val mCheckProjectList = mutableListOf<WOPropertyDjProjectInfo>()
     private val mCheckItem = mutableListOf<WoPropertyDjContentItem>()
 
@@ -117,7 +117,7 @@ class WOPropertyDjFragment : BaseFragment<FragmentWoPropertyDjBinding>() {
     }
 
     private fun onSubmit() {
-        val woSpecial = mBinding.vSpecial.selectValue ?: run {
+        val woSpecial = mBinding.vSpecial.getSelectValue() ?: run {
             toastMessage("请选择点检事项")
             return
         }
@@ -131,12 +131,12 @@ class WOPropertyDjFragment : BaseFragment<FragmentWoPropertyDjBinding>() {
         }
         // The request is built inside the callback so that it carries the fileId handed back for
         // the selected images.
-        submitWithFileLogic(mBinding.vImageSelect.selectImage, { fileId ->
+        submitWithFileLogic(mBinding.vImageSelect.getSelectImage(), { fileId ->
             val addItem = mCheckItem.map { each ->
                 ReqDjItem(each.cid ?: "", each.tempResult ?: "")
             }
 
-            val request = ReqDj(woSpecial.value, addItem, mBinding.vRemark.inputValue, fileId)
+            val request = ReqDj(woSpecial.value, addItem, mBinding.vRemark.getInputValue(), fileId)
             flow {
                 val result = ServiceFactory.woApiService.propertyECAdd(request)
                 if (result.noAuth) {
@@ -232,7 +232,7 @@ class WOPropertyDjFragment : BaseFragment<FragmentWoPropertyDjBinding>() {
                 binding.txtContent.setValue(item.checkContent.defString())
                 binding.txtRemark.setValue(item.remark.defString())
 
-                val range = item.isRange
+                val range = item.isRange()
                 binding.vRange.show(range)
                 binding.vCheck.show(!range)
 
@@ -276,8 +276,8 @@ class WOPropertyDjFragment : BaseFragment<FragmentWoPropertyDjBinding>() {
     fun toResult2(value: Int) = if (value == 0) "1" else "0"
 
     fun onPgRedirect(info: WOPropertyDjContentInfo) {
-        ensurePgAdd(TransPropertyDistribute(resourceId = info.objectId.defString(""),
-            resourceName = info.resourceName.defString(""), type = 1))
+        ensurePgAdd(TransPropertyDistribute(objId = info.objectId.defString(""),
+            objName = info.resourceName.defString(""), sourceType = 1))
     }
 
     @Deprecated("Deprecated in Java")

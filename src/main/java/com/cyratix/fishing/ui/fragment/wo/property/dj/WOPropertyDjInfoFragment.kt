@@ -77,12 +77,12 @@ class WOPropertyDjInfoFragment : BaseFragment<FragmentWoPropertyDjInfoBinding>()
 			override fun convert(holder: BaseViewHolder, item: WoPropertyDjDetailItem) {
 				val binding = ItemWoPropertyDjInfoBinding.bind(holder.itemView)
 				binding.txtTitle.setValue(item.checkContent.defString())
-				val range = item.isRange
-				binding.txtType.setValue(item.typeName)
+				val range = item.isRange()
+				binding.txtType.setValue(item.getTypeName())
 				// Exactly one of the range block and txtResult2 is visible per row.
 				binding.vRange.show(range)
 				binding.txtResult2.show(!range)
-				val pass = item.isPass
+				val pass = item.isPass()
 				val resultStr = if (pass) "合格" else "不合格"
 				if (range) {
 					// Minimum 10 and maximum 20 show "10-20"; a missing bound leaves that side

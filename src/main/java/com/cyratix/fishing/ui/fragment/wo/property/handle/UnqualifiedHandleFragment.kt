@@ -63,7 +63,7 @@ class UnqualifiedHandleFragment : BaseViewModelFragment<FragmentWoPropertyHandle
         showTitle("不合格处理单")
         mBinding.apply {
             lifecycleOwner = this@UnqualifiedHandleFragment
-            setVariable(BR.mp, mViewModel)
+            setVariable(BR.viewModel, mViewModel)
             // Each view model's loading state drives this screen's loading indicator.
             observerLoadingAction(mViewModel.loadingAction)
             observerLoadingAction(mProfessionalViewModel.loadingAction)
@@ -89,7 +89,7 @@ class UnqualifiedHandleFragment : BaseViewModelFragment<FragmentWoPropertyHandle
             vBePunishUser.registerDialogCallback {
                 // If no unit is selected, this becomes the string "null" rather than null, and the
                 // staff search still opens.
-                val id = vUserOrg.selectValue?.value.toString()
+                val id = vUserOrg.getSelectValue()?.value.toString()
                 // The fragment's toString() tags the request so that the returned StaffSelectEvent
                 // can be matched back to this screen.
                 val req = TransStaffSelect(this@UnqualifiedHandleFragment.toString(), id, "1")
@@ -158,7 +158,7 @@ class UnqualifiedHandleFragment : BaseViewModelFragment<FragmentWoPropertyHandle
             //选择图片
             edPhotoPick.initImage(
                 requestCode = REQ_FILE,
-                limit = 9
+                maxCount = 9
             ) {
                 this@UnqualifiedHandleFragment
             }
@@ -171,7 +171,7 @@ class UnqualifiedHandleFragment : BaseViewModelFragment<FragmentWoPropertyHandle
     }
 
     private fun onSubmit(){
-        val selectUserOrg = mBinding.vUserOrg.selectValue
+        val selectUserOrg = mBinding.vUserOrg.getSelectValue()
         // Checks run in the order the fields appear. The first missing one shows its toast and
         // stops the submit.
         if (selectUserOrg == null){
@@ -188,7 +188,7 @@ class UnqualifiedHandleFragment : BaseViewModelFragment<FragmentWoPropertyHandle
         }
         // The picked images are copied into the view model right before the request so that it
         // carries the current selection.
-        mViewModel.images.set(mBinding.edPhotoPick.selectImage)
+        mViewModel.images.set(mBinding.edPhotoPick.getSelectImage())
         // Both values were checked for null just above, so the !! relies on them not changing in
         // between.
         mViewModel.onSubmit(selectUserOrg, mProfessionalViewModel.mSelectedProfessional.value!!, mPunishedViewModel.mSelectedPunishGrade.value!!, object : ICommonCallback<RspCrateWorkOrderDto> {

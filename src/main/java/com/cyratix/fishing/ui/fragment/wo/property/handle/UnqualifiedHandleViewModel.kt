@@ -54,8 +54,8 @@ class UnqualifiedHandleViewModel : BaseViewModel() {
      */
     fun loadBePunishUser(orgId: String) {
         loadRequestLogic(
-            request = { ServiceFactory.woApiService.getUserByOrgId(orgId) },
-            onSuccess = { it.toLiveValue(mBePunishedUserList) },
+            submitFn = { ServiceFactory.woApiService.getUserByOrgId(orgId) },
+            successFn = { it.toLiveValue(mBePunishedUserList) },
         )
     }
 
@@ -77,19 +77,19 @@ class UnqualifiedHandleViewModel : BaseViewModel() {
          viewModelScope.launch {
              try {
                  if (orgItem == null) {
-                     "请先选择被检查单位".toastMessage()
+                     toastMessage("请先选择被检查单位")
                      return@launch
                  } else if (professionItem.value == null) {
-                     "请先选择专业分类".toastMessage()
+                     toastMessage("请先选择专业分类")
                      return@launch
                  } else if (mSelectedBePunishUser.value == null) {
-                     "请先选择被处理人".toastMessage()
+                     toastMessage("请先选择被处理人")
                      return@launch
                  } else if (mHandleDesc.get().isNullOrEmpty()) {
-                     "请输入问题描述".toastMessage()
+                     toastMessage("请输入问题描述")
                      return@launch
                  } else if (mHandleAdvise.get().isNullOrEmpty()) {
-                     "请输入具体处理建议".toastMessage()
+                     toastMessage("请输入具体处理建议")
                      return@launch
                  }
 
@@ -119,8 +119,8 @@ class UnqualifiedHandleViewModel : BaseViewModel() {
 
                  val reqWrapper = ReqCrateWorkOrderInfoWrapper(reqItem)
                  submitWithFileLogic(
-                     paths = images.get() ?: emptyList(),
-                     upload = { pic ->
+                     fileList = images.get() ?: emptyList(),
+                     submitFlow = { pic ->
                          flow {
                              // Replaces the "[]" placeholder with the upload result just before
                              // the order is sent.
@@ -135,8 +135,8 @@ class UnqualifiedHandleViewModel : BaseViewModel() {
                              .flowOn(Dispatchers.IO)
                              .composeDeny(true)
                      },
-                     onSuccess = {
-                         "操作成功".toastMessage()
+                     successFn = {
+                         toastMessage("操作成功")
                          callback.onSucceed(it)
                      }
                  )

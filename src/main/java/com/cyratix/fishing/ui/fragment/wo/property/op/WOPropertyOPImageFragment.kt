@@ -54,7 +54,7 @@ class WOPropertyOPImageFragment : BaseFragment<FragmentWoPropertyOpImageBinding>
             val selectImage = imgTake.getSelectImage()
             // The photo is only required when the node asks for one. Otherwise an empty selection
             // is accepted and reported below as an empty URL.
-            if (mData.isNeedPhoto() && selectImage.isEmpty()) {
+            if (mData.isNeedPhoto && selectImage.isEmpty()) {
                 toastMessage("请至少保留一张图片")
                 return
             }
@@ -69,7 +69,7 @@ class WOPropertyOPImageFragment : BaseFragment<FragmentWoPropertyOpImageBinding>
             val job = lifecycleScope.launch {
                 val files = selectImage.map { OptionFile(it.path, it.extraInfo) }
                 mLoadAction.show("提交中…")
-                requireContext().optionUploadFile(files)
+                optionUploadFile(requireContext(), files)
                     .catch {
                         mLoadAction.hide()
                         toastMessage(it.getErrMessage())

@@ -76,7 +76,7 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
      * False until a detail has loaded.
      */
     private val isSign: Boolean
-        get() = mDetailData?.run { isSignType } ?: false
+        get() = mDetailData?.run { isSignType() } ?: false
 
     override fun initBinding(container: ViewGroup?): FragmentWoPropertyOpInfoBinding {
         return FragmentWoPropertyOpInfoBinding.inflate(layoutInflater, container, false)
@@ -89,7 +89,7 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
         // activity is finished and setup stops here.
         mTransInfo = arguments?.getSerializable("data") as? TransProcInfo ?: return requireActivity().finish()
 
-        checkBaseActivity { enableSwipe(!isEditState) }
+        checkBaseActivity { it.enableSwipe(!isEditState) }
         setHasOptionsMenu(true)
 
         view?.clearFocus()
@@ -157,7 +157,7 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
     private fun showFormInfo(result: WOPropertyOPDetailInfo) {
         mBinding.vForm.show(isEditState)
         // Sign-type orders show the patrol list. All others show the work node checklist.
-        val isSign = result.data?.zyxcgd?.isSignType ?: false
+        val isSign = result.data?.zyxcgd?.isSignType() ?: false
         mBinding.vItemNodeContainer.show(!isSign)
         mBinding.vItemPatrolContainer.show(isSign)
 
@@ -200,7 +200,7 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
             mDetailData?.run { id_ }.orEmpty(),
             mDetailData?.run { proc_inst_id_ }.orEmpty(),
             mTransInfo.taskId,
-            mDetailData?.run { f_massif_id }.orEmpty()
+            mDetailData?.run { F_massif_id }.orEmpty()
         )
     }
 
@@ -208,7 +208,7 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
         val entity = result.data?.zyxcgd ?: return
 
         //是否要求有序
-        val isItemOrder = entity.isItemOrder
+        val isItemOrder = entity.isItemOrder()
         // The order label is shown only when the items must be handled in order.
         mBinding.txtOrderState.show(isItemOrder)
         if (isItemOrder) {
@@ -286,14 +286,14 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
         // and nodes sharing a key keep one entry: the later value, at the first node's position.
         lst.forEach {
             val key = it.id_.orEmpty()
-            mCheckMap[key] = it.f_WK_RESULT
+            mCheckMap[key] = it.F_WK_RESULT
         }
 
         val adapter = object : BaseQuickAdapter<WOPropertyOPDetailNodeInfo, BaseViewHolder>(R.layout.item_wo_op_check) {
             override fun convert(holder: BaseViewHolder, item: WOPropertyOPDetailNodeInfo) {
                 val h = ItemWoOpCheckBinding.bind(holder.itemView)
-                h.tStep.setValue(item.f_WK_CONTENT.defString())
-                h.tRequest.setValue(item.f_WK_NODE.defString())
+                h.tStep.setValue(item.F_WK_CONTENT.defString())
+                h.tRequest.setValue(item.F_WK_NODE.defString())
                 val key = item.id_.orEmpty()
                 h.tEvaluate.apply {
                     enableEdit(isEditState)
@@ -318,9 +318,9 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
     /* 订单创建 */
     private fun onOrderCreate() {
         // Missing plot or line fields are passed on as empty strings.
-        val massId = mDetailData?.run { f_massif_id }.orEmpty()
-        val massName = mDetailData?.run { f_massif_name }.orEmpty()
-        val lineCode = mDetailData?.run { f_line_code }.orEmpty()
+        val massId = mDetailData?.run { F_massif_id }.orEmpty()
+        val massName = mDetailData?.run { F_massif_name }.orEmpty()
+        val lineCode = mDetailData?.run { F_line_code }.orEmpty()
         val data = TransPropertyDistribute(massId, massName, lineCode)
         this.ensurePgAdd(data)
     }
@@ -353,7 +353,7 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
             }
             mCheckMap.toList().map { ReqOPHandleNode(it.first, it.second) }
         }
-        val msg = mBinding.txtHandleResult.inputValue
+        val msg = mBinding.txtHandleResult.getInputValue()
         // The explanation text is checked only after the nodes pass, so node errors are shown
         // first.
         if (msg.isEmpty()) return@onSubmit toastMessage("请输入说明信息")
@@ -368,11 +368,11 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
         result.data?.zyxcgd?.run {
             mBinding.resultRecycler.initReadOnlyForm(
                 listOf(
-                    FormEntity("处理人", f_processing_person_name.defString()),
-                    FormEntity("是否超时", if (isTimeOut) "是" else "否"),
-                    FormEntity("实际完成时间", f_actual_completion_time.defString()),
+                    FormEntity("处理人", F_processing_person_name.defString()),
+                    FormEntity("是否超时", if (isTimeOut()) "是" else "否"),
+                    FormEntity("实际完成时间", F_actual_completion_time.defString()),
                     FormEntity("实际超时时长", c_deadline_timeout.defString()),
-                    FormEntity("处理说明", f_processing_instructions.defString()),
+                    FormEntity("处理说明", F_processing_instructions.defString()),
                 )
             )
         }
@@ -391,21 +391,21 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
 
     private fun showHeadInfo(info: WOPropertyOPDetailInfo) {
         val data = info.data?.zyxcgd
-        val isSign = data?.isSignType ?: false
+        val isSign = data?.isSignType() ?: false
         // Rows that do not apply to the order type are null and dropped by filterNotNull. The
         // order of the remaining rows is kept, so sign-type orders show the patrol route name in
         // place of the category, plan and guidance rows.
         val lst = arrayListOf<FormEntity?>(
-            FormEntity("工单编号", data?.f_plan_work_order_code.defString()),
-            FormEntity("物业项目", data?.f_massif_name.defString()),
-            FormEntity("专业", data?.f_line_name.defString()),
-            if (!isSign) FormEntity("分类", data?.f_type_name.defString()) else null,
-            if (!isSign) FormEntity("计划名称", data?.f_inspection_work_plan_name.defString()) else null,
-            if (!isSign) FormEntity("工作指导", data?.f_inspection_work_guidance_name.defString()) else null,
-            FormEntity("工单负责人", data?.f_principal_name.defString()),
-            FormEntity("工单创建时间", data?.f_creation_date.defString()),
-            FormEntity("完成截止时间", data?.f_completion_deadline.defString()),
-            if (isSign) FormEntity("巡更路线名称", data?.f_patrol_line_name.defString()) else null
+            FormEntity("工单编号", data?.F_plan_work_order_code.defString()),
+            FormEntity("物业项目", data?.F_massif_name.defString()),
+            FormEntity("专业", data?.F_line_name.defString()),
+            if (!isSign) FormEntity("分类", data?.F_type_name.defString()) else null,
+            if (!isSign) FormEntity("计划名称", data?.F_inspection_work_plan_name.defString()) else null,
+            if (!isSign) FormEntity("工作指导", data?.F_inspection_work_guidance_name.defString()) else null,
+            FormEntity("工单负责人", data?.F_principal_name.defString()),
+            FormEntity("工单创建时间", data?.F_creation_date.defString()),
+            FormEntity("完成截止时间", data?.F_completion_deadline.defString()),
+            if (isSign) FormEntity("巡更路线名称", data?.F_patrol_line_name.defString()) else null
         ).filterNotNull()
 
         mBinding.headRecycler.initReadOnlyForm(lst)
@@ -433,7 +433,7 @@ class WOPropertyOPInfoFragment : BaseFragment<FragmentWoPropertyOpInfoBinding>()
         // editable sign-type task after any progress therefore asks for confirmation, and
         // returning true consumes the back press.
         return if (isEditState && isSign && isAlreadySign()) {
-            requireContext().onEnsureAlert("确认退出？(退出后需要重新签到/拍照) ", title = "退出") {
+            requireContext().onEnsureAlert("确认退出？(退出后需要重新签到/拍照) ", positiveString = "退出") {
                 requireActivity().finish()
             }
             true

@@ -88,10 +88,10 @@ class WOPropertyOPSignFragment : BaseFragment<FragmentWoPropertyOpSignBinding>()
         // status, "item_image" for the two picture fields, which pass the raw stored strings.
         mBinding.recyclerSign.initReadOnlyForm(
             listOf(
-                FormEntity("签到结果", if (mData.isSign()) "已签到" else "未签到", "item_tag"),
+                FormEntity("签到结果", if (mData.isSign) "已签到" else "未签到", "item_tag"),
                 FormEntity("签到时间", mData.sign_time.defString()),
-                FormEntity("巡更点名称", mData.f_WK_NODE),
-                FormEntity("巡更点位置", mData.f_WK_CONTENT),
+                FormEntity("巡更点名称", mData.F_WK_NODE),
+                FormEntity("巡更点位置", mData.F_WK_CONTENT),
                 FormEntity("参考标准图片", mData.pic_example_url, "item_image"),
                 FormEntity("现场拍照对比", mData.pic_url, "item_image")
             )

@@ -59,13 +59,13 @@ class WOPropertyQCInfoFragment :
     override fun handleResult(info: ApprovalDetailInfo?) {
         if (info == null) return
 
-        mBinding.vNum.setValue(info.f_work_order_number_.defString())
-        mBinding.vProject.setValue(info.f_divide_name.defString())
-        mBinding.vPlan.setValue(info.f_plan_name.defString())
-        mBinding.vProfession.setValue(info.f_line_name.defString())
-        mBinding.vResponsible.setValue(info.f_principal_name.defString())
-        mBinding.vCreateTime.setValue(info.f_creation_date.defString())
-        mBinding.vEndTime.setValue(info.f_completion_deadline.defString())
+        mBinding.vNum.setValue(info.F_work_order_number_.defString())
+        mBinding.vProject.setValue(info.F_divide_name.defString())
+        mBinding.vPlan.setValue(info.F_plan_name.defString())
+        mBinding.vProfession.setValue(info.F_line_name.defString())
+        mBinding.vResponsible.setValue(info.F_principal_name.defString())
+        mBinding.vCreateTime.setValue(info.F_creation_date.defString())
+        mBinding.vEndTime.setValue(info.F_completion_deadline.defString())
 
         initCheckItem(info)
         initDelayInfo(info)
@@ -87,7 +87,7 @@ class WOPropertyQCInfoFragment :
     }
 
     private fun onSubmit(info: ApprovalDetailInfo) {
-        val urls = mBinding.edPhotoPick.selectImage
+        val urls = mBinding.edPhotoPick.getSelectImage()
         var position = 0
         // Walks entries in list order and stops at the first item with no result, naming it by its
         // 1-based position.
@@ -123,17 +123,17 @@ class WOPropertyQCInfoFragment :
         // one.
         mBinding.vResultContainer.show(!mCanEdit)
         if (!mCanEdit) {
-            mBinding.tResultPeople.setValue(info.f_processing_person_name.defString())
+            mBinding.tResultPeople.setValue(info.F_processing_person_name.defString())
             // Only 0 and 1 are known; null or any other value shows as unknown.
-            val timeout = when (info.f_is_time_out) {
+            val timeout = when (info.F_is_time_out) {
                 0 -> "否"
                 1 -> "是"
                 else -> "未知"
             }
             mBinding.tResultTimeout.setTagList(listOf(timeout), editable = false)
-            mBinding.tResultTime.setValue(info.f_actual_completion_time.defString())
+            mBinding.tResultTime.setValue(info.F_actual_completion_time.defString())
             mBinding.tResultImg.initImage(
-                info.f_attachment.defString("[]")
+                info.F_attachment.defString("[]")
             )
         }
     }
@@ -159,13 +159,13 @@ class WOPropertyQCInfoFragment :
         val items = info.sub_check_work_order_item ?: emptyList()
         // Seeds each item's existing result so read-only views and unchanged rows keep their
         // stored value.
-        items.forEach { mCheckMap[it.id_ ?: ""] = it.f_check_result }
+        items.forEach { mCheckMap[it.id_ ?: ""] = it.F_check_result }
         val checkAdapter =
             object : BaseQuickAdapter<QcCheckItem, BaseViewHolder>(R.layout.item_wo_qc_check) {
                 override fun convert(holder: BaseViewHolder, item: QcCheckItem) {
                     val binding = ItemWoQcCheckBinding.bind(holder.itemView)
-                    binding.tContent.setValue(item.f_check_content.defString())
-                    binding.tMethod.setValue(item.f_check_method.defString())
+                    binding.tContent.setValue(item.F_check_content.defString())
+                    binding.tMethod.setValue(item.F_check_method.defString())
                     val id = item.id_ ?: ""
                     // Rows are re-bound on scroll, so the state is read back from mCheckMap rather
                     // than kept in the view.
@@ -200,9 +200,9 @@ class WOPropertyQCInfoFragment :
         // type opens the unqualified chooser with an empty transfer.
         if ("ifm" == orgSpecifType()) {
             this.ensurePgAdd(TransPropertyDistribute(
-                    tar_org_id = info?.f_divide_id ?: "",
-                    tar_org_name = info?.f_divide_name ?: "",
-                    f_tar_profession_code = info?.f_line_code ?: ""
+                    orgId = info?.F_divide_id ?: "",
+                    orgName = info?.F_divide_name ?: "",
+                    specialCode = info?.F_line_code ?: ""
                 )
             )
         } else this.chooseUnqualifiedAdd(TransPropertyUnqualified())

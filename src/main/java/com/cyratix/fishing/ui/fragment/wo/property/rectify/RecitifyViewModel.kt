@@ -49,7 +49,7 @@ class RecitifyViewModel : BaseViewModel() {
     fun loadMeasureStep() {
         loadRequestLogic({
             ServiceFactory.woApiService.loadSpecialCategory(DictionaryQueryType.RECTIFICATION_MEASURES_STEP.type)
-        }, response = {
+        }, successFn = {
             val value = it.value.orEmpty()
             if (value.isEmpty()) {
                 toastMessage("整改措施为空")
@@ -68,7 +68,7 @@ class RecitifyViewModel : BaseViewModel() {
     fun loadBeCheckedInCharge(orgId: String) {
         loadRequestLogic({
             ServiceFactory.woApiService.getUserByConditionRoles(orgId)
-        }, response = {
+        }, successFn = {
             val value = it.value.orEmpty()
             if (value.isEmpty()) {
                 toastMessage("被检查组织负责人为空")
@@ -85,7 +85,7 @@ class RecitifyViewModel : BaseViewModel() {
         professionItem: SelectItem,
         punishGrade: SelectItem,
         deadTime: String,
-        callback: ICommonCallback<BaseBean<Any?>>
+        callback: ICommonCallback<BaseBean<out Any>>
     ) {
         viewModelScope.launch {
             try {
@@ -155,7 +155,7 @@ class RecitifyViewModel : BaseViewModel() {
                         }
                         emit(bean)
                     }.flowOn(Dispatchers.IO).composeDeny(true)
-                }, response = {
+                }, successFn = {
                     toastMessage("操作成功")
                     callback.onSucceed(it)
                 })

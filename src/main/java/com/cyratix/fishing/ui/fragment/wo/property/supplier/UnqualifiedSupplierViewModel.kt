@@ -76,7 +76,7 @@ class UnqualifiedSupplierViewModel : BaseViewModel() {
      *
      */
     fun loadSupplierList(divide_id: String, line: String) {
-        loadRequestLogic(this, { ServiceFactory.woApiService.loadSrmSupplierByProjectAndType(SupplierParam(divide_id, line)) }, onSuccess = {
+        loadRequestLogic({ ServiceFactory.woApiService.loadSrmSupplierByProjectAndType(SupplierParam(divide_id, line)) }, successFn = {
             it.toLiveValue(mSupplierList)
         })
     }
@@ -89,7 +89,7 @@ class UnqualifiedSupplierViewModel : BaseViewModel() {
         LogUtils.d(TAG, String.format("loadBeChecedList checked_supplier_id: %s, contract: %s", checked_supplier_id, contract))
         // The result replaces mBeCheckedList, so the list follows the last supplier and contract
         // type loaded.
-        loadRequestLogic(this, { ServiceFactory.woApiService.loadSrmEmployeeBySupperCodeIdAndType(SupplierBeCheckedParam(checked_supplier_id, contract)) }, onSuccess = {
+        loadRequestLogic({ ServiceFactory.woApiService.loadSrmEmployeeBySupperCodeIdAndType(SupplierBeCheckedParam(checked_supplier_id, contract)) }, successFn = {
             it.toLiveValue(mBeCheckedList)
         })
     }
@@ -122,7 +122,7 @@ class UnqualifiedSupplierViewModel : BaseViewModel() {
                 val list = mHandleImage.get() ?: emptyList()
                 // new_attach is filled from the upload result before the flow below runs, so the
                 // request body carries those file URLs.
-                submitWithFileLogic(this@UnqualifiedSupplierViewModel, list, onCallFileUrls = {
+                submitWithFileLogic(list, submitFlow = {
                     info.new_attach = it
                     flow {
                         val bean = ServiceFactory.woApiService.submitCreateSupplierUnqualifiedOrder(UnqualifiedSupplier(info))
@@ -134,8 +134,8 @@ class UnqualifiedSupplierViewModel : BaseViewModel() {
                             emit(bean)
                         }
                     }.flowOn(Dispatchers.IO).composeDeny(true)
-                }, onSuccess = {
-                    "操作成功".toastMessage()
+                }, successFn = {
+                    toastMessage("操作成功")
                     callback()
                 })
             } catch (e: Exception) {

@@ -124,9 +124,9 @@ class WOPropertySupplierFragment : BaseViewModelFragment<FragmentWoPropertyUnqua
         val supplier = mViewModel.mSelectedSupplier.value ?: return toastMessage("请先选择供方")
         mViewModel.mSelectedDeductMark.value ?: return toastMessage("请先选择不合格扣分")
         mViewModel.mHandleDesc.get() ?: return toastMessage("请输入问题描述")
-        val deadTime = mBinding.vRecitifyDeadtime.selectTimeStr ?: return toastMessage("请选择纠正截止时间 ")
+        val deadTime = mBinding.vRecitifyDeadtime.getSelectTimeStr() ?: return toastMessage("请选择纠正截止时间 ")
         // The picked images are copied into the view model before onSubmit runs.
-        mViewModel.mHandleImage.set(mBinding.edPhotoPick.selectImage)
+        mViewModel.mHandleImage.set(mBinding.edPhotoPick.getSelectImage())
         mViewModel.onSubmit(userOrg, special, deadTime) { finishWOAction(WOActionEvent(true)) }
     }
 }

@@ -76,9 +76,9 @@ class PatrolOrderBaseFragment : BaseFragment<FragmentPatrolOrderBaseBinding>() {
         value ?: return
         mBinding.txtBase1.setValue(value.projectName.defString())
         mBinding.txtBase2.setValue(value.patrolPointName.defString())
-        mBinding.txtBase3.setValue(value.lineName)
-        mBinding.txtBase4.setValue(value.signTypeName)
-        mBinding.txtBase5.setValue(value.needPhoto)
+        mBinding.txtBase3.setValue(value.getLineName())
+        mBinding.txtBase4.setValue(value.getSignTypeName())
+        mBinding.txtBase5.setValue(value.getNeedPhoto())
         mBinding.txtBase6.setValue(value.remark.defString())
 
         mBinding.vImgItem.initImage(value.picExampleUrl.defString("[]"))

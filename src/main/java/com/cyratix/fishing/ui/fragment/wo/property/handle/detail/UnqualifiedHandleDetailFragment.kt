@@ -39,8 +39,8 @@ class UnqualifiedHandleDetailFragment : BaseViewModelFragment<FragmentWoProperty
     }
 
     override fun initModel() {
-        viewModel = getFragmentScopeViewModel()
-        mPunishedViewModel = getFragmentScopeViewModel()
+        viewModel = getFragmentScopeViewModel(UnqualifiedHandleDetailViewModel::class.java)
+        mPunishedViewModel = getFragmentScopeViewModel(PunishedViewModel::class.java)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class UnqualifiedHandleDetailFragment : BaseViewModelFragment<FragmentWoProperty
 
         mBinding.layoutAppealAction.apply {
             onLeftClick {
-                viewModel.mComplaintImage.set(mBinding.vComplaintImage.selectImage)
+                viewModel.mComplaintImage.set(mBinding.vComplaintImage.getSelectImage())
                 // Appeal buttons fill only the first argument: left sends "YES" with the selected
                 // images, right sends "NO" without them.
                 viewModel.onSubmit("YES", null) {
@@ -147,7 +147,7 @@ class UnqualifiedHandleDetailFragment : BaseViewModelFragment<FragmentWoProperty
             // During an appeal every step view is hidden; otherwise step 0 (appeal input) and step
             // 1 (approval input) are switched against their info views by handle_status and
             // mCanEdit.
-            if (!it.isAppeal) {
+            if (!it.isAppeal()) {
                 mStepHelper.handleVisible(
                     mCanEdit,
                     it.handle_status,

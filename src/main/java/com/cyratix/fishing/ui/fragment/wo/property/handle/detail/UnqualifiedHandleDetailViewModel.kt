@@ -70,7 +70,7 @@ class UnqualifiedHandleDetailViewModel : BaseViewModel() {
     */
     fun loadDetail(proInstId: String) {
         viewModelScope.launch {
-            mLoadViewAction.postValue { it.onLoad() }
+            mLoadViewAction.postValue { onLoad() }
             flow {
                 val bean = ServiceFactory.woApiService.loadUnqualifiedOrderDetail(proInstId)
                 // A noAuth reply is thrown so it reaches catch and onError instead of being
@@ -80,15 +80,15 @@ class UnqualifiedHandleDetailViewModel : BaseViewModel() {
             }.flowOn(Dispatchers.IO)
                 .composeDeny(true)
                 .catch { e ->
-                    mLoadViewAction.postValue { it.onError(e) }
+                    mLoadViewAction.postValue { onError(e) }
                 }.collect { dto ->
                     if (dto.state) {
-                        mLoadViewAction.postValue { it.onOK() }
+                        mLoadViewAction.postValue { onOK() }
                         // A successful state with a null value throws here.
                         detailInfo.postValue(dto.value!!)
                     } else {
                         // With no server message, the error carries an empty string.
-                        mLoadViewAction.postValue { it.onError(AppException(dto.message ?: "")) }
+                        mLoadViewAction.postValue { onError(AppException(dto.message ?: "")) }
                     }
                 }
         }
@@ -131,7 +131,7 @@ class UnqualifiedHandleDetailViewModel : BaseViewModel() {
         val complaintDate: String? =
             if (isCompoliant(is_appeal)) TimeUtils.millis2String(System.currentTimeMillis()) else null
 
-        // A null image list is passed as empty. appeal_images takes pic, the value handed to this
+        // A null image list is passed as empty. appeal_attach takes pic, the value handed to this
         // callback, not the local list.
         submitWithFileLogic(
             mComplaintImage.get() ?: emptyList(),
@@ -142,12 +142,12 @@ class UnqualifiedHandleDetailViewModel : BaseViewModel() {
                             is_appeal = is_appeal,
                             appeal_user_id = appealUserId,
                             appeal_user_name = appealUserName,
-                            appeal_handle_time = null,
-                            approval_opinion = null,
-                            appeal_ident = complaintReason,
+                            appeal_handle_user_id = null,
+                            appeal_handle_user_name = null,
+                            appeal_reason = complaintReason,
                             appeal_time = complaintDate,
-                            appeal_images = pic,
-                            handle_advise = handleAdvice,
+                            appeal_attach = pic,
+                            appeal_state = handleAdvice,
                             appeal_handle_advise = appealHandleAdvise
                         ), DoNextParam(taskId)
                     )
@@ -157,8 +157,8 @@ class UnqualifiedHandleDetailViewModel : BaseViewModel() {
                 }.flowOn(Dispatchers.IO)
                     .composeDeny(true)
             },
-            action = {
-                "操作成功".toastMessage()
+            successFn = {
+                toastMessage("操作成功")
                 action()
             }
         )

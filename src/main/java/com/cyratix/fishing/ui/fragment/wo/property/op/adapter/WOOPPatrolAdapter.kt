@@ -38,8 +38,8 @@ class WOOPPatrolAdapter(
         ItemWoOpPatrolBinding.bind(holder.itemView).apply {
             // The title is 1-based, so position 0 is shown as the 1st point.
             txtTitle.text = "第${position + 1}个巡更点"
-            txtName.value = item.f_WK_NODE.defString()
-            txtDesc.value = item.f_WK_NODE.defString()
+            txtName.setValue(item.F_WK_NODE.defString())
+            txtDesc.setValue(item.F_WK_NODE.defString())
             // Row 0 has no predecessor and can always be handled. A position of -1 also falls into
             // this branch.
             val preItem = if (position <= 0) null else data[position - 1]
@@ -58,7 +58,7 @@ class WOOPPatrolAdapter(
                     // When the point is blocked, a toast is shown and the photo callback is not
                     // called.
                     if (!hasControl) {
-                        "请处理上个巡更点内容".toastMessage()
+                        toastMessage("请处理上个巡更点内容")
                         return@registerLastCallback
                     }
                     mPhotoTakeCallback?.onChildClick(item, position)

@@ -117,7 +117,7 @@ class RecitifyDetailInfoFragment :
 
     private fun initLevelPicker(
         item: FormPickItem,
-        itemLiveDate: MutableLiveData<MutableList<SelectItem>>,
+        itemLiveDate: MutableLiveData<List<SelectItem>>,
         selectItem: ObservableField<SelectItem>,
         filterAction: ((item: SelectItem) -> Boolean) = RecitifyDetailInfoFragmentInitLevelPicker1,
         confirmAction: ((item: SelectItem) -> Unit) = RecitifyDetailInfoFragmentInitLevelPicker2,
@@ -184,7 +184,7 @@ class RecitifyDetailInfoFragment :
         // 图片
         mBinding.vDelayHandleEditImg.initImage(
             REQ_PHOTO3,
-            maxNums = 9,
+            maxCount = 9,
             callback = RecitifyDetailInfoFragmentInitDelayHandleAction4(this)
         )
     }
@@ -381,7 +381,7 @@ class RecitifyDetailInfoFragment :
         dataList.add(FormEntity("验证时间", info.verification_time))
         dataList.add(FormEntity("验证结果", info.verification_status_name))
         // The deadline row appears only for delayed orders, between result and verifier.
-        if (info.isDelay) {
+        if (info.isDelay()) {
             dataList.add(FormEntity("延期截止时间", info.deadline_time))
         }
         dataList.add(FormEntity("验证验证人", info.verification_user_name))
@@ -444,10 +444,10 @@ class RecitifyDetailInfoFragment :
      * before submit. The activity is finished from the callback passed to submit.
      */
     fun onSubmit() {
-        viewModel.action_process_handle_attach.set(mBinding.vHandleImageSelect.selectImage)
-        viewModel.action_check_check_image.set(mBinding.vActionCheckImage.selectImage)
-        viewModel.delayHandleImg.set(mBinding.vDelayHandleEditImg.selectImage)
-        viewModel.delayVerifyImg.set(mBinding.vDelayVerifyEditImage.selectImage)
+        viewModel.action_process_handle_attach.set(mBinding.vHandleImageSelect.getSelectImage().toMutableList())
+        viewModel.action_check_check_image.set(mBinding.vActionCheckImage.getSelectImage().toMutableList())
+        viewModel.delayHandleImg.set(mBinding.vDelayHandleEditImg.getSelectImage().toMutableList())
+        viewModel.delayVerifyImg.set(mBinding.vDelayVerifyEditImage.getSelectImage().toMutableList())
         viewModel.submit { requireActivity().finish() }
     }
 

@@ -7,7 +7,7 @@ import com.torravik.common.ext.show
 
 internal class RecitifyDetailInfoFragmentBindRelateVisibleFn1(
     private val fragment: RecitifyDetailInfoFragment,
-    private val observeValue: ObservableField<String?>,
+    private val observeValue: ObservableField<String>,
     private val relateView: View
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {

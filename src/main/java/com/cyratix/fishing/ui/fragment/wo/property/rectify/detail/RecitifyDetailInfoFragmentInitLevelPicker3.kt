@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.cyratix.fishing.bean.widget.SelectItem
 
 internal class RecitifyDetailInfoFragmentInitLevelPicker3(
-    private val selectItem: ObservableField<SelectItem?>,
+    private val selectItem: ObservableField<SelectItem>,
     private val confirmAction: (SelectItem) -> Unit
 ) : (SelectItem) -> Unit {
     override fun invoke(item: SelectItem) {

@@ -7,7 +7,7 @@ import com.cyratix.fishing.widget.form.FormPickItem
 internal class RecitifyDetailInfoFragmentInitLevelPicker4(
     private val pickItem: FormPickItem,
     private val fragment: RecitifyDetailInfoFragment,
-    private val itemLiveDate: MutableLiveData<MutableList<SelectItem>?>,
+    private val itemLiveDate: MutableLiveData<List<SelectItem>>,
     private val filterAction: (SelectItem) -> Boolean
 ) : () -> Unit {
     override fun invoke() {

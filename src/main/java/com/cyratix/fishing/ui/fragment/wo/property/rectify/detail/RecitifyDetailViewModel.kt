@@ -114,7 +114,7 @@ class RecitifyDetailViewModel : BaseViewModel() {
     val delayVerifyItem: MutableLiveData<List<SelectItem>> by lazy {
         MutableLiveData<List<SelectItem>>()
     }
-    val delayVerifyStatus = ObservableField<SelectItem?>()//延期验证状态
+    val delayVerifyStatus = ObservableField<SelectItem>()//延期验证状态
     val delayVerifySituation = ObservableField<String>()//延期验证情况
     val delayVerifyImg = ObservableField<MutableList<String>?>()//延期验证图片集合
     val delayVerifyTime = ObservableField<String>()//延期验证时间
@@ -205,10 +205,10 @@ class RecitifyDetailViewModel : BaseViewModel() {
                     verification_situation = action_check_check_comment.get()?.takeIf { it.isNotEmpty() } ?: return toastMessage(
                         "请填写验证情况"
                     ),
-                    verification_result = result.value,
+                    verification_status = result.value,
                     verification_status_name = result.name,
 
-                    delay_time = if (result.value == "delay") actionCheckDelayTime.get()?.submitString() ?: return toastMessage(
+                    deadline_time = if (result.value == "delay") actionCheckDelayTime.get()?.submitString() ?: return toastMessage(
                         "请选择延期截止时间"
                     ) else null
                 )
@@ -218,14 +218,14 @@ class RecitifyDetailViewModel : BaseViewModel() {
 
             "delayProcessStep" -> {
                 postInfo = RecitifyOrderRequestInfo(
-                    delay_handle_reason = delayHandleReason.get().takeIf { !it.isNullOrEmpty() } ?: return toastMessage(
+                    delay_cause_analysis = delayHandleReason.get().takeIf { !it.isNullOrEmpty() } ?: return toastMessage(
                         "请填写原因"
                     ),
-                    delay_handle_measure = delayHandleMeasure.get().takeIf { !it.isNullOrEmpty() } ?: return toastMessage(
+                    delay_measures = delayHandleMeasure.get().takeIf { !it.isNullOrEmpty() } ?: return toastMessage(
                         "请填写措施"
                     ),
-                    delay_handle_changefile = delayHandleChangeFile.get(),
-                    delay_handle_changefile_opinion = if (delayHandleChangeFile.get().rectifyBool()) {
+                    delay_is_changefile = delayHandleChangeFile.get(),
+                    delay_is_changefile_opinion = if (delayHandleChangeFile.get().rectifyBool()) {
                         delayHandleChangeFileOpinion.get()?.takeIf { it.isNotEmpty() } ?: return toastMessage(
                             "请输入修订意见"
                         )
@@ -248,7 +248,7 @@ class RecitifyDetailViewModel : BaseViewModel() {
                     delayVerifyStatus.get() ?: return toastMessage("请选择验证结果")
 
                 postInfo = RecitifyOrderRequestInfo(
-                    delay_verification_result = result.value,
+                    delay_verification_status = result.value,
                     delay_verification_status_name = result.name,
                     delay_verification_user_name = check_user_name.get(),
                     delay_verification_user_id = check_user_id.get(),
@@ -275,7 +275,7 @@ class RecitifyDetailViewModel : BaseViewModel() {
                 // mTransInfo is lateinit and must be assigned before submit runs, or reading
                 // taskId throws UninitializedPropertyAccessException.
                 val bean = ServiceFactory.woApiService.submitRecitifyOrder(
-                    ComplainSubmit(examine = postInfo, common_data = OrderTaskId(task_id = mTransInfo.taskId))
+                    ComplainSubmit(bizData = postInfo, doNextParam = OrderTaskId(taskId = mTransInfo.taskId))
                 )
                 if (bean.noAuth) throw AppNoAuthException(bean.message ?: "未授权受用")
                 emit(bean)

@@ -141,14 +141,14 @@ class UnqualifiedSupplierDetailViewModel : BaseViewModel() {
             else -> return
         }
         submitLogic(
-            submit = {
+            submitFn = {
                 val submit = ComplainSubmit(
-                    item = info,
-                    parameter = OrderTaskId(mTransInfo.taskId)
+                    bizData = info,
+                    doNextParam = OrderTaskId(mTransInfo.taskId)
                 )
                 ServiceFactory.woApiService.submitConfirmSupplierUnqualifiedOrder(submit)
             },
-            successAction = { action() }
+            successFn = { action() }
         )
     }
 }
