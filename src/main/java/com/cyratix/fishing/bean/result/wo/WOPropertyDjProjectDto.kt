@@ -12,4 +12,4 @@ class WOPropertyDjProjectDto(
     errorCode: String?,
     value: List<WOPropertyDjProjectInfo>?
 ) :
-    BaseListBean<WOPropertyDjProjectInfo?>(code, message, state, errorCode, value)
+    BaseListBean<WOPropertyDjProjectInfo>(code, message, state, errorCode, value)

@@ -12,4 +12,4 @@ class WOPropertyDjResourceDto(
     errorCode: String?,
     value: List<WOPropertyDjResourceInfo>?
 ) :
-    BaseListBean<WOPropertyDjResourceInfo?>(code, message, state, errorCode, value)
+    BaseListBean<WOPropertyDjResourceInfo>(code, message, state, errorCode, value)

@@ -3,6 +3,7 @@ package com.cyratix.fishing.ui.base.viewmodel
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.cyratix.fishing.widget.load.DefLoadingView
 import com.torravik.common.helper.load.UiLoadAction
 
 /**
@@ -16,6 +17,11 @@ abstract class BaseViewModel : ViewModel() {
     val mLoadAction = MutableLiveData<(UiLoadAction) -> Unit>()
 
     val loadingAction get() = mLoadAction
+
+    /**
+     * 页面加载视图的动作，由页面的 observerLoadingViewAction 注册监听
+     */
+    val mLoadViewAction = MutableLiveData<DefLoadingView.() -> Unit>()
 
     fun showLoading(message: String? = null) {
         sendLoadAction { it.show(message) }
