@@ -8,5 +8,5 @@ import com.cyratix.fishing.helper.exception.getErrMessage
  */
 fun WOCommonApproveFragment.handleSubmitError(e: Throwable) {
     mLoadAction.hide()
-    e.getErrMessage().toastMessage()
+    toastMessage(e.getErrMessage())
 }

@@ -11,7 +11,7 @@ internal class LoadDataRequest(
     suspend fun collect(collector: FlowCollector<ApprovalCommonDetailDto>) {
         // Keyed by procInstId from mTransInfo, whereas the audit request uses mData.id_.
         val value = ServiceFactory.woApiService.commonApprovalDetail(
-            procInstId = fragment.mTransInfo.procInstId
+            proInstId = fragment.mTransInfo.procInstId
         )
         // Unauthorized responses are turned into an exception instead of being emitted
         if (value.noAuth) throw AppNoAuthException(value.message ?: "未授权受用")

@@ -14,7 +14,7 @@ class SubmitResultCollector(private val fragment: WOCommonApproveFragment) : Flo
     override suspend fun emit(value: AnyDto) {
         fragment.mLoadAction.hide()
         if (value.state) {
-            ("提交成功").toastMessage()
+            toastMessage("提交成功")
             fragment.finishCommonApprove()
         } else value.toastErrMessage()
     }

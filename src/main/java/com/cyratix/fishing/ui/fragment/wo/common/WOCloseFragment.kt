@@ -55,15 +55,15 @@ class WOCloseFragment : BaseFragment<FragmentWoCloseBinding>() {
     }
 
     private fun onSubmit() {
-        val reason = mBinding.editReason.inputValue.trim()
+        val reason = mBinding.editReason.getInputValue().trim()
         // Whitespace-only input counts as empty, since the reason is trimmed first.
         if (reason.isEmpty()) {
             toastMessage("请填写关闭原因")
             return
         }
-        submitWithFileLogic(mBinding.editImg.selectImage,{
+        submitWithFileLogic(mBinding.editImg.getSelectImage(),{
             getDelayFn(reason,it)
-        }, onSuccess = {
+        }, successFn = {
             toastMessage("操作成功")
             requireActivity().finish()
             CoroutineBus.instance.send(WOApproveActionEvent(mData.instId))

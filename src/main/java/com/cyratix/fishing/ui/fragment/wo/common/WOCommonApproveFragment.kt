@@ -234,7 +234,7 @@ class WOCommonApproveFragment : BaseFragment<FragmentWoCommonApprovalBinding>() 
                 // apply_flow_key and apply_instance_id, not this approval itself.
                 mBinding.vApplyNum.registerClickCallback { redirectWo(data) }
                 with(mBinding.vApplyDelay) {
-                    val isDelay = data.isDelay
+                    val isDelay = data.isDelay()
                     this.show(isDelay)
                     // The extension days are filled only for delayed requests, since the row is
                     // hidden otherwise.
@@ -361,7 +361,7 @@ class WOCommonApproveFragment : BaseFragment<FragmentWoCommonApprovalBinding>() 
 
     private fun redirectWo(mData: ApprovalCommonDetailInfo) {
         val info = TransProcInfo(
-            flowKey = mData.apply_flow_key ?: "",
+            procKey = mData.apply_flow_key ?: "",
             procInstId = mData.apply_instance_id ?: "",
             "",
             "",

@@ -82,9 +82,9 @@ class WODelayFragment : BaseFragment<FragmentWoDelayBinding>() {
 
     private suspend fun getDelayFn(delayDay: String, delayReason: String, pic: String): Flow<AnyDto> {
         val request = ReqPgDelay(
-            pgId = mData.id,
-            instId = mData.instId,
-            delayDay = delayDay, delayReason = delayReason, pic = pic
+            id = mData.id,
+            procInstId = mData.instId,
+            extensionDays = delayDay, applicationDescription = delayReason, applyFiles = pic
         )
         val handle = WOCommonHandlerFactory.getDelayHandler(mData, request)
         return flow {

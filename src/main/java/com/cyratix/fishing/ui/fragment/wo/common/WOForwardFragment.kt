@@ -51,16 +51,16 @@ class WOForwardFragment : BaseFragment<FragmentWoForwardBinding>() {
 
     private fun onSubmit(){
         // Trimming means a reason of only spaces counts as empty and is rejected.
-        val delayReason = this.mBinding.editReason.inputValue.trim()
+        val delayReason = this.mBinding.editReason.getInputValue().trim()
 
         if(delayReason.isEmpty()){
-            "请填写转派原因".toastMessage()
+            toastMessage("请填写转派原因")
             return
         }
 
-        val userInfo = mBinding.editPeople.selectValue
+        val userInfo = mBinding.editPeople.getSelectValue()
         if(userInfo == null){
-            "请选择转派人".toastMessage()
+            toastMessage("请选择转派人")
             return
         }
 
@@ -70,12 +70,12 @@ class WOForwardFragment : BaseFragment<FragmentWoForwardBinding>() {
             // its own hide() call.
             getDelayFn(delayReason, userInfo).catch {
                 mLoadAction.hide()
-                it.getErrMessage().toastMessage()
+                toastMessage(it.getErrMessage())
             }.collect {
                 mLoadAction.hide()
 
                 if(it.state){
-                    "操作成功".toastMessage()
+                    toastMessage("操作成功")
                     this@WOForwardFragment.finishWOResponse(mData.instId)
                     this@WOForwardFragment.sendUniMPReDidTranEvent("didTran")
                 }else{
@@ -98,7 +98,7 @@ class WOForwardFragment : BaseFragment<FragmentWoForwardBinding>() {
             }
 
             emit(forwardDto)
-        }.flowOn(Dispatchers.IO).composeDeny(isLoad = true)
+        }.flowOn(Dispatchers.IO).composeDeny(denyStrategy = true)
     }
 
 }

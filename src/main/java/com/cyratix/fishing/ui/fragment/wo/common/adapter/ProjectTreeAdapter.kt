@@ -140,7 +140,7 @@ class ProjectTreeAdapter(private val mContext: Context) : BaseExpandableListAdap
     /**
      * Copies the entries, so later changes to the caller's list are not seen until the next call.
      */
-    fun resetData(orgList: MutableList<PgUserOrgListBean>) {
+    fun resetData(orgList: List<PgUserOrgListBean>) {
         this.mOrgList.clear()
         this.mOrgList.addAll(orgList)
         this.notifyDataSetChanged()

@@ -159,7 +159,7 @@ class OrgSelectFragment : BaseFragment<FragmentOrgSelectBinding>() {
     }
 
     private fun initAdapter() {
-        mEmptyRefresh = generateDefEmptyRefresh(requireContext())
+        mEmptyRefresh = requireContext().generateDefEmptyRefresh()
         mEmptyRefresh.registerAction { loadData() }
         mAdapter = OrgSelectAdapter()
         mAdapter.setEmptyView(mEmptyRefresh.view)
@@ -189,13 +189,13 @@ class OrgSelectFragment : BaseFragment<FragmentOrgSelectBinding>() {
         if (mCurrOrgList.isEmpty()) {
             mCurrOrgList.addAll(
                 (AppInfo.getUserInfo()?.userIdentityList ?: emptyList())
-                    .groupBy { it.orgId }
+                    .groupBy { it?.orgId }
                     .map { (_, values) ->
                         val identity = values.first()
                         OrgTreeItem(
                             orgInfo = PgUserOrgListBean(
-                                identity.orgId.defString(""),
-                                identity.orgName.defString(""),
+                                identity?.orgId.defString(""),
+                                identity?.orgName.defString(""),
                                 "",
                                 null,
                                 emptyList()

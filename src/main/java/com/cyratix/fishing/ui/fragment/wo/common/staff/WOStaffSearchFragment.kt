@@ -104,7 +104,7 @@ class WOStaffSearchFragment : BaseListFragment<FragmentStaffSearchBinding, Staff
         mJob.cancelIfRun()
         mJob = lifecycleScope.launch {
             val req = ReqPage(
-                ReqPageInfo(getPageNO(reset), getPageSize()),
+                ReqPageInfo(getPageNO(reset), pageSize),
                 listOf(ReqPageQuery("content", mKeyWord, "LIKE", "AND"))
             )
             flow {

@@ -124,13 +124,13 @@ class WOStaffSearchNewFragment : BaseListFragment<FragmentStaffSearchBinding, St
         mJob.cancelIfRun()
         mJob = lifecycleScope.launch {
             val body = PersonRequest(
-                divideId = mData.divideId,
-                name = mKeyWord
+                orgId = mData.divideId,
+                userName = mKeyWord
             )
             val bodyGf = PersonGfRequest(
-                supplierId = mData.supplierId,
-                contractCode = mData.contract,
-                name = mKeyWord
+                checked_supplier_id = mData.supplierId,
+                contract = mData.contract,
+                userName = mKeyWord
             )
             flow {
                 // fromType "3" sends the supplier and contract body. "2" and every other value

@@ -164,7 +164,7 @@ class WOStaffSelectFragment : BaseFragment<FragmentWoStaffSelect2Binding>() {
         val orgNode = mutableListOf<BaseNode>()
         getOrgNode(org, orgNode)
         dataSet.add(
-            OrgTreeHead("按组织架构", mutableListOf<BaseNode>(OrgTreeItem(org, children = orgNode).also { it.isExpanded = true }))
+            OrgTreeHead("按组织架构", mutableListOf<BaseNode>(OrgTreeItem(org, childNode = orgNode).also { it.isExpanded = true }))
         )
 
         val jobNode = getJobNode(job)
@@ -191,7 +191,7 @@ class WOStaffSelectFragment : BaseFragment<FragmentWoStaffSelect2Binding>() {
             val childDeep = deep + 1
             val childNode = mutableListOf<BaseNode>()
             getOrgNode(it, childNode, childDeep)
-            OrgTreeItem(org = it, level = childDeep, children = childNode).also { item ->
+            OrgTreeItem(orgInfo = it, level = childDeep, childNode = childNode).also { item ->
                 item.isExpanded = childDeep < 2
             }
         })
@@ -200,9 +200,9 @@ class WOStaffSelectFragment : BaseFragment<FragmentWoStaffSelect2Binding>() {
     /**
      * A null page or null rows gives an empty list. Job items are leaves with no children.
      */
-    private fun getJobNode(job: ResultPage<WOJobInfo>?): List<BaseNode> {
+    private fun getJobNode(job: ResultPage<WOJobInfo>?): MutableList<BaseNode> {
         return job?.rows?.map {
-            OrgTreeItem(job = it, children = mutableListOf())
+            OrgTreeItem(jobInfo = it, childNode = mutableListOf())
         }?.toMutableList() ?: mutableListOf()
     }
 

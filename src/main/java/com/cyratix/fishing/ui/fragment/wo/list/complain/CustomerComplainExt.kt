@@ -61,7 +61,7 @@ fun BaseListFragment<*, CustomerComplain>.loadCustomerComplainList(
 
 fun bindCustomerComplainItem(holder: BaseViewHolder, item: CustomerComplain) {
     with(ItemWoCustomerInquiryListBinding.bind(holder.itemView)) {
-        txtNum.setNumString(item.f_ts_code.defString())
+        txtNum.setNumString(item.F_ts_code.defString())
         if ("1" == item.night_service) {
             txtNum.setImage(R.mipmap.repair_night)
         } else {
@@ -72,33 +72,33 @@ fun bindCustomerComplainItem(holder: BaseViewHolder, item: CustomerComplain) {
         } else {
             txtNum.setState1("未响应", R.color.colorMainTheme)
         }
-        txtPeople.title = "投诉人"
+        txtPeople.setTitle("投诉人")
         // The name is shown only when anonymous is exactly 0. Any other value blanks it.
         if (item.anonymous == 0) {
-            txtPeople.value = item.f_ts_user.defString()
+            txtPeople.setValue(item.F_ts_user.defString())
         } else {
-            txtPeople.value = ""
+            txtPeople.setValue("")
         }
         // For "ifm" the workplace is shown whatever the customer_type is.
         if (orgSpecifType() == "ifm") {
-            txtBuild.title = "职场名称"
-            txtBuild.value = item.job_market_name.defString()
+            txtBuild.setTitle("职场名称")
+            txtBuild.setValue(item.job_market_name.defString())
         } else {
             if (item.customer_type == "1") {
-                txtBuild.title = "房产"
+                txtBuild.setTitle("房产")
                 // Anonymous complaints hide the building and house, the same as the name above.
                 if (item.anonymous == 0) {
-                    txtBuild.value = "${item.building_name.defString()} ${item.house_code.defString()}"
+                    txtBuild.setValue("${item.building_name.defString()} ${item.house_code.defString()}")
                 } else {
-                    txtBuild.value = ""
+                    txtBuild.setValue("")
                 }
             } else {
-                txtBuild.title = "公司名称"
-                txtBuild.value = item.b_customer.defString()
+                txtBuild.setTitle("公司名称")
+                txtBuild.setValue(item.b_customer.defString())
             }
         }
-        txtTime.value = item.f_ts_time.defString()
-        vStateContainer.setStateText(item.f_state_name.defString(), item.f_state.getComplainStatus())
+        txtTime.setValue(item.F_ts_time.defString())
+        vStateContainer.setStateText(item.F_state_name.defString(), item.F_state.getComplainStatus())
     }
 }
 

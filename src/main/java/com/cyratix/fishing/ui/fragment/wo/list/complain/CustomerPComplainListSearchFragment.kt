@@ -83,11 +83,11 @@ class CustomerPComplainListSearchFragment : BaseFragment<FragmentCampnySearchSta
         rvCity.addVerticalLM(1)
 
         //初始化
-        if (mData.selectProjectId != null && mData.selectProjectId != "") {  //传递过来的
-            if (mData.selectProjecName != null && mData.selectProjecName != "") {  //传递过来的
+        if (mData.SelectProjectId != null && mData.SelectProjectId != "") {  //传递过来的
+            if (mData.SelectProjecName != null && mData.SelectProjecName != "") {  //传递过来的
                 mBinding.rcSelected.visibility = View.VISIBLE
-                val ids = mData.selectProjectId!!.split(",")
-                val names = mData.selectProjecName!!.split(",")
+                val ids = mData.SelectProjectId!!.split(",")
+                val names = mData.SelectProjecName!!.split(",")
 
                 // Ids and names are split on commas and paired by position. For example, "1,2" and
                 // "A,B" give two entries. If the counts differ, nothing is preselected.
@@ -232,7 +232,7 @@ class CustomerPComplainListSearchFragment : BaseFragment<FragmentCampnySearchSta
             mBinding.mLoadingView.onLoad()
             val reqs= ReqOrgTree(
                 true,
-                mData.selecteRionId
+                mData.SelecteRionId
             )
             flow<PgUserOrgDto> {
                 val result = ServiceFactory.woApiService.orgTreeForApp(reqs)

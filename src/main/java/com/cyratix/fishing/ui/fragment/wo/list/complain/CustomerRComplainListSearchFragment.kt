@@ -113,7 +113,7 @@ class CustomerRComplainListSearchFragment :
         mJob = lifecycleScope.launch {
             // The keyword and page are captured when the request starts, so typing during the call
             // does not change this request.
-            val llist = ReqEasySaleLlist(mKeyWord, getPageNO(reset), getPageSize())
+            val llist = ReqEasySaleLlist(mKeyWord, getPageNO(reset), pageSize)
             flow<EasySaleCustomerDto> {
                 val bean = ServiceFactory.woApiService.getEasySaleCustomerData(llist)
                 // A noAuth response becomes an exception so it takes the catch path rather than

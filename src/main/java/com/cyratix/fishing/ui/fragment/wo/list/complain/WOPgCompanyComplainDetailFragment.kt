@@ -74,12 +74,12 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
 
     private fun showInfo(info: ApprovalDetailInfo) {
         mBinding.vClientName.setValue(info.b_customer.defString())
-        mBinding.vUser.setValue(info.f_ts_user.defString())
-        mBinding.vPhone.setValue(info.f_ts_mobile.defString())
+        mBinding.vUser.setValue(info.F_ts_user.defString())
+        mBinding.vPhone.setValue(info.F_ts_mobile.defString())
         mBinding.vDepartmen.setValue(info.b_customer_dept.defString())
 
 
-        val f_unsatisfy_version = info.f_unsatisfy_version
+        val f_unsatisfy_version = info.F_unsatisfy_version
         // A null or "0" version shows neither link, "1" shows the first and "2" shows both. Any
         // other value also shows neither, though both rows still get their values.
         if (f_unsatisfy_version!= null && "0" != f_unsatisfy_version){
@@ -90,7 +90,7 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
                 mBinding.vAgainComplaint.visibility = View.VISIBLE
             }
         }
-        mBinding.vFirstComplaint.setValue(info.f_original_code.defString())
+        mBinding.vFirstComplaint.setValue(info.F_original_code.defString())
         mBinding.vAgainComplaint.setValue(info.sub_original_code.defString())
         mBinding.vFirstComplaint.registerClickCallback {
             // A missing instance id becomes an empty string, and the linked order opens read-only.
@@ -127,9 +127,9 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
             "0" -> "否"
             else ->"是"
         }.defString())
-        mBinding.vContent.setValue(info.f_ts_content.defString())
+        mBinding.vContent.setValue(info.F_ts_content.defString())
         // With no attachment, initImage gets the text of an empty JSON array.
-        mBinding.vImage.initImage(info.f_ts_attachment.defString("[]"))
+        mBinding.vImage.initImage(info.F_ts_attachment.defString("[]"))
 
 
         mBinding.pdUser.registerDialogCallback {
@@ -163,24 +163,24 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
             // For example, 405 typed characters keep characters 1–400.
             if (it.length > 400){
                 mBinding.pdDesc.setInputValue(it.substring(0, 400))
-                "输入的字数超过${400}个".toastMessage()
+                toastMessage("输入的字数超过${400}个")
             }
         }
         mBinding.edHandleResult.registerCallback {
             if (it.length > 400){
                 mBinding.edHandleResult.setInputValue(it.substring(0, 400))
-                "输入的字数超过${400}个".toastMessage()
+                toastMessage("输入的字数超过${400}个")
             }
         }
         mBinding.edHandleFeedBack.registerCallback {
             if (it.length > 400){
                 mBinding.edHandleFeedBack.setInputValue(it.substring(0, 400))
-                "输入的字数超过${400}个".toastMessage()
+                toastMessage("输入的字数超过${400}个")
             }
         }
 
         // region 是否可以编辑
-        if ("for_confirm" == info.f_state){
+        if ("for_confirm" == info.F_state){
             // Awaiting dispatch, so nothing has been dispatched yet to show. The picker and
             // dispatch button appear only when editable.
             mBinding.pdInfoLayout.visibility = View.GONE
@@ -190,7 +190,7 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
             } else {
                 mBinding.pdLayout.visibility = View.GONE
             }
-        } else if ("dealing" == info.f_state){
+        } else if ("dealing" == info.F_state){
             // During handling the dispatch record is shown. The previous result stays hidden while
             // a new one is being entered.
             mBinding.pdInfoLayout.visibility = View.VISIBLE
@@ -202,7 +202,7 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
                 mBinding.handleLayout.visibility = View.GONE
                 mBinding.handleResultLayout.visibility = View.GONE
             }
-        } else if ("return_visit" == info.f_state){
+        } else if ("return_visit" == info.F_state){
             // In return visit the result and dispatch record show either way. The visit form is
             // added only when editable.
             if (mTransInfo.editAble){
@@ -212,7 +212,7 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
             mBinding.handleResultLayout.visibility = View.VISIBLE
             mBinding.vSubmitHandle.visibility = View.GONE
             mBinding.pdInfoLayout.visibility = View.VISIBLE
-        } else if ("closed" == info.f_state){
+        } else if ("closed" == info.F_state){
             mBinding.vSubmitHandle.visibility = View.GONE
             mBinding.handleResultLayout.visibility = View.VISIBLE
             mBinding.pdInfoLayout.visibility = View.VISIBLE
@@ -244,27 +244,27 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
     }
 
     private fun submit(info: ApprovalDetailInfo) {
-        val userInfo = mBinding.pdUser.selectValue
-        val desc = mBinding.pdDesc.inputValue
-        val handleResult =  mBinding.edHandleResult.inputValue
-        val remake = mBinding.pdEvaluation.inputValue
+        val userInfo = mBinding.pdUser.getSelectValue()
+        val desc = mBinding.pdDesc.getInputValue()
+        val handleResult =  mBinding.edHandleResult.getInputValue()
+        val remake = mBinding.pdEvaluation.getInputValue()
         // The rating is sent as the float's text, so a rating of 4.5 becomes "4.5".
         val score = mBinding.customRatingbar.rating.toString()
         var cp: ComplainOrder? = null
 
-        if ("for_confirm" == info.f_state){
+        if ("for_confirm" == info.F_state){
             if (userInfo == null) {
-                "请选择派单人员".toastMessage()
+                toastMessage("请选择派单人员")
                 return
             }
             // A missing process mode is sent as "2".
             cp = ComplainOrder(userInfo.name, userInfo.value, desc, info.ts_process_mode ?: "2")
-        } else if ("dealing" == info.f_state){
+        } else if ("dealing" == info.F_state){
             if (handleResult.isEmpty()){
-                "请输入处理结果".toastMessage()
+                toastMessage("请输入处理结果")
                 return
             }
-            val feedBack =  mBinding.edHandleFeedBack.inputValue
+            val feedBack =  mBinding.edHandleFeedBack.getInputValue()
             // The arguments are positional, and their order must match ComplainOrder's
             // constructor. After twenty-two nulls come false, the handling result and the
             // feedback.
@@ -273,9 +273,9 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
                 null, null, null, null, null, null, null, null, null, null, null,
                 false, handleResult, feedBack, null, null
             )
-        } else if ("return_visit" == info.f_state){
+        } else if ("return_visit" == info.F_state){
             if (remake.isEmpty()){
-                "请输入评价说明".toastMessage()
+                toastMessage("请输入评价说明")
                 return
             }
             // Same positional layout as the dealing branch, but the last two slots carry the
@@ -292,13 +292,13 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
             ServiceFactory.woApiService.complainSubmitDone(
                 ComplainSubmit(cp, OrderTaskId(mTransInfo.taskId))
             )
-        }, onSuccess = {
-            it.message?.toastMessage() ?: "提交失败".toastMessage()
+        }, successFn = {
+            toastMessage(it.message ?: "提交失败")
             if (it.state){
                 // A successful rating on an order whose is_allow_upgrade is "0" asks the user
                 // whether to request re-handling. Every other success closes through
                 // finishWOAction.
-                if ("return_visit" == info.f_state && info.is_allow_upgrade == "0") {
+                if ("return_visit" == info.F_state && info.is_allow_upgrade == "0") {
                     AlertDialog.Builder(requireContext())
                         .setTitle("评价成功")
                         .setMessage("如果该处理结果让客户不满意，可申请重新处理")
@@ -324,12 +324,12 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
     }
 
     private fun showHandleUsr(info: ApprovalDetailInfo) {
-        mBinding.pdUserNoe.setValue(info.f_pd_assignor.defString())
-        mBinding.pdPsNoe.setValue(info.f_pd_remark.defString())
+        mBinding.pdUserNoe.setValue(info.F_pd_assignor.defString())
+        mBinding.pdPsNoe.setValue(info.F_pd_remark.defString())
     }
 
     private fun showHandleInfo(info: ApprovalDetailInfo) {
-        mBinding.edHandleResultNoe.setValue(info.f_handle_result.defString())
+        mBinding.edHandleResultNoe.setValue(info.F_handle_result.defString())
         mBinding.edHandleFeedBackNoe.setValue(info.feedback.defString())
     }
 
@@ -340,9 +340,9 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
             mBinding.edReturnVisitNoe.noVisit(true)
         } else {
             mBinding.edReturnVisitNoe.noVisit(false)
-            mBinding.edReturnVisitNoe.setTime(info.f_return_time)
-            mBinding.edReturnVisitNoe.setRating(info.f_return_score?.toFloat()?:0.0f)
-            mBinding.edReturnVisitNoe.setUser(info.f_return_user)
+            mBinding.edReturnVisitNoe.setTime(info.F_return_time)
+            mBinding.edReturnVisitNoe.setRating(info.F_return_score?.toFloat()?:0.0f)
+            mBinding.edReturnVisitNoe.setUser(info.F_return_user)
             mBinding.edReturnVisitNoe.setDesc(info.rerurn_remark)
         }
     }

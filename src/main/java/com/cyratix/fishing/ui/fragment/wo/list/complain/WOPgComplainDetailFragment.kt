@@ -107,13 +107,13 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
         mBinding.vNight.setValue(info.night_service?.let {
             if (it == "0") "否" else "是"
         }.defString())
-        mBinding.vUser.setValue(info.f_ts_user.defString())
+        mBinding.vUser.setValue(info.F_ts_user.defString())
         mBinding.vUser.show(info.anonymous != "1")
-        mBinding.vPhone.setValue(info.f_ts_mobile.defString())
+        mBinding.vPhone.setValue(info.F_ts_mobile.defString())
         mBinding.vPhone.show(info.anonymous != "1")
-        mBinding.vMethod.setValue(info.f_ts_way.defString())
+        mBinding.vMethod.setValue(info.F_ts_way.defString())
 
-        mBinding.vFirstComplaint.setValue(info.f_original_code.defString())
+        mBinding.vFirstComplaint.setValue(info.F_original_code.defString())
         mBinding.vAgainComplaint.setValue(info.sub_original_code.defString())
         mBinding.vFirstComplaint.registerClickCallback {
             // The earlier complaint opens read-only. A missing instance id is passed as an empty
@@ -125,7 +125,7 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
         }
         // Values other than "1" and "2" leave both links at their layout visibility. "1" reveals
         // the first complaint link, and "2" reveals both.
-        when(info.f_unsatisfy_version){
+        when(info.F_unsatisfy_version){
             null,"","0"->{
 
             }
@@ -154,25 +154,25 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
         }.defString())
 
         // The two category levels are joined with a hyphen, for example "A-B".
-        mBinding.type.setValue("${info.f_ts_cate.defString()}-${info.f_ts_cate_cc.defString()}")
+        mBinding.type.setValue("${info.F_ts_cate.defString()}-${info.F_ts_cate_cc.defString()}")
         mBinding.vStaff.setValue(info.complain_employee.defString())
         mBinding.vUrgent.setValue(info.is_urgent?.let {
             if (it == "0") "否" else "是"
         }.defString())
         mBinding.vAnonymous.setValue((if (info.anonymous == "0") "否" else "是").defString())
-        mBinding.vContent.setValue(info.f_ts_content.defString())
+        mBinding.vContent.setValue(info.F_ts_content.defString())
         // A missing attachment is passed as "[]", an empty JSON array.
-        mBinding.vImage.initImage(info.f_ts_attachment.defString("[]"))
+        mBinding.vImage.initImage(info.F_ts_attachment.defString("[]"))
 
         // The user list is requested on every tap. An empty result shows a toast and the dialog
         // stays closed.
         mBinding.pdUser.registerDialogCallback {
             loadRequestLogic({
                 ServiceFactory.woApiService.getUserByConditionComplain(info.proc_inst_id_ ?: "")
-            }, success = {
+            }, successFn = {
                 val data = it.value ?: listOf()
                 if (data.isEmpty()) {
-                    "被检查组织负责人为空".toastMessage()
+                    toastMessage("被检查组织负责人为空")
                     return@loadRequestLogic
                 }
                 val map = data.map { SelectItem(it.fullname, it.id) }
@@ -188,26 +188,26 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
         mBinding.pdDesc.registerCallback { s ->
             if (s.length > maxWord) {
                 mBinding.pdDesc.setInputValue(s.substring(0, maxWord))
-                "输入的字数超过${maxWord}个".toastMessage()
+                toastMessage("输入的字数超过${maxWord}个")
             }
         }
         mBinding.edHandleResult.registerCallback { s ->
             if (s.length > maxWord) {
                 mBinding.edHandleResult.setInputValue(s.substring(0, maxWord))
-                "输入的字数超过${maxWord}个".toastMessage()
+                toastMessage("输入的字数超过${maxWord}个")
             }
         }
         mBinding.edHandleFeedBack.registerCallback { s ->
             if (s.length > maxWord) {
                 mBinding.edHandleFeedBack.setInputValue(s.substring(0, maxWord))
-                "输入的字数超过${maxWord}个".toastMessage()
+                toastMessage("输入的字数超过${maxWord}个")
             }
         }
 
         // The ticket state decides which sections are shown. It runs after the complain_type
         // branch above, so it overrides that branch, for example by hiding type and vStaff while
         // confirming. A state not listed here keeps whatever visibility was set before.
-        when (info.f_state) {
+        when (info.F_state) {
             "for_confirm" -> {
                 // 待确认 --》 可编辑 隐藏处理状况
                 mBinding.pdInfoLayout.show(false)
@@ -308,7 +308,7 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
         }
         mBinding.select1.apply {
             setTitle("投诉类别", true)
-            setDefaultValue(SelectItem(info.f_ts_cate_cc.defString(), info.f_ts_way_id.defString()))
+            setDefaultValue(SelectItem(info.F_ts_cate_cc.defString(), info.F_ts_way_id.defString()))
             registerDialogCallback {
                 WOPgComplainTypesDialog(requireActivity()).apply {
                     setCallback {
@@ -344,64 +344,64 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
      * request is sent with only the task id.
      */
     private fun submit(info: ApprovalDetailInfo) {
-        val usr = mBinding.pdUser.selectValue
-        val result = mBinding.pdDesc.inputValue
-        val reason = mBinding.edHandleResult.inputValue
-        val feedback = mBinding.edHandleFeedBack.inputValue
+        val usr = mBinding.pdUser.getSelectValue()
+        val result = mBinding.pdDesc.getInputValue()
+        val reason = mBinding.edHandleResult.getInputValue()
+        val feedback = mBinding.edHandleFeedBack.getInputValue()
 
         var po: ComplainOrder? = null
-        when (info.f_state) {
+        when (info.F_state) {
             "for_confirm" -> {
                 if (usr == null) {
-                    "请选择派单人员".toastMessage()
+                    toastMessage("请选择派单人员")
                     return
                 }
 
-                val type = mBinding.select1.selectValue
-                val urgent = mBinding.select2.selectValue
+                val type = mBinding.select1.getSelectValue()
+                val urgent = mBinding.select2.getSelectValue()
                 // A category is required only for property complaints (complain_type "0"). Staff
                 // complaints may submit without one.
                 if (info.complain_type == "0" && type == null) {
-                    "请选择投诉类别".toastMessage()
+                    toastMessage("请选择投诉类别")
                     return
                 }
                 if (urgent == null) {
-                    "请选择是否紧急".toastMessage()
+                    toastMessage("请选择是否紧急")
                     return
                 }
 
                 po = ComplainOrder(
-                    f_pd_user = usr.name,
-                    f_pd_user_id = usr.value,
-                    f_pd_remark = result,
+                    F_pd_assignor = usr.name,
+                    F_pd_assignor_id = usr.value,
+                    F_pd_remark = result,
                     ts_process_mode = info.ts_process_mode ?: "2",
-                    f_state = info.f_state,
-                    f_ts_build_id = info.f_ts_build_id,
-                    f_ts_cate = type?.name,
-                    f_ts_cate_id = type?.value,
-                    f_ts_cate_cc = info.f_ts_cate_cc,
-                    f_ts_cate_cc_id = info.f_ts_cate_cc_id,
-                    f_ts_content = info.f_ts_content,
-                    f_ts_dk = info.f_ts_dk,
-                    f_ts_dk_id = info.f_ts_dk_id,
-                    f_ts_house = info.f_ts_house,
-                    f_ts_house_id = info.f_ts_house_id,
-                    f_ts_mobile = info.f_ts_mobile,
-                    f_ts_user = info.f_ts_user,
-                    f_ts_way = info.f_ts_way,
-                    f_ts_way_id = info.f_ts_way_id,
+                    F_state = info.F_state,
+                    F_ts_build_id = info.F_ts_build_id,
+                    F_ts_cate = type?.name,
+                    F_ts_cate_id = type?.value,
+                    F_ts_cate_cc = info.F_ts_cate_cc,
+                    F_ts_cate_cc_id = info.F_ts_cate_cc_id,
+                    F_ts_content = info.F_ts_content,
+                    F_ts_dk = info.F_ts_dk,
+                    F_ts_dk_id = info.F_ts_dk_id,
+                    F_ts_house = info.F_ts_house,
+                    F_ts_house_id = info.F_ts_house_id,
+                    F_ts_mobile = info.F_ts_mobile,
+                    F_ts_user = info.F_ts_user,
+                    F_ts_way = info.F_ts_way,
+                    F_ts_way_id = info.F_ts_way_id,
                     is_urgent = urgent.value,
                 )
                 // the chosen category path overrides the first two category levels
                 typeSelectList.forEachIndexed { index, type ->
                     when (index) {
                         0 -> {
-                            po!!.f_ts_cate = type.dataName
-                            po!!.f_ts_cate_id = type.dataKey
+                            po!!.F_ts_cate = type.dataName
+                            po!!.F_ts_cate_id = type.dataKey
                         }
                         1 -> {
-                            po!!.f_ts_cate_cc = type.dataName
-                            po!!.f_ts_cate_cc_id = type.dataKey
+                            po!!.F_ts_cate_cc = type.dataName
+                            po!!.F_ts_cate_cc_id = type.dataKey
                         }
                         else -> {
 
@@ -414,25 +414,25 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
                 // 20–400 characters and valid feedback is 30–400. A 19-character result is
                 // rejected here.
                 if (reason.isEmpty()) {
-                    "请输入处理结果".toastMessage()
+                    toastMessage("请输入处理结果")
                     return
                 }
                 if (reason.length < 20) {
-                    "处理结果最少20字".toastMessage()
+                    toastMessage("处理结果最少20字")
                     return
                 }
                 if (feedback.isEmpty()) {
-                    "请输入反馈意见".toastMessage()
+                    toastMessage("请输入反馈意见")
                     return
                 }
                 if (feedback.length < 30) {
-                    "反馈意见最少30字".toastMessage()
+                    toastMessage("反馈意见最少30字")
                     return
                 }
 
                 po = ComplainOrder(
-                    f_handle_result = reason,
-                    f_handle_feedback = feedback,
+                    F_handle_result = reason,
+                    feedback = feedback,
                     is_urgent = info.is_urgent
                 )
             }
@@ -442,20 +442,20 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
         // inside loadRequestLogic.
         loadRequestLogic({
             ServiceFactory.woApiService.complainSubmitDone(ComplainSubmit(po, OrderTaskId(mTransInfo.taskId)))
-        }, success = {
-            (it.message ?: "提交失败").toastMessage()
+        }, successFn = {
+            toastMessage(it.message ?: "提交失败")
             finishWOAction()
         })
     }
 
     private fun showHandleUsr(info: ApprovalDetailInfo) {
-        mBinding.pdUserFromNoe.setValue(info.f_pd_user.defString())
-        mBinding.pdUserNoe.setValue(info.f_pd_assignor.defString())
-        mBinding.pdPsNoe.setValue(info.f_pd_remark.defString())
+        mBinding.pdUserFromNoe.setValue(info.F_pd_user.defString())
+        mBinding.pdUserNoe.setValue(info.F_pd_assignor.defString())
+        mBinding.pdPsNoe.setValue(info.F_pd_remark.defString())
     }
 
     private fun showHandleInfo(info: ApprovalDetailInfo) {
-        mBinding.edHandleResultNoe.setValue(info.f_handle_result.defString())
+        mBinding.edHandleResultNoe.setValue(info.F_handle_result.defString())
         mBinding.edHandleFeedBackNoe.setValue(info.feedback.defString())
     }
 
@@ -482,16 +482,16 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
     private fun showVisitInfo(info: ApprovalDetailInfo) {
         // Only a null or empty result shows the no-visit state. A blank but non-empty result takes
         // the else branch, but the parse below skips it.
-        if (info.f_return_result.isNullOrEmpty()) {
+        if (info.F_return_result.isNullOrEmpty()) {
             mBinding.edReturnVisitNoe.noVisit(true)
         } else {
             mBinding.edReturnVisitNoe.noVisit(false)
-            mBinding.edReturnVisitNoe.setTime(info.f_return_time)
+            mBinding.edReturnVisitNoe.setTime(info.F_return_time)
             // A missing score shows a rating of 0.
-            mBinding.edReturnVisitNoe.setRating(info.f_return_score?.toFloat() ?: 0f)
-            mBinding.edReturnVisitNoe.setUser(info.f_return_user)
+            mBinding.edReturnVisitNoe.setRating(info.F_return_score?.toFloat() ?: 0f)
+            mBinding.edReturnVisitNoe.setUser(info.F_return_user)
 
-            info.f_return_result?.takeIf { it.isNotBlank() }?.run {
+            info.F_return_result?.takeIf { it.isNotBlank() }?.run {
                 // Malformed JSON is logged, and the description is then left unset instead of
                 // failing the screen.
                 val list: List<ReturnResult>? = try {

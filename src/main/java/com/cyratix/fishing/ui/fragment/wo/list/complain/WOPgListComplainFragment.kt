@@ -169,7 +169,7 @@ class WOPgListComplainFragment : BaseWOListTab1Fragment<CustomerComplain>() {
         view: View,
         position: Int
     ) {
-        bindCustomerComplainItemClick(this, mType, adapter, position)
+        bindCustomerComplainItemClick(mType, adapter, position)
     }
 
     override fun toSearch() {

@@ -11,5 +11,5 @@ class WOPgListComplainMainFragment : BaseWOListMainTab3Fragment() {
 
     override fun getListFragmentClazz(): Class<out Fragment> = WOPgListComplainFragment::class.java
 
-    override val title: String = "客户投诉"
+    override fun getTitle(): String = "客户投诉"
 }

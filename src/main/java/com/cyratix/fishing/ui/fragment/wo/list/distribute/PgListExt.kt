@@ -72,13 +72,13 @@ fun bindPgItem(
     holder: BaseViewHolder,
     item: WOPgListInfo
 ) = ItemWoPgListBinding.bind(holder.itemView).run {
-    txtNum.setNumString(item.f_ORDER_NO.defString())
-    txtPeople.setValue(item.f_PROC_NAME.defString())
-    txtDesc.setValue(item.f_DESC.defString())
-    txtTime.setValue(item.f_CREATE_TIME.defString())
+    txtNum.setNumString(item.F_ORDER_NO.defString())
+    txtPeople.setValue(item.F_PROC_NAME.defString())
+    txtDesc.setValue(item.F_DESC.defString())
+    txtTime.setValue(item.F_CREATE_TIME.defString())
     vStateContainer.setStateText(
-        item.statusName,
-        item.f_STATUS.getPgContainerStatus()
+        item.getStatusName(),
+        item.F_STATUS.getPgContainerStatus()
     )
 }
 

@@ -72,7 +72,7 @@ class WOPgListFragment : BaseWOListTab1Fragment<WOPgListInfo>() {
         // The type list is fetched only once and cached. An empty or null response leaves it empty
         // and shows no dialog, so the next click fetches it again.
         if (mTypeList.isEmpty()) {
-            loadRequestLogic({ ServiceFactory.woApiService.pgResourceType() }, successBlock = { data ->
+            loadRequestLogic({ ServiceFactory.woApiService.pgResourceType() }, successFn = { data ->
                 val list = data.value ?: emptyList()
                 if (list.isEmpty()) return@loadRequestLogic
                 mTypeList.clear()
@@ -139,7 +139,7 @@ class WOPgListFragment : BaseWOListTab1Fragment<WOPgListInfo>() {
         view: View,
         position: Int
     ) {
-        bindPgItemClick(this, mType, adapter, position)
+        bindPgItemClick(mType, adapter, position)
     }
 
     companion object {

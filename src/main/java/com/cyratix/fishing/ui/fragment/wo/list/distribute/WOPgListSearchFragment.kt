@@ -32,7 +32,7 @@ class WOPgListSearchFragment : BaseSearchFragment<WOPgListInfo>() {
         view: View,
         position: Int
     ) {
-        bindPgItemClick(this, mType, adapter, position)
+        bindPgItemClick(mType, adapter, position)
     }
 
     override fun handleLoadData(reset: Boolean) {

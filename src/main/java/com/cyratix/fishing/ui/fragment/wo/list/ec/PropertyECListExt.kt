@@ -102,6 +102,6 @@ fun BaseFragment<*>.bindPropertyECItemClick(
     // Item taps always open the wo_property_sbdj workflow, unlike the add button, which opens
     // wo_property_dj.
     redirectWOHandle(
-        adapter.data[position].toTransInfo(false, workFlowCode = "wo_property_sbdj")
+        adapter.data[position].toTransInfo(false, procKey = "wo_property_sbdj")
     )
 }

@@ -33,7 +33,7 @@ fun BaseListFragment<*, WOPropertyHandleListInfo>.loadPropertyHandleList(
     filter: List<ReqPageQuery>
 ) = lifecycleScope.launch {
     ReqPage(
-        ReqPageInfo(getPageNO(reset), getPageSize()),
+        ReqPageInfo(getPageNO(reset), pageSize),
         filter
     ).let {
         flow {
@@ -72,7 +72,7 @@ fun BaseListFragment<*, WOPropertyHandleListInfo>.loadPropertyHandleList(
 fun bindPropertyHandleItem(
     holder: BaseViewHolder,
     item: WOPropertyHandleListInfo,
-    describeAction: ((info: WOPropertyHandleListInfo) -> String) = { it.handle_describe }
+    describeAction: ((info: WOPropertyHandleListInfo) -> String?) = { it.handle_describe }
 ) {
     ItemWoPropertyHandleListBinding.bind(holder.itemView)
         .also {

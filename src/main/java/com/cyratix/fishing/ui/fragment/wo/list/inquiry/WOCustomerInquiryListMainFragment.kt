@@ -8,8 +8,6 @@ import com.cyratix.fishing.ui.fragment.wo.common.BaseWOListMainTab1Fragment
  * Tab host that shows the customer inquiry list fragment under this title.
  */
 class WOCustomerInquiryListMainFragment : BaseWOListMainTab1Fragment() {
-    override val title: String
-        get() = "客户问询"
-    override val listFragmentClazz: Class<out Fragment>?
-        get() = WOCustomerInquiryListFragment::class.java
+    override fun getTitle(): String = "客户问询"
+    override fun getListFragmentClazz(): Class<out Fragment> = WOCustomerInquiryListFragment::class.java
 }

@@ -55,35 +55,35 @@ class WOInquiryDetailFragment :
     private fun showInfo(info: ApprovalDetailInfo) {
         mBinding.topTv.text = "客户问询信息"
 
-        mBinding.vProject.setValue(defString(info.u_project))//所属项目
-        mBinding.vSpecial.setValue(defString(info.grid_name))//所属网格
-        mBinding.vObjectType.setValue(defString(info.unit_name))//物业形态
-        mBinding.vObject.setValue(defString(info.house_code))
-        mBinding.vFpSj.setValue(defString(info.dispatch_response_time))//分派时间
-        mBinding.vClSj.setValue(defString(info.process_response_time))//处理时间
+        mBinding.vProject.setValue(info.u_project.defString())//所属项目
+        mBinding.vSpecial.setValue(info.grid_name.defString())//所属网格
+        mBinding.vObjectType.setValue(info.unit_name.defString())//物业形态
+        mBinding.vObject.setValue(info.house_code.defString())
+        mBinding.vFpSj.setValue(info.dispatch_response_time.defString())//分派时间
+        mBinding.vClSj.setValue(info.process_response_time.defString())//处理时间
         // A null value shows the defString default, "0" shows 否, and any other value shows 是.
-        mBinding.vNight1.setValue(defString(if (info.night_service == null) {
+        mBinding.vNight1.setValue((if (info.night_service == null) {
             null
         } else if ("0" == info.night_service) {
             "否"
         } else {
             "是"
-        }))//是否夜间服务
+        }).defString())//是否夜间服务
         mBinding.vUser.setTitle("询问人")
-        mBinding.vUser.setValue(defString(info.wx_user))
-        mBinding.vPhone.setValue(defString(info.wx_mobile))
+        mBinding.vUser.setValue(info.wx_user.defString())
+        mBinding.vPhone.setValue(info.wx_mobile.defString())
         mBinding.vMethod.setTitle("问询方式")
-        mBinding.vMethod.setValue(defString(info.wx_way))
+        mBinding.vMethod.setValue(info.wx_way.defString())
         mBinding.type.setTitle("问询大类")
-        mBinding.type.setValue(defString(info.wx_cate))
+        mBinding.type.setValue(info.wx_cate.defString())
         // The view is named vNight, but it holds the inquiry subcategory here. The night-service
         // flag is in vNight1.
         mBinding.vNight.setTitle("问询小类")
-        mBinding.vNight.setValue(defString(info.wx_sub_cate))
+        mBinding.vNight.setValue(info.wx_sub_cate.defString())
         mBinding.vProperty.setTitle("问询类型")
-        mBinding.vProperty.setValue(defString(info.wx_type))
+        mBinding.vProperty.setValue(info.wx_type.defString())
         mBinding.vContent.setTitle("问询内容")
-        mBinding.vContent.setValue(defString(info.wx_content))
+        mBinding.vContent.setValue(info.wx_content.defString())
         // "[]" is passed when there is no attachment, so the image view gets an empty JSON array.
         mBinding.vImage.initImage(info.wx_attachment.defString("[]"))//照片
 
@@ -281,8 +281,8 @@ class WOInquiryDetailFragment :
             if (info.wx_type_id != null && info.wx_type != null) {
                 setDefaultValue(
                     SelectItem(
-                        defString(info.wx_type),
-                        defString(info.wx_type_id)
+                        info.wx_type.defString(),
+                        info.wx_type_id.defString()
                     )
                 )
             }
@@ -403,19 +403,19 @@ class WOInquiryDetailFragment :
             // Shows the message returned by the server, or the fallback text, and then closes the
             // screen.
             toastMessage(it.message ?: "提交失败")
-            finishWOAction(this)
+            finishWOAction()
         }
     }
 
     private fun showHandleUsr(info: ApprovalDetailInfo) {
-        mBinding.pdUserNoe.setValue(defString(info.pd_assignor))
-        mBinding.pdPsNoe.setValue(defString(info.pd_remark))
+        mBinding.pdUserNoe.setValue(info.pd_assignor.defString())
+        mBinding.pdPsNoe.setValue(info.pd_remark.defString())
     }
 
     private fun showHandleInfo(info: ApprovalDetailInfo) {
         mBinding.handleResultTv.text = "回复信息"
         mBinding.edHandleResultNoe.setTitle("回复", false)
-        mBinding.edHandleResultNoe.setValue(defString(info.handle_cont))
+        mBinding.edHandleResultNoe.setValue(info.handle_cont.defString())
         mBinding.edHandleFeedBackNoe.visibility = View.GONE
     }
 

@@ -67,11 +67,11 @@ fun BaseListFragment<*, WOPropertyOPListInfo>.loadPropertyOPList(
 }
 
 fun bindPropertyOPItem(holder: BaseViewHolder, item: WOPropertyOPListInfo) = with(ItemWoPropertyRegularListBinding.bind(holder.itemView)) {
-    txtTitle.setNumString(item.f_inspection_work_plan_name.defString())
-    txtNum.setValue(item.f_plan_work_order_code.defString())
-    txtTime.setValue(item.f_creation_date.defFmt())
+    txtTitle.setNumString(item.F_inspection_work_plan_name.defString())
+    txtNum.setValue(item.F_plan_work_order_code.defString())
+    txtTime.setValue(item.F_creation_date.defFmt())
     // A null state is passed as "0".
-    vStateContainer.setStateText(item.f_plan_work_order_state_name.defString(), ((item.f_plan_work_order_state ?: 0).toString()).getPgContainerStatus())
+    vStateContainer.setStateText(item.F_plan_work_order_state_name.defString(), ((item.F_plan_work_order_state ?: 0).toString()).getPgContainerStatus())
 }
 
 /**

@@ -6,14 +6,13 @@ import androidx.fragment.app.Fragment
 class WOPropertyOPMainFragment : BaseWOListMainTab2Fragment() {
 
     /**
-     * Supplies the list page class for this tab. Any Fragment subclass is accepted, and null is
-     * allowed.
+     * Supplies the list page class for this tab. Any Fragment subclass is accepted.
      */
-    override fun getListFragmentClazz(): Class<out Fragment>? {
+    override fun getListFragmentClazz(): Class<out Fragment> {
         return WOPropertyOPListFragment::class.java
     }
 
-    override fun getTitle(): String? {
+    override fun getTitle(): String {
         return "秩序巡更"
     }
 

@@ -80,11 +80,11 @@ fun BaseFragment<*>.bindProposalItemClick(
 ) {
     // Position indexes the adapter's data directly and must be within its current size.
     val item = adapter.data[position]
-    // projectId carries the proposal's id and travels to the detail page in the bundle under the
+    // id carries the proposal's id and travels to the detail page in the bundle under the
     // key "data".
     val data = AppRouterParams(
         communityId = AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: "",
-        projectId = item.id
+        id = item.id
     )
     startAct(
         FragmentContainerActivity::class.java,

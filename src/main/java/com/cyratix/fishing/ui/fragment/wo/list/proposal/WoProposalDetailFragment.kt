@@ -134,7 +134,7 @@ class WoProposalDetailFragment:BaseFragment<FragmentWoProposalDetailBinding>() {
         val images = mBinding.vImageSelect.getSelectImage()
         // Reply text is required, while images may be left empty.
         if(content.isEmpty()){
-            "请填写回复内容".toastMessage()
+            toastMessage("请填写回复内容")
             return
         }
         // The reply is sent only after the selected images are uploaded, with their result passed

@@ -123,7 +123,7 @@ class WOPropertyQCListFragment : BaseWOListTab2Fragment<WOPropertyQCListInfo>() 
         view: View,
         position: Int,
     ) {
-        bindPropertyQCItemClick(this, mType, adapter, position)
+        bindPropertyQCItemClick(mType, adapter, position)
     }
 
     companion object {

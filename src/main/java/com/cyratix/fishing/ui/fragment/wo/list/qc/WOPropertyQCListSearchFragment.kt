@@ -45,6 +45,6 @@ class WOPropertyQCListSearchFragment : BaseSearchFragment<WOPropertyQCListInfo>(
         view: View,
         position: Int,
     ) {
-        bindPropertyQCItemClick(this, mType, adapter, position)
+        bindPropertyQCItemClick(mType, adapter, position)
     }
 }

@@ -121,15 +121,15 @@ class WOPropertyRectifyListFragment : BaseWOListTab1Fragment<WOPropertyHandleLis
                     CustomItemDialog.TitleItemBean(
                     title = "专业",
                     type = CONDITION_SPEC,
-                    list = mSpecialList.map {
-                        CustomItemDialog.ItemBean(name = it.name, code = it.key)
+                    itemList = mSpecialList.map {
+                        CustomItemDialog.ItemBean(name = it.name, key = it.key)
                     },
                 ),
                     CustomItemDialog.TitleItemBean(
                     title = "工单状态",
                     type = CONDITION_STATUS,
-                    list = mStatusList.map {
-                        CustomItemDialog.ItemBean(name = it.name, code = it.key)
+                    itemList = mStatusList.map {
+                        CustomItemDialog.ItemBean(name = it.name, key = it.key)
                     },
                 ))
             ).buildCallback { list ->
@@ -166,7 +166,7 @@ class WOPropertyRectifyListFragment : BaseWOListTab1Fragment<WOPropertyHandleLis
         view: View,
         position: Int
     ) {
-        bindPropertyRectifyItemClick(this, mType, adapter, position)
+        bindPropertyRectifyItemClick(mType, adapter, position)
     }
 
     override val itemLayoutId: Int

@@ -77,12 +77,12 @@ fun bindPropertyRegularItem(
     holder: BaseViewHolder, item: WOPropertyRegularListInfo
 ) {
     ItemWoPropertyRegularListBinding.bind(holder.itemView).apply {
-        txtTitle.setNumString(item.f_WP_NAME.defString())
-        txtNum.setValue(item.f_ORDER_NO.defString())
-        txtTime.setValue(item.f_CREATE_TIME.defFmt())
+        txtTitle.setNumString(item.F_WP_NAME.defString())
+        txtNum.setValue(item.F_ORDER_NO.defString())
+        txtTime.setValue(item.F_CREATE_TIME.defFmt())
         // A null status becomes "" for the label lookup, but reaches getPgContainerStatus as null.
         vStateContainer.setStateText(
-            OrderStatus.getTypeStatus(item.f_STATUS ?: "").name, item.f_STATUS.getPgContainerStatus()
+            OrderStatus.getTypeStatus(item.F_STATUS ?: "").name, item.F_STATUS.getPgContainerStatus()
         )
     }
 }

@@ -54,11 +54,11 @@ class WOPropertyRegularListFragment : BaseWOListTab2Fragment<WOPropertyRegularLi
     override fun loadData(isRefresh: Boolean) {
         // The oid from router params narrows the list. Without router params an empty oid is sent.
         loadPropertyRegularList(
-            isRefresh = isRefresh,
+            reset = isRefresh,
             type = mType,
-            sFilterSpec = mFilterSpec,
-            sFilterStatus = mFilterStatus,
-            sOid = mAppRouterParams?.oid ?: ""
+            txCode = mFilterSpec,
+            status = mFilterStatus,
+            resourceId = mAppRouterParams?.oid ?: ""
         )
     }
 
@@ -74,7 +74,7 @@ class WOPropertyRegularListFragment : BaseWOListTab2Fragment<WOPropertyRegularLi
         if (mTypeList.isEmpty())
             loadRequestLogic({
                 ServiceFactory.woApiService.pgResourceType()
-            }, onSuccess = {
+            }, successFn = {
                 val list = it.value ?: listOf()
                 if (list.isNotEmpty()) {
                     mTypeList.clear()

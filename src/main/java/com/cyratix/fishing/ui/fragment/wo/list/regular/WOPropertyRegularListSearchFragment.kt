@@ -35,9 +35,9 @@ class WOPropertyRegularListSearchFragment :
         mJob.cancelIfRun()
         // Only the search key filters here. Profession and status filters are not applied.
         mJob = loadPropertyRegularList(
-            isRefresh = isRefresh,
+            reset = isRefresh,
             type = mType,
-            sImmutableKey = mImmutableKey
+            searchValue = mImmutableKey
         )
     }
 

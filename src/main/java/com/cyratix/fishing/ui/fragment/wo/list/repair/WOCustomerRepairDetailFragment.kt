@@ -176,8 +176,8 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
             // The dispatcher list is fetched each time the picker is tapped. An empty list shows a
             // toast and opens no dialog. Otherwise the dialog opens with item 0 highlighted.
             loadRequestLogic(
-                inputFun = { ServiceFactory.woApiService.getUserByConditionRoles(data.u_project_id ?: "") },
-                outputFun = {
+                submitFn = { ServiceFactory.woApiService.getUserByConditionRoles(data.u_project_id ?: "") },
+                successFn = {
                     val records = it.value ?: emptyList()
                     if (records.isEmpty()) {
                         toastMessage("被检查组织负责人为空")
@@ -312,7 +312,7 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
             setTitle("报修类别", true)
             // The area is read each time the category dialog opens, not once here. It always uses
             // the latest select1 choice.
-            onRepairSelect(mTypeSA, "请选择报修区域", null) { mBinding.select1.selectValue?.value }
+            onRepairSelect(mTypeSA, "请选择报修区域", { "" }) { mBinding.select1.getSelectValue()?.value ?: "" }
         }
         // Hidden, but still initialised. Its selection, or null, is still sent as bx_property_ass
         // on the dispatch path.
@@ -360,8 +360,8 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
      */
     private fun FormPickItem.loadComplaintList() {
         loadRequestLogic<ComplaintDto>(
-            inputFun = { ServiceFactory.woApiService.getComplaintInfo("repair_area,repair_nature_assessment") },
-            outputFun = {
+            submitFn = { ServiceFactory.woApiService.getComplaintInfo("repair_area,repair_nature_assessment") },
+            successFn = {
                 val records = it.value ?: emptyList()
                 if (records.isEmpty()) {
                     toastMessage("数据为空")
@@ -385,17 +385,17 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
                 it.name.defString(""),
                 it.key.defString("")
             )
-        }, selectValue?.value ?: "")
+        }, getSelectValue()?.value ?: "")
     }
 
     private fun submit(data: ApprovalDetailInfo) {
-        val pdUser = mBinding.pdUser.selectValue
-        val pdType = mBinding.select1.selectValue
-        val pdArea = mBinding.select2.selectValue
-        val pdCp = mBinding.select3.selectValue
-        val pdNt = mBinding.select4.selectValue
+        val pdUser = mBinding.pdUser.getSelectValue()
+        val pdType = mBinding.select1.getSelectValue()
+        val pdArea = mBinding.select2.getSelectValue()
+        val pdCp = mBinding.select3.getSelectValue()
+        val pdNt = mBinding.select4.getSelectValue()
 
-        val index = mBinding.fServiceIdentification.selectIndex
+        val index = mBinding.fServiceIdentification.getSelectIndex()
         // The tag index maps to the submitted value through mSelectTag: index 0 sends "1" and
         // index 1 sends "0". It is read on every submit, but it is only used for "estimate".
         val property_assessment = mSelectTag[index].second
@@ -417,7 +417,7 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
             wx_build_id = data.wx_build_id,
             building_name = data.building_name,
             bx_code = data.bx_code,
-            work_order_id = data.id_,
+            id_ = data.id_,
             anonymous = data.anonymous,
             c_deadline_time = data.c_deadline_time,
             bx_time = data.bx_time,
@@ -483,7 +483,7 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
             mWoCustomerRepairEntity.assign_grab_user_id = pdUser.value
             mWoCustomerRepairEntity.pd_remark = pdDesc
             // edit is set to true only on the dispatch path.
-            mWoCustomerRepairEntity.edit = true
+            mWoCustomerRepairEntity.isEdit = true
             mWoCustomerRepairEntity.bx_area = pdType?.name
             mWoCustomerRepairEntity.bx_area_id = pdType?.value
             mWoCustomerRepairEntity.bx_property_ass = pdCp?.name
@@ -509,13 +509,13 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
         // is turned into AppNoAuthException instead of being emitted.
         submitWithFileLogic(
             mBinding.editEdHandleImg.getSelectImage(),
-            inputFun = { url ->
+            submitFlow = { url ->
                 mWoCustomerRepairEntity.handle_attach = url
                 flow {
                     val bean = ServiceFactory.woApiService.repairSubmitDone(
                         ComplainSubmit(
-                            data = mWoCustomerRepairEntity,
-                            flow = OrderTaskId(mTransInfo.taskId)
+                            bizData = mWoCustomerRepairEntity,
+                            doNextParam = OrderTaskId(mTransInfo.taskId)
                         )
                     )
                     if (bean.noAuth) {
@@ -524,7 +524,7 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
                     emit(bean)
                 }.flowOn(Dispatchers.IO).composeDeny(true)
             },
-            outputFun = {
+            successFn = {
                 toastMessage(it.message ?: "提交失败")
                 finishWOAction()
             })
@@ -550,7 +550,7 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
                     count = it.quantity
                     name = it.name
                     total = it.total_price
-                    unit = it.MEINS
+                    unit = it.meins
                     price = it.price
                 }
             )
@@ -624,7 +624,7 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
                             count = it.quantity
                             name = it.name
                             total = it.total_price
-                            unit = it.MEINS
+                            unit = it.meins
                             price = it.price
                         }
                     )

@@ -50,7 +50,7 @@ class WOCustomerRepairListFragment : BaseWOListTab1Fragment<CustomerComplain>() 
         }
     }
 
-    override fun loadData(reset: Boolean) = loadCustomerRepairList(reset, mType, mFilterList)
+    override fun loadData(reset: Boolean) { loadCustomerRepairList(reset, mType, mFilterList) }
 
     override fun convertChildItem(holder: BaseViewHolder, item: CustomerComplain) =
         bindCustomerRepairItem(holder, item)

@@ -50,7 +50,7 @@ fun BaseListFragment<*, WOPropertyHandleListInfo>.loadPropertySupplierList(
     }
 
 fun bindPropertySupplierItem(holder: BaseViewHolder, item: WOPropertyHandleListInfo) {
-    bindPropertyHandleItem(holder, item) { unqualified_describe }
+    bindPropertyHandleItem(holder, item) { it.unqualified_describe }
 }
 
 fun BaseFragment<*>.bindPropertySupplierItemClick(

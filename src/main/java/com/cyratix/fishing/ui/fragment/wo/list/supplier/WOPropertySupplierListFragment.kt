@@ -97,13 +97,13 @@ class WOPropertySupplierListFragment : BaseWOListTab1Fragment<WOPropertyHandleLi
                     Pair(dic1, dic2)
                 }.catch {
                     mLoadAction.hide()
-                    it.getErrMessage().toastMessage()
+                    toastMessage(it.getErrMessage())
                 }.collect {
                     mLoadAction.hide()
                     // If either response fails, the first failing message is shown, or a fixed
                     // text when it is null. The cached lists are then left unchanged.
                     if (!it.first.state || !it.second.state) {
-                        (if (!it.first.state) it.first.message else it.second.message)?.toastMessage() ?: "获取失败".toastMessage()
+                        toastMessage((if (!it.first.state) it.first.message else it.second.message) ?: "获取失败")
                         return@collect
                     }
 
@@ -186,6 +186,6 @@ class WOPropertySupplierListFragment : BaseWOListTab1Fragment<WOPropertyHandleLi
         adapter: BaseQuickAdapter<WOPropertyHandleListInfo, BaseViewHolder>,
         view: View, position: Int
     ) {
-        bindPropertySupplierItemClick(this, mType,adapter,position)
+        bindPropertySupplierItemClick(mType,adapter,position)
     }
 }
