@@ -198,7 +198,7 @@ public class WoPropertyRegularDetailFragment extends ABaseFragment implements Vi
                 // extensions of the same type append to the same widget, and any other type adds
                 // nothing.
                 if ("1".equals(extensionItem.getApplyType())) {
-                    WOPropertyRegularAreaWidget stack_delay = (WOPropertyRegularAreaWidget) findViewById(R.id.stack_delay);
+                    WOPropertyRegularAreaWidget stack_delay = (WOPropertyRegularAreaWidget) requireView().findViewById(R.id.stack_delay);
                     stack_delay.setVisibility(View.VISIBLE);
                     stack_delay.setTitle("申请延期信息");
                     stack_delay.addRow("审批结果", strStatus, false);
@@ -210,7 +210,7 @@ public class WoPropertyRegularDetailFragment extends ABaseFragment implements Vi
 
                     stack_delay.showImages("申请图片", extensionItem.getApplyFiles());
                 } else if ("2".equals(extensionItem.getApplyType())) {
-                    WOPropertyRegularAreaWidget stack_delay = (WOPropertyRegularAreaWidget) findViewById(R.id.stack_close);
+                    WOPropertyRegularAreaWidget stack_delay = (WOPropertyRegularAreaWidget) requireView().findViewById(R.id.stack_close);
                     stack_delay.setVisibility(View.VISIBLE);
                     stack_delay.setTitle("申请闭单信息");
                     stack_delay.addRow("审批结果", strStatus, false);
@@ -232,16 +232,16 @@ public class WoPropertyRegularDetailFragment extends ABaseFragment implements Vi
         }
         // The gap is shown only when the edit, delay and close areas are all hidden.
         if (stack_edit.getVisibility() == View.GONE
-                && findViewById(R.id.stack_delay).getVisibility() == View.GONE
-                && findViewById(R.id.stack_close).getVisibility() == View.GONE
+                && requireView().findViewById(R.id.stack_delay).getVisibility() == View.GONE
+                && requireView().findViewById(R.id.stack_close).getVisibility() == View.GONE
         ) {
-            View viewById = findViewById(R.id.gap);
+            View viewById = requireView().findViewById(R.id.gap);
             viewById.setVisibility(View.VISIBLE);
         }
     }
 
     private void bindStack01(WOPropertyRegularInfo woPropertyRegularInfo) {
-        WOPropertyRegularAreaWidget stack_01 = (WOPropertyRegularAreaWidget) findViewById(R.id.stack_01);
+        WOPropertyRegularAreaWidget stack_01 = (WOPropertyRegularAreaWidget) requireView().findViewById(R.id.stack_01);
 
         stack_01.addRow("工单编号", woPropertyRegularInfo.getF_ORDER_NO(), false);
         stack_01.addRow("物业项目", woPropertyRegularInfo.getF_DIVIDE_NAME(), false);
@@ -256,7 +256,7 @@ public class WoPropertyRegularDetailFragment extends ABaseFragment implements Vi
     }
 
     private void bindStackResult(WOPropertyRegularInfo woPropertyRegularInfo) {
-        WOPropertyRegularAreaWidget stack_result = (WOPropertyRegularAreaWidget) findViewById(R.id.stack_result);
+        WOPropertyRegularAreaWidget stack_result = (WOPropertyRegularAreaWidget) requireView().findViewById(R.id.stack_result);
 
         // The result area appears only in read-only mode for an order in status "4".
         if (!editAble && "4".equals(woPropertyRegularInfo.getF_STATUS())) {
@@ -786,7 +786,7 @@ public class WoPropertyRegularDetailFragment extends ABaseFragment implements Vi
             picker.registerCallback(new Function1<Integer, Unit>() {
                 @Override
                 public Unit invoke(Integer integer) {
-                    ((TextView) findViewById(R.id.s4_divier)).setText(list.get(integer));
+                    ((TextView) requireView().findViewById(R.id.s4_divier)).setText(list.get(integer));
 
                     boolean isShow = false;
                     for (int j = 0; j < stack_2_list.getChildCount(); j++) {
