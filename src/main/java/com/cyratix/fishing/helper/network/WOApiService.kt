@@ -324,7 +324,7 @@ interface WOApiService {
 
     //派工销 客诉工单 单独 待办咨询提交(无需blockKey)
     @POST("/workOrder/workOrder/customerEnquiry/v1/complete")
-    suspend fun inquirySubmitDone(@Body body: ComplainSubmit<InquiryOrder>): BaseBean<Any>
+    suspend fun inquirySubmitDone(@Body body: ComplainSubmit<InquiryOrder?>): BaseBean<Any>
 
 
     //派工销 客诉工单 单独 报修(需要blockKey)
@@ -397,7 +397,7 @@ interface WOApiService {
 
     //派工销 客诉工单 单独的接口 投诉(无需blockKey)
     @POST("/workOrder/workOrder/taskRun/v1/complete")
-    suspend fun complainSubmitDone(@Body body: ComplainSubmit<ComplainOrder>): BaseBean<Any>
+    suspend fun complainSubmitDone(@Body body: ComplainSubmit<ComplainOrder?>): BaseBean<Any>
 
     /**
      * Shares ReqOrderClose with the other close calls.

@@ -16,7 +16,7 @@ import timber.log.Timber
  * setters below use views bound in initView, so they must be called after initView has run.
  */
 @Suppress("unused")
-class CustomSinglePicker(activity: Activity, val themeResId: Int = R.style.DialogTheme_Sheet) :
+class CustomSinglePicker @JvmOverloads constructor(activity: Activity, val themeResId: Int = R.style.DialogTheme_Sheet) :
     BottomDialog(activity, themeResId) {
     private lateinit var mCustomTitle: CustomDialogTitle
     private lateinit var mTitle2: TextView

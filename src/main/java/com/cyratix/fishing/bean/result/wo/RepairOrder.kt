@@ -61,5 +61,8 @@ data class RepairOrder(
         var handle_man_hour: String? = null,
         var handle_attach: String? = null,
         var service_product_name: String? = null,
-        var service_product_id: String? = null
+        var service_product_id: String? = null,
+        var wx_build_id: String? = null,
+        var c_deadline_time: String? = null,
+        var handle_cont: String? = null
 ) : Serializable
