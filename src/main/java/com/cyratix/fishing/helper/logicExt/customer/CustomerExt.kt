@@ -82,9 +82,9 @@ fun CustomerSelectItem.selectCustomerDefItem(
     // Item values are never null, so a null defKey matches nothing and gives -1, as does any key
     // that is absent.
     val defKeyIndex = data.indexOfFirst { it.value == defKey }
-    resetDataList(data = data, defCheckIndex = defKeyIndex)
+    resetDataList(dataList = data, position = defKeyIndex)
     if (defKeyIndex < 0) {
-        val elseKeyIndex = data.indexOfFirst { it.value == elseKey }
+        resetDataList(dataList = data, position = data.indexOfFirst { it.value == elseKey })
     }
     registerDialogCallback {
         showDialog()
@@ -97,7 +97,7 @@ fun CustomerSelectItem.selectCustomerDefItem(
 private fun getKeySelectItem(dictMap: Map<String, List<ComplaintProperty>>, key: String): List<SelectItem> {
     // A key missing from dictMap yields an empty list, and a null property key becomes "".
     return dictMap[key].orEmpty().map {
-        SelectItem(title = it.name, value = it.key.orEmpty())
+        SelectItem(name = it.name, value = it.key.orEmpty())
     }
 }
 
@@ -107,8 +107,8 @@ fun CustomerSelectItem.selectItemList(
     elseKey: String? = null,
 ) {
     val data = list.map {
-        SelectItem(title = it.name, value = it.key.orEmpty())
+        SelectItem(name = it.name, value = it.key.orEmpty())
     }
     val defKeyIndex = data.indexOfFirst { it.value == defKey }
-    resetDataList(data = data, defCheckIndex = defKeyIndex)
+    resetDataList(dataList = data, position = defKeyIndex)
 }

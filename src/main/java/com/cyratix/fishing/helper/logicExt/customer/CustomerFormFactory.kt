@@ -46,7 +46,7 @@ object CustomerFormFactory {
             val value = try {
                 // The keys in buildCheckPref must match what getFiledValue can read from info;
                 // otherwise the exception branch applies.
-                getFiledValue<Int?>(info, it.key)
+                info.getFiledValue<Int?>(it.key)
             } catch (e: Exception) {
                 null
             }

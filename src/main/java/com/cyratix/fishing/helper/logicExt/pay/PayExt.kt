@@ -47,7 +47,7 @@ fun BaseFragment<*>.generateSpecOrder(
                 // The flow emits once or throws, so the loader is hidden on both the error path
                 // and the result path.
                 mLoadAction.hide()
-                toastMessage(msg = it.getErrMessage())
+                toastMessage(message = it.getErrMessage())
             }
             .collect {
                 mLoadAction.hide()
@@ -62,7 +62,7 @@ fun BaseFragment<*>.generateSpecOrder(
                     return@collect
                 }
                 // Falls back to a fixed text when the reply has no message.
-                toastMessage(msg = it.message ?: "生成失败")
+                toastMessage(message = it.message ?: "生成失败")
             }
     }
 }

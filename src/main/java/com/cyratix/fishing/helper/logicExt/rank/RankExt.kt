@@ -106,7 +106,7 @@ fun BaseFragment<*>.requestRankInfo(
                     // is only sent with data.
                     if (info != null) {
                         CoroutineBus
-                            .getInstance()
+                            .instance
                             .send(PerformRankFragment.PerformRankTabEvent(index, info))
                     }
                 } else

@@ -251,7 +251,7 @@ class GridMainFragment : BaseFragment<FragmentGridMainBinding>() {
             }.flowOn(Dispatchers.IO)
                 .composeDeny(true)
                 .catch {
-                    it.getErrMessage().toastMessage()
+                    toastMessage(it.getErrMessage())
                 }
                 .collect {
                     if (it.state) {
@@ -259,14 +259,14 @@ class GridMainFragment : BaseFragment<FragmentGridMainBinding>() {
                         // On an empty result the list stays empty and no picker is created, so the
                         // next tap requests the list again.
                         if (v.isEmpty()) {
-                            "网格为空".toastMessage()
+                            toastMessage("网格为空")
                         } else {
                             mSelectGridList.clear()
                             mSelectGridList.addAll(v)
                             showGridSelect()
                         }
                     } else {
-                        (it.message ?: "").toastMessage()
+                        toastMessage(it.message ?: "")
                     }
                 }
         }
@@ -376,7 +376,7 @@ class GridMainFragment : BaseFragment<FragmentGridMainBinding>() {
             initUserInfo()
         }
         val currentIdentity = AppInfo.getSelectUserIdentity()
-        val isManager = currentIdentity?.isHighLevel == true
+        val isManager = currentIdentity?.isHighLevel() == true
         mIsManager = isManager
         mBinding.vManagerContainer.show(isManager)
         mBinding.vNormalContainer.show(!isManager)

@@ -106,7 +106,7 @@ class GridSearchFragment : BaseFragment<FragmentGridSearchBinding>() {
         }
         // A keyword change during the request only skips here. The result is still filtered with
         // the current mKeyWord when it arrives.
-        if (mReqJob.isRun) return
+        if (mReqJob.isRun()) return
         val realFlow = flow<GridListDto> {
             val res = ServiceFactory.apiService.gridList(
                 ReqGridList(
@@ -123,7 +123,7 @@ class GridSearchFragment : BaseFragment<FragmentGridSearchBinding>() {
         }.flowOn(Dispatchers.IO)
             .composeDeny(true)
             .catch { e ->
-                e.getErrMessage().toastMessage()
+                toastMessage(e.getErrMessage())
             }
         mReqJob = lifecycleScope.launch {
             realFlow.collect { res ->
@@ -135,7 +135,7 @@ class GridSearchFragment : BaseFragment<FragmentGridSearchBinding>() {
                     mDataList.addAll(data)
                     filterDisplay()
                 } else {
-                    (res.message ?: "查询失败").toastMessage()
+                    toastMessage(res.message ?: "查询失败")
                 }
             }
         }
@@ -165,7 +165,7 @@ class GridSearchFragment : BaseFragment<FragmentGridSearchBinding>() {
     }
 
     private fun showEmptyView() {
-        mBinding.emptyView show mKeyWord.isBlank()
+        mBinding.emptyView.show(mKeyWord.isBlank())
     }
 
 }

@@ -117,7 +117,7 @@ class GridSecondListFragment : BaseListFragment<FragmentGridSecondListBinding, G
             // The page number is read once here, before the request starts.
             val body = ReqGridList(
                 getPageNO(reset),
-                getPageSize(),
+                pageSize,
                 mReqOrgId, mGridId, mBuildingId,
                 mGridCondition.getGridFilterValue("type_cover_state"),
                 mGridCondition.getGridFilterValue("type_people"),

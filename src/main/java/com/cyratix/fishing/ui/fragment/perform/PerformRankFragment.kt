@@ -40,7 +40,7 @@ class PerformRankFragment : BaseFragment<FragmentPerformRankBinding>() {
     private val mOtherCharSP = SparseArray<RankChartInfo>()
 
     /** 标题信息 */
-    val mTabInfo: List<TabInfo<out Fragment>> = listOf(
+    val mTabInfo: List<TabInfo> = listOf(
         TabInfo("网格排名", GridRankFragment::class.java, "5"),
         TabInfo("项目排名", ProjectRankFragment::class.java, "4"),
         TabInfo("城区排名", CityRankFragment::class.java, "3"),
@@ -56,7 +56,7 @@ class PerformRankFragment : BaseFragment<FragmentPerformRankBinding>() {
     private val mIsHighLevel get() = AppInfo.getSelectUserIdentity()?.isHighLevel() ?: false
 
     // <editor-fold defaultstate="collapsed" desc="初始化">
-    override fun initBinding(container: ViewGroup) = FragmentPerformRankBinding.inflate(layoutInflater, container, false)
+    override fun initBinding(container: ViewGroup?) = FragmentPerformRankBinding.inflate(layoutInflater, container, false)
 
     override fun initView(savedInstanceState: Bundle?) {
         // Runs before the adapter exists because the pager starts on page 0. The cache is still
@@ -149,9 +149,9 @@ class PerformRankFragment : BaseFragment<FragmentPerformRankBinding>() {
 
         mBinding.vPointGrid.setPoint(detail?.zhRatio?.let { "$it" }.defString())
         mBinding.vRankGrid.setNumPercent(
-            text = detail?.rank?.toString().defString(),
-            des = getString(R.string.rank_desc_grid, detail?.surpassRate.defString()),
-            rize = detail?.compareRank
+            rank = detail?.rank?.toString().defString(),
+            percentDesc = getString(R.string.rank_desc_grid, detail?.surpassRate.defString()),
+            compareRank = detail?.compareRank
         )
     }
 
@@ -166,9 +166,9 @@ class PerformRankFragment : BaseFragment<FragmentPerformRankBinding>() {
         mBinding.desSection1.text = detail?.orgName.defString()
         mBinding.vPointOther.setPoint(detail?.zhRatio?.let { "$it" }.defString())
         mBinding.vRankOther.setNumPercent(
-            text = detail?.rank?.toString().defString(),
-            des = getString(mDesStringArray[index - 1], detail?.surpassRate.defString()),
-            rize = detail?.compareRank
+            rank = detail?.rank?.toString().defString(),
+            percentDesc = getString(mDesStringArray[index - 1], detail?.surpassRate.defString()),
+            compareRank = detail?.compareRank
         )
     }
 

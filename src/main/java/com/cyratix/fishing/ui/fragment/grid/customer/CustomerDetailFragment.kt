@@ -73,10 +73,10 @@ class CustomerDetailFragment : BaseFragment<FragmentCustomerDetailBinding>() {
         CoroutineBus.instance.sendStick(CustomerInfoChangeEvent(info))
 
         mBinding.txtName.run {
-            text = defString(info.name)
+            text = info.name.defString()
             this.setGenderIcon(info.gender)
         }
-        mBinding.txtPos.text = defString(info.kindName)
+        mBinding.txtPos.text = info.kindName.defString()
 
         // Customer-change refreshes pass false, so only the header is updated and the existing
         // pager and its selected tab are kept.

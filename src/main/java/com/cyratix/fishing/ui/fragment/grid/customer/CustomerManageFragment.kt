@@ -7,7 +7,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import com.cyratix.fishing.R
 import com.cyratix.fishing.bean.result.grid.HouseUserInfo
 import com.cyratix.fishing.bean.transfer.TransCustomerAction
@@ -72,7 +72,7 @@ class CustomerManageFragment : BaseHouseChooseBackFragment<FragmentCustomerManag
                     // Shrinks only the relation suffix to 70% of the name's size. When the
                     // relation is empty, start equals length and the span covers nothing.
                     setSpan(RelativeSizeSpan(0.7f), start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                }.toSpannedString()
+                }.toSpanned()
 
                 // The position is read when the row is bound. Edit and delete then index
                 // mHouseUser by that captured value, not by the row's position at click time.

@@ -111,9 +111,9 @@ class CustomerPreEditFragment : BaseFragment<FragmentCustomerPreEditBinding>() {
         // The leave time defaults to 9:00 and the return time to 19:00 when passed to initDate.
         parseInitDate(mBinding.vItem31, entity.leaveTime, TimeEntity.target(9,0,0))
         parseInitDate(mBinding.vItem32, entity.returnTime, TimeEntity.target(19,0,0))
-        mBinding.vItem41.inputValue = entity.school.defString("")
-        mBinding.vItem42.inputValue = entity.specialty.defString("")
-        mBinding.vItem43.inputValue = entity.hobby.defString("")
+        mBinding.vItem41.setInputValue(entity.school.defString(""))
+        mBinding.vItem42.setInputValue(entity.specialty.defString(""))
+        mBinding.vItem43.setInputValue(entity.hobby.defString(""))
         // Submit is wired only after a successful load, so onSubmit never reads mCheckAdapter
         // before it is set.
         mBinding.btnSubmit.registerCallback { onSubmit() }
@@ -147,19 +147,19 @@ class CustomerPreEditFragment : BaseFragment<FragmentCustomerPreEditBinding>() {
             {
                 val cusId = mData.customerId
                 // A select item with no choice sends null.
-                val traffic = mBinding.vItem21.selectValue?.value
-                val health = mBinding.vItem22.selectValue?.value
-                val social = mBinding.vItem23.selectValue?.value
-                val owner = mBinding.vItem24.selectValue?.value
+                val traffic = mBinding.vItem21.getSelectValue()?.value
+                val health = mBinding.vItem22.getSelectValue()?.value
+                val social = mBinding.vItem23.getSelectValue()?.value
+                val owner = mBinding.vItem24.getSelectValue()?.value
                 val leaveTime = mBinding.vItem31.getSelectDateString()
                 val returnTime = mBinding.vItem32.getSelectDateString()
-                val school = mBinding.vItem41.inputValue
-                val specialty = mBinding.vItem42.inputValue
-                val hobby = mBinding.vItem43.inputValue
-                ReqCustomerEdit(customerId = cusId, trafficTool = traffic, healthState = health, socialActivity = social, ownerBusinessType = owner, leaveTime = leaveTime, returnTime = returnTime, school = school, specialty = specialty, hobby = hobby).apply {
+                val school = mBinding.vItem41.getInputValue()
+                val specialty = mBinding.vItem42.getInputValue()
+                val hobby = mBinding.vItem43.getInputValue()
+                ReqCustomerEdit(id = cusId, trafficTool = traffic, healthState = health, socialActivity = social, ownerBusinessType = owner, leaveTime = leaveTime, returnTime = returnTime, school = school, specialty = specialty, hobby = hobby).apply {
                     // The whole preference list is sent, unchecked entries included, each with its
                     // own state.
-                    this.pref = mCheckAdapter.data
+                    this.setPref(mCheckAdapter.data)
                 }.let { ServiceFactory.apiService.customerEdit(it) }
             }
         ) {

@@ -22,7 +22,7 @@ class OcrResultCollector(private val owner: CustomerEditFragment) : FlowCollecto
                 owner.mBinding.vBaseName.setInputValue(dto.value?.name.defString(""))
                 owner.selectDefItem(owner.mBinding.vBaseSex, "xb", dto.value?.gender)
                 owner.mBinding.vExtraCardNum.setInputValue(dto.value?.credentialsNo.defString(""))
-                owner.mBinding.vBaseBirth.initDate(dto.value?.birthdate.dateParse5())
+                dto.value?.birthdate.dateParse5()?.let { owner.mBinding.vBaseBirth.initDate(it) }
                 owner.selectDefItem(owner.mBinding.vExtraNation, "nationality", dto.value?.nationality, "HanChinese")
                 owner.selectDefItem(owner.mBinding.vExtraCitizen, "Country", dto.value?.country, "China")
                 owner.mBinding.vExtraLocation.setInputValue(dto.value?.homeTown.defString(""))

@@ -188,7 +188,7 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
         // Arrears of "0.00" parse to 0f and hide the label, while "12.5" shows it.
         mBinding.txtLabelPay.show((mData.arrears?.toFloatOrNull() ?: 0f) > 0)
         mBinding.includeTab.mainTabLayout.tabMode = TabLayout.MODE_FIXED
-        mBinding.includeTab.mainTabLayout.init { tab, selected -> tab.customView?.isSelected = selected }
+        mBinding.includeTab.mainTabLayout.init { tab, selected -> tab?.isSelected = selected }
         mBinding.mPager.adapter = object : FragmentStateAdapter(this) {
             // The order of mTabInfo fixes both the tab titles and the pager positions.
             override fun getItemCount() = mTabInfo.size
@@ -212,7 +212,7 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
             mDetail.house.houseCode ?: "",
             mDetail.house.buildingId ?: "",
             mDetail.house.buildingName ?: "",
-            fromGrid = true
+            isSingle = true
         )
         startAct(
             FragmentContainerActivity::class.java, CustomerManageFragment::class.java, this,
@@ -229,7 +229,7 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
      * This is a property initializer, so it runs at construction and is ready before initView
      * builds the pager.
      */
-    private val mTabInfo = listOf(
+    val mTabInfo = listOf(
         TabInfo("物业缴费", GridDetailPayFragment::class.java),
         TabInfo("待办工单", GridDetailWOTodoFragment::class.java),
         TabInfo("历史工单", GridDetailWOHistoryFragment::class.java),

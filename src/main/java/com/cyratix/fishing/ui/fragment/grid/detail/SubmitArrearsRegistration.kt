@@ -28,7 +28,7 @@ internal suspend fun GridDetailFragment.submitArrearsRegistration() {
     // orgId comes from the identity getMatchOrFirst picks by chooseFlag; any missing value is sent
     // as an empty string.
     val request = RegistrationOfArrearsRequest(
-        AppInfo.getUserInfo()?.userIdentityList?.getMatchOrFirst { it.chooseFlag }?.orgId ?: "",
+        AppInfo.getUserInfo()?.userIdentityList?.getMatchOrFirst { it?.chooseFlag == true }?.orgId ?: "",
         mDetail.house.buildingId ?: "",
         mDetail.house.houseId ?: "",
         mDetail.house.buildingName ?: "",
@@ -51,7 +51,7 @@ internal suspend fun GridDetailFragment.submitArrearsRegistration() {
                 // Written back onto the house so the map built below carries the same orgId as the
                 // request.
                 mDetail.house.orgId =
-                    AppInfo.getUserInfo()?.userIdentityList?.getMatchOrFirst { it.chooseFlag }?.orgId ?: ""
+                    AppInfo.getUserInfo()?.userIdentityList?.getMatchOrFirst { it?.chooseFlag == true }?.orgId ?: ""
                 // The house is turned into a string map through JSON to serve as the path
                 // parameters.
                 val parseObject: MutableMap<String, String>? = JSON.parseObject(

@@ -106,10 +106,10 @@ class HouseArrearsChooseFragment :
                 // A missing identity or grid is sent as empty strings rather than failing the
                 // request.
                 ReqArrearsBuilding(
-                    communityId = selectInfo?.userCommunity?.communityId ?: "",
-                    posCode = selectInfo?.posCode ?: "",
-                    status = mStatus,
-                    gridId = selectGrid?.id ?: "",
+                    VillageMdmId = selectInfo?.userCommunity?.communityId ?: "",
+                    Pos = selectInfo?.posCode ?: "",
+                    Status = mStatus,
+                    GridId = selectGrid?.id ?: "",
                 ).let { req ->
                     ServiceFactory.payApiService.arrearsBuildingList(req)
                 }.let { dto ->
@@ -166,7 +166,7 @@ class HouseArrearsChooseFragment :
             BaseQuickAdapter<ArrearsBuildingInfo, BaseViewHolder>(R.layout.item_house_choose_building) {
             override fun convert(holder: BaseViewHolder, item: ArrearsBuildingInfo) {
                 ItemHouseChooseBuildingBinding.bind(holder.itemView).apply {
-                    title.text = item.buildingName
+                    title.text = item.BuildingName
 
                     // Selection is matched by adapter position, so notifyDataSetChanged redraws
                     // the highlight wherever the index moves.
@@ -193,17 +193,17 @@ class HouseArrearsChooseFragment :
                 R.layout.item_arrears_house_choose,
             ) {
                 override fun convert(holder: BaseViewHolder, item: HouseFloorBase) {
-                    if (item is HouseFloorItem) {
+                    if (item is HouseFloorItem<*>) {
                         ItemArrearsHouseChooseBinding.bind(holder.itemView).apply {
                             val index = holder.adapterPosition
                             val info = item.data as ArrearsHouseInfo
 
                             txtContainer.isSelected = mHouseSelectIndex == index
-                            txt.text = info.houseName
+                            txt.text = info.HouseName
 
                             txtArrears.show(mIsPay)
                             if (mIsPay)
-                                txtArrears.text = "待缴: ${info.houseArrears.defCurrency()}"
+                                txtArrears.text = "待缴: ${info.HouseArrears.defCurrency()}"
                         }
                     }
                 }
@@ -223,7 +223,7 @@ class HouseArrearsChooseFragment :
         mHouseAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mHouseAdapter.data[position]
             // Only house rows can be selected. Taps on floor headers are ignored.
-            if (item is HouseFloorItem) {
+            if (item is HouseFloorItem<*>) {
                 mHouseSelectIndex = position
                 // Redraws every row so both the previously selected house and the newly selected
                 // one update.
@@ -254,13 +254,13 @@ class HouseArrearsChooseFragment :
         // positions too, so the type is checked before reading data.
         val item = mHouseAdapter.data[mHouseSelectIndex]
 
-        if (item is HouseFloorItem) {
+        if (item is HouseFloorItem<*>) {
             val data = item.data as ArrearsHouseInfo
             val response = GridItem(
-                houseId = data.houseID,
+                houseId = data.HouseID,
             )
             val identity = AppInfo.getSelectUserIdentity()
-            gridItemClick(response, identity?.isHighLevel == true, false)
+            gridItemClick(response, identity?.isHighLevel() == true, false)
         }
     }
 
@@ -274,7 +274,7 @@ class HouseArrearsChooseFragment :
 
         val item = mBuildingList[index]
         // The total switches to the tapped building at once, before its houses arrive.
-        changeArrearsDes(item.buildingArrears)
+        changeArrearsDes(item.BuildingArrears)
 
         lifecycleScope.launch {
             mLoadAction.show("")
@@ -284,7 +284,7 @@ class HouseArrearsChooseFragment :
 
                 ReqArrearsHouse2(
                     selectInfo?.userCommunity?.communityId ?: "",
-                    item.buildingID,
+                    item.BuildingID,
                     1,
                     1000,
                     mStatus,
@@ -329,7 +329,7 @@ class HouseArrearsChooseFragment :
         // Fills section from list using each house's houseFloor, and hands the side bar over as
         // well.
         section.handleFloor(list, mBinding.sideBar) {
-            it.houseFloor
+            it.HouseFloor
         }
 
         // Scrolls back to the top only when a previous list was shown, so a new building never

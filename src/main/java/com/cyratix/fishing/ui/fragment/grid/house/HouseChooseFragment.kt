@@ -159,7 +159,7 @@ class HouseChooseFragment :
                 R.layout.item_house_choose_house
             ) {
                 override fun convert(holder: BaseViewHolder, item: HouseFloorBase) {
-                    if (item is HouseFloorItem) {
+                    if (item is HouseFloorItem<*>) {
                         val ig = ItemHouseChooseHouseBinding.bind(holder.itemView)
                         val house = item.data as HouseInfo2
                         val adapterPosition = holder.adapterPosition
@@ -207,7 +207,7 @@ class HouseChooseFragment :
     private fun onChooseConfirm() {
         val building = mBuildingAdapter.data[mBuildSelectIndex]
         // Only a HouseFloorItem row carries a house; header rows fail the cast.
-        val floorItem = mHouseAdapter.data[mHouseSelectIndex] as? HouseFloorItem
+        val floorItem = mHouseAdapter.data[mHouseSelectIndex] as? HouseFloorItem<*>
         if (floorItem != null) {
             val house = floorItem.data as HouseInfo2
             val tsw = TransHouseInfo(

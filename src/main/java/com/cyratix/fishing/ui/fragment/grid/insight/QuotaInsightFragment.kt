@@ -262,8 +262,8 @@ class QuotaInsightFragment : BaseFragment<FragmentQuotaInsightBinding>() {
      */
     private fun getInfoSeries(name: String?, info: QuotaInsightInfo?, chartType: Int): RadarSeries {
         return RadarSeries(
-            name,
-            arrayOf(info?.zhRatio ?: 0.00, info?.serveRate ?: 0.00, info?.reuseServeRate ?: 0.00, info?.paymentRatio ?: 0.00, info?.csr ?: 0.00).toList(),
+            name.orEmpty(),
+            arrayOf(info?.zhRatio ?: 0.00, info?.serveRate ?: 0.00, info?.reuseServeRate ?: 0.00, info?.paymentRatio ?: 0.00, info?.csr ?: 0.00).toMutableList(),
             requireContext().getChartTypeColor(chartType)
         )
     }

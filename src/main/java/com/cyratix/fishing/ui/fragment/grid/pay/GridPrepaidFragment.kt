@@ -6,6 +6,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.util.Log
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
@@ -119,8 +120,8 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
                 val communityId = AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: ""
                 val result = ServiceFactory.payApiService.payPreProject(
                     ReqPrepay(
-                        communityId = communityId,
-                        houseId = mHouseId
+                        VillageMdmId = communityId,
+                        HouseId = mHouseId
                     )
                 )
                 // Throwing here sends a no-auth reply to catch, which shows it on the fee loading
@@ -161,7 +162,7 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
             )
             // indexOfFirst gives -1 when no house user matches the restored payer name and phone.
             val ind =
-                mHouseUser.indexOfFirst { it.ownerName == vAddress.customerPhone?.name && it.cellphone == vAddress.customerPhone?.phone }
+                mHouseUser.indexOfFirst { it.ownerName == vAddress.getCustomerPhone()?.name && it.cellphone == vAddress.getCustomerPhone()?.phone }
             Log.d("tag", ind.toString())
             vAddress.setSelect(ind)
             //---回显缴费信息---------------------------------------------------
@@ -173,7 +174,7 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
         reqReceiveCodeOld!!.detailList.forEachIndexed { _, item ->
             mProjectSet.add(item.itemId)
             mAdapter.data.forEachIndexed { index, ext ->
-                if (item.itemId == ext.info.projectId) {
+                if (item.itemId == ext.info.ProjectId) {
                     ext.priceAmount = item.feeMoney.toDoubleOrNull() ?: 0.0
                     ext.isEnter = true
                     mAdapter.setData(index, ext)
@@ -199,17 +200,17 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
                 override fun convert(holder: BaseViewHolder, item: PrePayInfoExt) {
                     val binding = ItemGridPrepaidBinding.bind(holder.itemView)
                     val info = item.info
-                    val projectId = info.projectId
+                    val projectId = info.ProjectId
                     binding.vCheckContainer.isSelected = mProjectSet.contains(projectId)
 
-                    binding.txtBalance.text = info.remainValue.defZeroCurrency()
-                    binding.txtCategory.text = info.projectName.defString()
+                    binding.txtBalance.text = info.RemainValue.defZeroCurrency()
+                    binding.txtCategory.text = info.ProjectName.defString()
 
-                    val monthFee = info.monthFee ?: 0.0
+                    val monthFee = info.MonthFee ?: 0.0
                     binding.txtInnerDesc.text = if (item.isMonthSelect()) {
                         "每次预缴费用=月数*${monthFee.defCurrency()}"
                     } else {
-                        "上月费用" + info.lastMonthFee.defZeroCurrency()
+                        "上月费用" + info.LastMonthFee.defZeroCurrency()
                     }
 
                     val money = if (item.isMonthSelect() && !item.isEnter) {
@@ -282,7 +283,7 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
         // A tap on a row toggles its project in mProjectSet. The total counts only projects in
         // that set.
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            val projectId = mAdapter.data[position].info.projectId
+            val projectId = mAdapter.data[position].info.ProjectId
             if (mProjectSet.contains(projectId)) {
                 mProjectSet.remove(projectId)
             } else {
@@ -302,13 +303,13 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
 
     private fun calTotal() {
         var total = 0.0
-        val filter = mAdapter.data.filter { mProjectSet.contains(it.info.projectId) }
+        val filter = mAdapter.data.filter { mProjectSet.contains(it.info.ProjectId) }
         filter.forEach { ext ->
             val info = ext.info
             // The same amount rule is used in convert and in generateOrder, so all three must
             // change together. A monthly row not typed by hand uses monthFee * monthCount, e.g.
             // 50.0 * 3 = 150.0. Any other row uses priceAmount.
-            total += if (ext.isMonthSelect() && !ext.isEnter) (info.monthFee
+            total += if (ext.isMonthSelect() && !ext.isEnter) (info.MonthFee
                 ?: 0.0) * ext.monthCount else ext.priceAmount
         }
         mBinding.txtPayAmount.text = "已选${filter.size}项,总计:"
@@ -330,7 +331,7 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
          * A project counts as monthly only when monthFee is above zero. Otherwise it has no month
          * tags and its amount is always priceAmount, which starts at 0.0.
          */
-        fun isMonthSelect() = (info.monthFee ?: 0.0) > 0.0
+        fun isMonthSelect() = (info.MonthFee ?: 0.0) > 0.0
     }
 
     class SelectedMonthExt(var isSelect: Boolean, var monthCount: Int = 1)
@@ -358,17 +359,7 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
                 gravity = Gravity.CENTER
                 setBackgroundResource(R.drawable.selector_orange_bg)
                 setTextColor(balanceColor)
-                setOnClickListener {
-                    // Tapping the tag that is already selected does nothing.
-                    if (it.isSelected) return@setOnClickListener
-                    mMonthArray.indices.forEach { ind ->
-                        mMonthArray[ind].isSelect = ind == index
-                    }
-                    selectIndexChild(group, index)
-                    val monthCount = mMonthArray[index].monthCount
-                    item.monthCount = monthCount
-                    action(monthCount)
-                }
+                setOnClickListener(PrepayChipClickListener(this@GridPrepaidFragment, group, index, item, action))
             }
             group.addView(textView)
         }
@@ -384,6 +375,21 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onPrepayChipClick(fragment: GridPrepaidFragment, group: ChipGroup, index: Int, item: PrePayInfoExt, action: (monthCount: Int) -> Unit, view: View) {
+            // Tapping the tag that is already selected does nothing.
+            if (view.isSelected) return
+            fragment.mMonthArray.indices.forEach { ind ->
+                fragment.mMonthArray[ind].isSelect = ind == index
+            }
+            fragment.selectIndexChild(group, index)
+            val monthCount = fragment.mMonthArray[index].monthCount
+            item.monthCount = monthCount
+            action(monthCount)
+        }
+    }
+
     private fun selectIndexChild(group: ViewGroup, ind: Int) {
         val childSequence = group.childSequence()
         childSequence.forEachIndexed { index, view ->
@@ -392,10 +398,10 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
     }
 
     private fun generateOrder(isSure: Boolean) {
-        val customerPhone = mBinding.vAddress.customerPhone
+        val customerPhone = mBinding.vAddress.getCustomerPhone()
         // A payer must be chosen before any order is built.
         if (customerPhone == null) {
-            getString(R.string.house_remind).toastMessage()
+            toastMessage(getString(R.string.house_remind))
             return
         }
 
@@ -403,13 +409,13 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
         // name is empty.
         val ownerName = mHouseUser.firstOrNull { it.relationName == "业主" }?.ownerName ?: ""
 
-        val filter = mAdapter.data.filter { mProjectSet.contains(it.info.projectId) }
+        val filter = mAdapter.data.filter { mProjectSet.contains(it.info.ProjectId) }
         val feeDetailList: List<ReqReceiveCodeItemExtra> = filter.map { ext ->
             val info = ext.info
-            val feeMoney = if (ext.isMonthSelect() && !ext.isEnter) ext.monthCount * (info.monthFee
+            val feeMoney = if (ext.isMonthSelect() && !ext.isEnter) ext.monthCount * (info.MonthFee
                 ?: 0.0) else ext.priceAmount
             ReqReceiveCodeItemExtra(
-                feeMoney.toString(), 2, "", info.projectId, info.projectName ?: ""
+                feeMoney.toString(), 2, "", info.ProjectId, info.ProjectName ?: ""
             )
         }
         val detailList: MutableList<ReqReceiveCodeItem> = feeDetailList.map {
@@ -423,14 +429,14 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
         }
 
         val req = ReqReceiveCode(
-            communityId = AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: "",
-            houseId = mHouseId,
-            total = total.toString(),
+            MdmVilliageId = AppInfo.getSelectUserIdentity()?.userCommunity?.communityId ?: "",
+            HouseId = mHouseId,
+            MoneySum = total.toString(),
             payer = customerPhone.name,
             payerPhone = customerPhone.phone,
             detailList = detailList,
-            roomOwnerName = ownerName,
-            houseOperation = 1,
+            ownerName = ownerName,
+            Source = 1,
         )
         // Confirming posts the request to the listener on CoroutineBus and closes this activity.
         // The other path builds a bill through generateSpecOrder and leaves this screen open.
@@ -442,10 +448,10 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
             )
             requireActivity().finish()
         } else {
-            this@GridPrepaidFragment.generateSpecOrder(user = 1,
-                feeDetailList = feeDetailList,
-                reqData = req,
-                houseInfo = mTransHouse.houseDescription
+            this@GridPrepaidFragment.generateSpecOrder(orderType = 1,
+                originItem = feeDetailList,
+                receiveCode = req,
+                houseDescription = mTransHouse.houseDescription
             )
         }
     }

@@ -118,8 +118,8 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
                 CustomerAddrDialog.CustomerPhone(payer, payerPhone)
             )
             val i = mHouseUser.indexOfFirst {
-                (mBinding.vAddress.customerPhone?.name == it.ownerName
-                        && mBinding.vAddress.customerPhone?.phone == it.cellphone)
+                (mBinding.vAddress.getCustomerPhone()?.name == it.ownerName
+                        && mBinding.vAddress.getCustomerPhone()?.phone == it.cellphone)
             }
             Log.d("tag", i.toString())
             mBinding.vAddress.setSelect(i)
@@ -151,13 +151,13 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
             checkEnable()
         }
         // Total of all valid fees. The selected total is shown separately in txtPayTotal.
-        mBinding.txtPaySum.text = validList.sumOf { it.amountCost }.defCurrency()
+        mBinding.txtPaySum.text = validList.sumOf { it.AmountCost }.defCurrency()
 
         // Every valid fee starts out selected.
-        mIdSet.addAll(validList.map { it.id })
+        mIdSet.addAll(validList.map { it.Id })
 
         mBinding.btnSure.setOnClickListener {
-            if (mBinding.vAddress.customerPhone == null) {
+            if (mBinding.vAddress.getCustomerPhone() == null) {
                 toastMessage("请选择缴费人")
                 return@setOnClickListener
             }
@@ -168,7 +168,7 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
             onSubmit(true)
         }
         mBinding.btnGenerateBill.setOnClickListener {
-            if (mBinding.vAddress.customerPhone == null) {
+            if (mBinding.vAddress.getCustomerPhone() == null) {
                 toastMessage("请选择缴费人")
                 return@setOnClickListener
             }
@@ -189,12 +189,12 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
                             // by groupBy below. The two string formats must match exactly, or the
                             // header controls no rows.
                             val list = mPayProjectList.filter {
-                                it.costYear + "年" + it.costMonth + "月" == item.date
+                                it.CostYear + "年" + it.CostMonth + "月" == item.date
                             }
                             // This list is taken when the row is bound. The notifyDataSetChanged
                             // in the click handler rebinds the row, so the list and the label are
                             // rebuilt after each click.
-                            val unchecked = list.filter { !mIdSet.contains(it.id) }
+                            val unchecked = list.filter { !mIdSet.contains(it.Id) }
 
                             // 没有未选中 、有已选中
                             if (unchecked.isNotEmpty())
@@ -207,13 +207,13 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
                                 val c = unchecked.isNotEmpty()
                                 if (c) {
                                     unchecked.forEach {
-                                        if (!mIdSet.contains(it.id))
-                                            mIdSet.add(it.id)
+                                        if (!mIdSet.contains(it.Id))
+                                            mIdSet.add(it.Id)
                                     }
                                 } else if (list.isNotEmpty()) {
                                     list.forEach {
-                                        if (mIdSet.contains(it.id))
-                                            mIdSet.remove(it.id)
+                                        if (mIdSet.contains(it.Id))
+                                            mIdSet.remove(it.Id)
                                     }
                                 }
                                 notifyDataSetChanged()
@@ -225,13 +225,13 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
                     is SeizePayContent -> {
                         val info = item.info
                         ItemSeizeInfoSelectedBinding.bind(holder.itemView).apply {
-                            txtTitle.text = info.itemName.defString()
-                            txtPrice.text = info.amountCost.defCurrency()
+                            txtTitle.text = info.ItemName.defString()
+                            txtPrice.text = info.AmountCost.defCurrency()
 
-                            vCheck.isSelected = mIdSet.contains(info.id)
+                            vCheck.isSelected = mIdSet.contains(info.Id)
                             vCheck.alphaEnable(!tickAll)
                             vCheck.setOnClickListener {
-                                val id = info.id
+                                val id = info.Id
                                 if (mIdSet.contains(id)) {
                                     mIdSet.remove(id)
                                 } else {
@@ -262,7 +262,7 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
         // groupBy keeps the order of first appearance. Fees of the same month are gathered under
         // one header even if the server list does not keep them together.
         val map = validList.groupBy {
-            it.costYear + "年" + it.costMonth + "月"
+            it.CostYear + "年" + it.CostMonth + "月"
         }
         map.forEach {
             listShow.add(SeizePayTitle(it.key))
@@ -281,7 +281,7 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
             // Toggles on count alone. If fewer ids than fees are selected, everything is selected;
             // otherwise the selection is cleared.
             if (mIdSet.size < mPayProjectList.size) {
-                mIdSet.addAll(mPayProjectList.map { it.id })
+                mIdSet.addAll(mPayProjectList.map { it.Id })
             } else
                 mIdSet.clear()
 
@@ -294,19 +294,19 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
     // 提交账单
     private fun onSubmit(isSure: Boolean) {
         val selectedInfo = mPayProjectList.filter {
-            mIdSet.contains(it.id)
+            mIdSet.contains(it.Id)
         }
         var reqReceiveCode: ReqReceiveCode
         // Both submit buttons return early when customerPhone is null, so this never throws when
         // called from them.
-        val payer = mBinding.vAddress.customerPhone!!
+        val payer = mBinding.vAddress.getCustomerPhone()!!
         // Uses the first house user whose relation is 业主. If there is none, an empty owner name is
         // sent.
         val owner = mHouseUser.find { it.relationName == "业主" }
         val feeInfo = selectedInfo.map {
             ReqReceiveCodeItemExtra(
-                it.amountCost.toString(), 1, it.id, it.itemId,
-                "${it.costYear}年${it.costMonth}月${it.itemName.defString("")}"
+                it.AmountCost.toString(), 1, it.Id, it.ItemId,
+                "${it.CostYear}年${it.CostMonth}月${it.ItemName.defString("")}"
             )
         }
         val detailList = feeInfo.map {
@@ -343,7 +343,7 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
 
 
     private fun onTotalChange() {
-        val list = mPayProjectList.filter { mIdSet.contains(it.id) }.sumOf { it.amountCost }
+        val list = mPayProjectList.filter { mIdSet.contains(it.Id) }.sumOf { it.AmountCost }
         mBinding.txtPayTotal.text = list.defCurrency()
 
         // Compares sizes only, so this holds only while mIdSet contains ids from mPayProjectList.

@@ -146,7 +146,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
         get() = mBinding.mLoadingView
 
     override fun onInitOk() {
-        mBinding.vPayHead.setUserInfo(mTransHouse, mHouseUser, tag = 2)
+        mBinding.vPayHead.setUserInfo(mTransHouse, mHouseUser, type = 2)
         mInputHelper.initInput(
             "请输入金额",
             inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -190,7 +190,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
             return
         }
         getInputMoney()
-        if (mBinding.vAddress.customerPhone == null) {
+        if (mBinding.vAddress.getCustomerPhone() == null) {
             ToastUtils.showLong("请选择缴费人")
             return
         }
@@ -205,7 +205,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
         }
 
 
-        val customerPhone = mBinding.vAddress.customerPhone!!
+        val customerPhone = mBinding.vAddress.getCustomerPhone()!!
         // Empty when no household member has the relation "业主". The first match wins.
         val ownerName = mHouseUser.find { it.relationName == "业主" }?.ownerName.orEmpty()
         Log.d("tagggg",mTmpList.toJsonString())
@@ -305,7 +305,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
                         }
 
                         mProjectList.clear()
-                        mProjectList.addAll(list.map { item -> SelectItem(item.projectName.orEmpty(), item.projectId) })
+                        mProjectList.addAll(list.map { item -> SelectItem(item.ProjectName.orEmpty(), item.ProjectId) })
                         showDialog(projectAmountInterface)
                     } else {
                         toastMessage(it.message ?: "异常")
@@ -323,7 +323,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
                 showPhoneInfo(CustomerAddrDialog.CustomerPhone(payerInformation!!.payer,payerInformation!!.payerPhone))
                 // This is -1 when the restored payer matches no household member, and it is passed
                 // to setSelect unchanged.
-                var position = mHouseUser.indexOfFirst { it.ownerName == customerPhone?.name && it.cellphone == customerPhone?.phone }
+                var position = mHouseUser.indexOfFirst { it.ownerName == getCustomerPhone()?.name && it.cellphone == getCustomerPhone()?.phone }
                 Log.d("tag",position.toString())
                 setSelect(position)
             }

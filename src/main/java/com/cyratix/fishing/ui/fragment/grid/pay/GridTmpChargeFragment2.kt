@@ -204,7 +204,7 @@ class GridTmpChargeFragment2 :
         if (mTmpList.isEmpty()) return
         val inputMoney = getInputMoney()
 
-        val addressPhone = mBinding.vAddress.customerPhone
+        val addressPhone = mBinding.vAddress.getCustomerPhone()
         if (addressPhone == null) {
             ToastUtils.showLong("请选择缴费人")
             return
@@ -245,26 +245,26 @@ class GridTmpChargeFragment2 :
 
         val mTransHouse = mTransHouse
         val reqReceiveCode = ReqReceiveCode(
-            communityId = communityId,
-            roomId = mHouseId,
-            feeMoney = FeeMoneysTotal.toJsonString().checkCurrencyEmpty(),
+            MdmVilliageId = communityId,
+            HouseId = mHouseId,
+            MoneySum = FeeMoneysTotal.toJsonString().checkCurrencyEmpty(),
             payer = payer,
             payerPhone = payerPhone,
             detailList = mTmpList,
             ownerName = ownerName,
-            concernCode = mTransHouse.type
+            Source = mTransHouse.type
         )
 
-        // Every detail entry gets the overall total in driced, together with its own item id and
+        // Every detail entry gets the overall total in feeMoney, together with its own item id and
         // name.
         for (v in mTmpList) {
             reqReceiveCodeItemExtraList.add(
                 ReqReceiveCodeItemExtra(
-                    driced = "${inputMoney}",
-                    dtopChargeType = 3,
-                    dcustomerType = "",
-                    paymentItemsId = v.itemId,
-                    paymentItemsName = "${v.paymentItemsName}"
+                    feeMoney = "${inputMoney}",
+                    businessType = 3,
+                    feeId = "",
+                    itemId = v.itemId,
+                    name = "${v.paymentItemsName}"
                 )
             )
         }
@@ -333,7 +333,7 @@ class GridTmpChargeFragment2 :
                     if (response.state) {
                         val list = response.value ?: listOf()
                         if (list.isEmpty()) {
-                            "暂无缴费项目".toastMessage()
+                            toastMessage("暂无缴费项目")
                             return@collect
                         }
 
@@ -343,15 +343,15 @@ class GridTmpChargeFragment2 :
                         mProjectList.addAll(
                             list.map {
                                 SelectItem(
-                                    it.projectName ?: "",
-                                    it.projectId
+                                    it.ProjectName ?: "",
+                                    it.ProjectId
                                 )
                             }
                         )
 
                         showDialog(projectAmountInterface)
                     } else {
-                        (response.message ?: "异常").toastMessage()
+                        toastMessage(response.message ?: "异常")
                     }
                 }
         }
@@ -364,7 +364,7 @@ class GridTmpChargeFragment2 :
                 // Here it is each house user, compared with the payer just shown. If nothing
                 // matches, the index is -1 and that is what setSelect receives.
                 val index = mHouseUser.indexOfFirst {
-                    customerPhone?.name == it.ownerName && customerPhone?.phone == it.cellphone
+                    getCustomerPhone()?.name == it.ownerName && getCustomerPhone()?.phone == it.cellphone
                 }
                 Log.d("tag", index.toString())
                 setSelect(index)

@@ -87,9 +87,9 @@ class SeizeInfoFragment : BaseFragment<FragmentSeizeInfoBinding>() {
                 val req = mTransPayOrder.rcRequest
                 val bean = ServiceFactory.payApiService.generateOrder(
                     ReqPayOrder(
-                        req.mdmVilliageId,
-                        req.houseId,
-                        req.moneySum,
+                        req.MdmVilliageId,
+                        req.HouseId,
+                        req.MoneySum,
                         AppInfo.getUserInfo()?.mobile ?: "",
                         req.detailList
                     )

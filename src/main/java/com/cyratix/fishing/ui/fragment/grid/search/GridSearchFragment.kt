@@ -45,7 +45,7 @@ class GridSearchFragment : BaseSearchFragment<GridItem>() {
     override fun handleLoadData(reset: Boolean) {
         mJob.cancelIfRun()
         mJob = lifecycleScope.launch {
-            val req = ReqGridList(getPageNO(reset), getPageSize())
+            val req = ReqGridList(getPageNO(reset), pageSize)
         }
     }
 

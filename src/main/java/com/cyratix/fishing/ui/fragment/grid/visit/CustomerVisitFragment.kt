@@ -148,7 +148,7 @@ class CustomerVisitFragment : BaseHouseChooseBackFragment<FragmentCustomerVisitB
     private fun onPosClick() {
         val item = GridItem(houseId = mTransHouse.houseId)
         // A missing identity or a null isHighLevel both count as not high level.
-        val isHighUser = AppInfo.getSelectUserIdentity()?.isHighLevel == true
+        val isHighUser = AppInfo.getSelectUserIdentity()?.isHighLevel() == true
         gridItemClick(item, isHighUser, false)
     }
 

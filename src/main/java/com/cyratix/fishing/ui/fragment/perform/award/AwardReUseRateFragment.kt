@@ -352,7 +352,7 @@ class AwardReUseRateFragment : BaseFragment<FragmentAwardReuseRateBinding>() {
         return mMedalName[key ?: ""] ?: "未知阶段"
     }
 
-    protected fun redirectDetail(item: AwardWOTaskInfo) {
+    fun redirectDetail(item: AwardWOTaskInfo) {
         redirectWOHandle(item.toProcInfo(true))
     }
 }

@@ -115,12 +115,12 @@ class AwardSatisfactionFragment: BaseFragment<FragmentAwardSatisfactionBinding>(
             val seriesList = list.mapIndexed { idx, results ->
                 val itemSeries = results.evalResults ?: listOf()
                 RadarSeries(
-                    seriesName = "${results.year}年${results.quarter}季度",
-                    data = itemSeries.map {
+                    name = "${results.year}年${results.quarter}季度",
+                    valueList = itemSeries.map {
                         // A null or non-numeric value is plotted as 0.0 rather than skipped, so
                         // positions stay aligned.
                         it.currentVal?.toDoubleOrNull() ?: 0.0
-                    },
+                    }.toMutableList(),
                     // 第一条使用主色，其余使用次色
                     color = requireContext().getChartTypeColor(if (idx == 0) 0 else 1)
                 )

@@ -61,7 +61,7 @@ class GridRankFragment : LoadListFragment<RankChartDetail>() {
             // left over on a recycled row.
             show(isDecorate)
             if (isDecorate) {
-                setImageResource(order.getRankDecorateImageRes())
+                setImageResource(getRankDecorateImageRes(order))
             }
         }
 

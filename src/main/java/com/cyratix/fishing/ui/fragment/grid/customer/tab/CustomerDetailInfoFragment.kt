@@ -34,7 +34,7 @@ class CustomerDetailInfoFragment : BaseFragment<FragmentCustomerDetailInfoBindin
     private fun startCustomerEdit() {
         // mDivideId stays null until the first info event arrives, so an edit opened before then
         // carries no divide id.
-        val transData = TransCustomerAction(false, userId = mUserId, divideId = mDivideId)
+        val transData = TransCustomerAction(false, customerId = mUserId, divideId = mDivideId)
         startAct<CustomerEditFragment, FragmentContainerActivity>(this@CustomerDetailInfoFragment,
             bundleOf("data" to transData)
         )

@@ -34,7 +34,7 @@ class CustomerDetailPrefFragment : BaseFragment<FragmentCustomerDetailPrefBindin
     private var mUserId: String = ""
     private fun startCustomerEdit() {
         // Opens the preference editor with only the user id and no divide id, unlike the info tab.
-        val transData = TransCustomerAction(false, userId = mUserId)
+        val transData = TransCustomerAction(false, customerId = mUserId)
         startAct<CustomerPreEditFragment, FragmentContainerActivity>(this@CustomerDetailPrefFragment,
             bundleOf("data" to transData)
         )
@@ -51,7 +51,7 @@ class CustomerDetailPrefFragment : BaseFragment<FragmentCustomerDetailPrefBindin
         val list = CustomerFormFactory.getRelatePref(info)
         // Only preferences marked checked are listed. An empty result still adds the check-form
         // row.
-        val prefList = list.filter { it.isChecked }
+        val prefList = list.filter { it.isChecked() }.toMutableList()
 
         mBinding.recyclerItem.initCustomerReadOnlyForm(
             listOf(

@@ -8,6 +8,8 @@ import androidx.lifecycle.lifecycleScope
 
 import com.cyratix.fishing.bean.request.ReqHouseFee
 import com.cyratix.fishing.bean.request.ReqReceiveCode
+import com.cyratix.fishing.bean.request.ReqReceiveCodeItem
+import com.cyratix.fishing.bean.request.ReqReceiveCodeItemExtra
 import com.cyratix.fishing.bean.request.ReqSmsNotify
 import com.cyratix.fishing.bean.result.grid.GridHouse
 import com.cyratix.fishing.bean.result.grid.HouseFeeInfo
@@ -96,9 +98,9 @@ class GridDetailPayFragment : BaseFragment<FragmentGridDetailPayBinding>() {
             // below.
             hashmap.mapKeys {
                 when (it.key) {
-                    0 -> mBinding.txtPayAmount.text = it.value.reqReceiveCode.moneySum.toDouble().defCurrency()
-                    1 -> mBinding.txtPaymentAmount.text = it.value.reqReceiveCode.moneySum.toDouble().defCurrency()
-                    2 -> mBinding.txtTemporaryAmount.text = it.value.reqReceiveCode.moneySum.toDouble().defCurrency()
+                    0 -> mBinding.txtPayAmount.text = it.value.reqReceiveCode.MoneySum.toDouble().defCurrency()
+                    1 -> mBinding.txtPaymentAmount.text = it.value.reqReceiveCode.MoneySum.toDouble().defCurrency()
+                    2 -> mBinding.txtTemporaryAmount.text = it.value.reqReceiveCode.MoneySum.toDouble().defCurrency()
                 }
             }
 
@@ -106,7 +108,7 @@ class GridDetailPayFragment : BaseFragment<FragmentGridDetailPayBinding>() {
             // example, entries "120.50" and "30" show 150.5.
             var total = 0.toBigDecimal()
             hashmap.values.forEach {
-                total = total.add(BigDecimal(it.reqReceiveCode.moneySum))
+                total = total.add(BigDecimal(it.reqReceiveCode.MoneySum))
             }
             mBinding.txtPayTotal.text = total.toDouble().defCurrency()
         }
@@ -149,10 +151,10 @@ class GridDetailPayFragment : BaseFragment<FragmentGridDetailPayBinding>() {
      */
     fun onLoadOk(value: HouseFeeInfo?) {
         // Null arrears count as zero, which leaves the seize button inert.
-        val arrears = value?.arrearsMoney ?: 0.0
+        val arrears = value?.ArrearsMoney ?: 0.0
 
-        mBinding.txtAmount1.text = value?.arrearsMoney.defCurrency()
-        mBinding.txtAmount2.text = value?.remainValue.defCurrency()
+        mBinding.txtAmount1.text = value?.ArrearsMoney.defCurrency()
+        mBinding.txtAmount2.text = value?.RemainValue.defCurrency()
 
         val isPay = arrears > 0
 
@@ -179,26 +181,26 @@ class GridDetailPayFragment : BaseFragment<FragmentGridDetailPayBinding>() {
                 // supplies the village, house, payer and description for the whole order.
                 val values = hashmap.values.toList()
 
-                val types = arrayListOf<Any>()
+                val types = arrayListOf<ReqReceiveCodeItemExtra>()
                 values.forEach {
-                    types.addAll(it.originItem as Collection<Any>)
+                    types.addAll(it.originItem)
                 }
 
                 // The order total covers every selected fee type, not just the entry picked by
                 // last().
                 var total = 0.toBigDecimal()
                 values.forEach {
-                    total = total.add(BigDecimal(it.reqReceiveCode.moneySum))
+                    total = total.add(BigDecimal(it.reqReceiveCode.MoneySum))
                 }
-                val moneyList = arrayListOf<Any>()
+                val moneyList = arrayListOf<ReqReceiveCodeItem>()
                 values.forEach {
-                    moneyList.addAll(it.originItem as Collection<Any>)
+                    moneyList.addAll(it.originItem)
                 }
                 val data = values.last()
 
                 val info = ReqReceiveCode(
-                    data.reqReceiveCode.mdmVilliageId,
-                    data.reqReceiveCode.houseId,
+                    data.reqReceiveCode.MdmVilliageId,
+                    data.reqReceiveCode.HouseId,
                     total.toString(),
                     data.reqReceiveCode.payer,
                     data.reqReceiveCode.payerPhone,
@@ -262,7 +264,7 @@ class GridDetailPayFragment : BaseFragment<FragmentGridDetailPayBinding>() {
             mData.houseCode ?: "",
             mData.buildingId ?: "",
             mData.buildingName ?: "",
-            canEmpty = true
+            isSingle = true
         )
         // Payer details are passed only when both name and phone are set.
         val info = if (payer.isNotEmpty() && payerPhone.isNotEmpty()) {

@@ -55,7 +55,7 @@ class GridDetailWOHistoryFragment : BaseListFragment<FragmentGridDetailWoHistory
     override fun loadData(reset: Boolean) {
         lifecycleScope.launch {
             // A null houseId is sent as an empty string instead of failing the request.
-            val wo = ReqGridWO(mData.houseId ?: "", getPageNO(reset), getPageSize())
+            val wo = ReqGridWO(mData.houseId ?: "", getPageNO(reset), pageSize)
             flow {
                 val bean = ServiceFactory.apiService.gridDetailWOHistory(wo)
                 // An unauthorised reply is thrown rather than emitted, so it goes through catch
@@ -80,10 +80,10 @@ class GridDetailWOHistoryFragment : BaseListFragment<FragmentGridDetailWoHistory
         binding.apply {
             // State 2 is fixed because every entry here gets the same finished label below.
             bgDecorate.background = requireContext().getStateDrawable(2)
-            txtTitle.text = defString(item.procDefName)
-            txtTime.text = dateFmt(item.workCreationDate)
+            txtTitle.text = item.procDefName.defString()
+            txtTime.text = item.workCreationDate.dateFmt()
             txtState.text = "已完结"
-            txtContent.text = defString(item.pendingContent)
+            txtContent.text = item.pendingContent.defString()
             // A null rating shows zero stars.
             ratingbar.rating = item.evalStart?.toFloat() ?: 0f
         }

@@ -78,9 +78,9 @@ class GridDetailWOTodoFragment : BaseListFragment<FragmentGridDetailWoTodoBindin
 
     override fun convertChildItem(holder: BaseViewHolder, item: AwardWOTaskInfo) {
         ItemHomePropertyWoBinding.bind(holder.itemView).apply {
-            txtTitle.text = defString(item.procDefName)
-            txtContent.text = defString(item.pendingContent)
-            txtTime.text = dateFmt(item.workCreationDate)
+            txtTitle.text = item.procDefName.defString()
+            txtContent.text = item.pendingContent.defString()
+            txtTime.text = item.workCreationDate.dateFmt()
 
             // A null or non-numeric overtime state falls back to -1, e.g. "2" gives 2 and "x"
             // gives -1.
