@@ -11,4 +11,4 @@ class HouseFeeDto(
     state:Boolean,
     errorCode:String?,
     value: HouseFeeInfo?
-): BaseBean<HouseFeeInfo?>(code,message,state,errorCode,value)
+): BaseBean<HouseFeeInfo>(code,message,state,errorCode,value)
