@@ -60,7 +60,7 @@ class DownloadService : Service() {
         if (file.exists()) {
             installApk(path, "com.cyratix.SuperProperty.provider")
         } else {
-            "安装包不存在".toastMessage()
+            toastMessage("安装包不存在")
         }
     }
 
@@ -68,7 +68,7 @@ class DownloadService : Service() {
         if (mDownloadJob.isRun()) return
         val data = intent.getSerializableExtra("data") as? DownloadBean
         if (data == null) {
-            "传入有误".toastMessage()
+            toastMessage("传入有误")
             return
         }
 
@@ -81,7 +81,7 @@ class DownloadService : Service() {
                 refreshProgress(current, total)
             }
                 .catch {
-                    (it.message ?: "下载失败").toastMessage()
+                    toastMessage(it.message ?: "下载失败")
                     cancelNotify()
                 }
                 .collect {
@@ -89,7 +89,7 @@ class DownloadService : Service() {
                         finishDownload(it.resultPath)
                     } else {
                         cancelNotify()
-                        (it.errorMessage ?: "失败").toastMessage()
+                        toastMessage(it.errorMessage ?: "失败")
                     }
 
                 }
@@ -125,7 +125,7 @@ class DownloadService : Service() {
                 .collect {
                     if (it.ok) {
                         removeUniloadJob(data.mark.toString())
-                        this@DownloadService.decompressWgt(data.mark.toString(), it.resultPath)
+                        decompressWgt(this@DownloadService, data.mark.toString(), it.resultPath)
                     } else {
                         removeUniloadJob(data.mark.toString())
                     }

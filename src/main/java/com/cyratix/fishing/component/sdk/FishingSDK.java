@@ -47,7 +47,7 @@ public class FishingSDK extends ABizLogic {
      * Until setToken is called, both auth headers carry null.
      */
     @Override
-    protected HttpConfig configHttpConfig() {
+    public HttpConfig configHttpConfig() {
         HttpConfig config = new HttpConfig();
         config.baseUrl = HostConfig.INSTANCE.getHost();
 

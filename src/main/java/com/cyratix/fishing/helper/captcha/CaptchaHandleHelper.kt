@@ -28,7 +28,7 @@ class CaptchaHandleHelper(
         mCaptchaText.setOnClickListener {
             // Only the length is checked, so any 11-character string passes.
             if (getPhone().length != 11) {
-                "輸入正确号码".toastMessage()
+                toastMessage("輸入正确号码")
                 return@setOnClickListener
             }
             onGetCaptcha()
@@ -70,7 +70,7 @@ class CaptchaHandleHelper(
                     mCountDownPresenter.countDown()
                 } else {
                     mCountDownPresenter.complete()
-                    (it.message ?: "发送失败").toastMessage()
+                    toastMessage(it.message ?: "发送失败")
                 }
             }
         }

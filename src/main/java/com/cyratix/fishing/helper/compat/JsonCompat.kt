@@ -7,7 +7,7 @@ object JsonCompat {
     /**
      * Forwards to the String? extension, and a null input is passed through unchanged.
      */
-    fun <T> convertEntity(inputString: String?, clazz: Class<T>): T {
+    fun <T> convertEntity(inputString: String?, clazz: Class<T>): T? {
         return inputString.convertClassEntity(clazz)
     }
 }

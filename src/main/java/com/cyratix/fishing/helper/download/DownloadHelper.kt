@@ -116,7 +116,7 @@ object DownloadHelper {
         if (it > 0) this.substring(it + 1) else this
     }
 
-    interface DownloadProgress {
+    fun interface DownloadProgress {
         fun progress(current: Long, total: Long)
     }
 }

@@ -167,7 +167,7 @@ fun obtainFragment(
         val ft = fragmentManager.beginTransaction()
         ft.add(containerId, fragment, fragmentTag).commitNow()
     }
-    return fragment
+    return fragment!!
 }
 
 /**

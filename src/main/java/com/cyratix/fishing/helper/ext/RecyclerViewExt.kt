@@ -72,7 +72,7 @@ fun RecyclerView.scrollToPos(position: Int) {
  * 加载空指示页
  */
 fun BaseQuickAdapter<*, *>.defEmpty(context: Context, emptyString: String? = null) {
-    val refresh = generateDefEmptyRefresh(context)
+    val refresh = context.generateDefEmptyRefresh()
     // A null message becomes an empty string.
     refresh.onEmpty(emptyString ?: "")
     setEmptyView(refresh.view)

@@ -8,8 +8,8 @@ import com.cyratix.share.wx.RxWechat
  * Runs action only when isWxInstall holds. Otherwise it shows a toast and returns.
  */
 inline fun RxWechat.handleWx(action: RxWechat.() -> Unit) {
-    if (!isWxInstall) {
-        "未安装微信".toastMessage()
+    if (!isWxInstall()) {
+        toastMessage("未安装微信")
         return
     }
     action()
@@ -20,7 +20,7 @@ inline fun RxWechat.handleWx(action: RxWechat.() -> Unit) {
  */
 inline fun RxWW.handleWW(action: RxWW.() -> Unit) {
     if (!isWWInstall) {
-        "未安装企微".toastMessage()
+        toastMessage("未安装企微")
         return
     }
     action()

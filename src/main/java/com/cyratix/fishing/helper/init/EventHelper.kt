@@ -35,7 +35,7 @@ class EventHelper(private val context: Context) {
                     // thread.
                     context.redirectUserLogout()
                     val message = context.getString(R.string.no_login_state)
-                    message.toastMessage()
+                    toastMessage(message)
                 }
         }
     }

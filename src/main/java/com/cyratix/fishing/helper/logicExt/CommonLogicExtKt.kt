@@ -48,6 +48,7 @@ import com.cyratix.fishing.helper.app.AppInfo
 import com.cyratix.fishing.helper.bus.CoroutineBus
 import com.cyratix.fishing.helper.exception.AppException
 import com.cyratix.fishing.helper.exception.AppNoAuthException
+import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.helper.ext.getPhotoPath
 import com.cyratix.fishing.helper.ext.composeDeny
 import com.cyratix.fishing.helper.ext.defString
@@ -103,7 +104,7 @@ fun TextView.setSpecColorBg(color: Int, radius: Float) {
     setTextColor(color)
     // The background is the same colour at 6% alpha with rounded corners.
     color.getAlphaColor(0.06f).run {
-        background = PaintDrawable(this).apply { cornerRadius = radius }
+        background = PaintDrawable(this).apply { setCornerRadius(radius) }
     }
 }
 
@@ -188,7 +189,7 @@ fun Fragment.registerHouseChooseBack(needEvent: () -> Boolean = { true }) {
 }
 
 fun <B : ViewBinding> BaseFragment<B>.requestQRScan(callback: (String) -> Unit) {
-    requestSingleCamera(mRxPermission, requireContext()) { p ->
+    mRxPermission.requestSingleCamera(requireContext()) { p ->
         if (!p.granted) return@requestSingleCamera
         mRxQr.requestQR().subscribe { event -> callback(event.result) }
     }
@@ -207,7 +208,7 @@ fun <B : ViewBinding> BaseFragment<B>.handleQrScan() {
 fun CustomPayHead.setUserInfo(info: TransHouseInfo, list: List<HouseUserInfo>, type : Int) {
     changeSymbol(type.getPaySymbol())
     setHouseInfo(info.houseDescription,
-        defString(list.firstOrNull()?.ownerName), defString(list.firstOrNull()?.cellphone))
+        list.firstOrNull()?.ownerName.defString(), list.firstOrNull()?.cellphone.defString())
 }
 
 fun Context.getUrlBitmap(pic: String): Bitmap {
@@ -276,9 +277,9 @@ fun Fragment.redirectWeb(url: String) {
 }
 
 fun redirectFlutter(outLinkPath: String) {
-    FlutterBoostEngine.getInstance().fllutterBoostJump(FishingSDK.getInstance().httpConfig.headerMap,
+    FlutterBoostEngine.getInstance().fllutterBoostJump(FishingSDK.getInstance().configHttpConfig().headers,
         AppInfo.getUserId(), AppInfo.getSelectUserIdentity()?.orgId.toString(),
-        FishingSDK.getInstance().httpConfig.baseUrl, outLinkPath)
+        FishingSDK.getInstance().configHttpConfig().baseUrl, outLinkPath)
 }
 
 fun Context.redirectUni(moduleParam: Any, outLinkPath: String) {
@@ -474,16 +475,20 @@ fun Fragment.getShareBitmap(imgPath: String, action: (Bitmap) -> Unit) {
     val mLoadAction by lazy { SimpleUiLoadAction(requireContext()) }
     lifecycleScope.launch {
         mLoadAction.show()
-        // Loading runs on IO. Errors while loading, and exceptions thrown by action, both go to
-        // mLoadAction.onError instead of escaping the coroutine.
+        // Loading runs on IO. Errors while loading, and exceptions thrown by action, both hide the
+        // loading and toast the error instead of escaping the coroutine.
         flow { emit(requireContext().getUrlBitmap(imgPath)) }.flowOn(Dispatchers.IO)
-            .catch { mLoadAction.onError(it) }
+            .catch {
+                mLoadAction.hide()
+                toastMessage(it.getErrMessage())
+            }
             .collect {
                 runCatching {
-                    mLoadAction.onOK()
+                    mLoadAction.hide()
                     action(it)
                 }.onFailure { t ->
-                    mLoadAction.onError(t)
+                    mLoadAction.hide()
+                    toastMessage(t.getErrMessage())
                 }
             }
     }
@@ -528,7 +533,7 @@ fun BaseFragment<*>.registerUserInfo(action: (UserBaseInfo) -> Unit) {
 }
 
 fun BaseFragment<*>.previewUser() {
-    val p = getPhotoPath(AppInfo.getUserBaseInfo()?.photo)
+    val p = AppInfo.getUserBaseInfo()?.photo.getPhotoPath()
     previewImage(ImageBeanDto(listOf(ImageBean(p))))
 }
 
@@ -656,7 +661,7 @@ private fun Context.onEnvSelect(position: Int) {
 fun TextView.setTagCover(color: Int, radius: Float, alpha: Float = 0.06f) {
     setTextColor(color)
     color.getAlphaColor(alpha).run {
-        background = PaintDrawable(this).apply { cornerRadius = radius }
+        background = PaintDrawable(this).apply { setCornerRadius(radius) }
     }
 }
 

@@ -72,7 +72,7 @@ fun <T> BaseFragment<*>.loadViewLogicInfo(
     requestFn: suspend () -> BaseBean<T>,
     loadView: DefLoadingView,
     ignoreNull:Boolean = true,
-    resultAction: (T) -> Unit
+    resultAction: (T?) -> Unit
 ) {
     loadViewLogic(
         requestFn,
@@ -93,7 +93,7 @@ fun <T> BaseFragment<*>.loadViewLogicList(
     requestFn: suspend () -> BaseListBean<T>,
     loadView: DefLoadingView,
     ignoreNull:Boolean = true,
-    resultAction: (List<T>) -> Unit
+    resultAction: (List<T>?) -> Unit
 ) {
     loadViewLogic(
         requestFn,
@@ -113,7 +113,7 @@ fun <T> BaseFragment<*>.loadViewLogicPage(
     requestFn: suspend () -> BasePageBean<T>,
     loadView: DefLoadingView,
     ignoreNull:Boolean = true,
-    resultAction: (ResultPage<T>) -> Unit
+    resultAction: (ResultPage<T>?) -> Unit
 ) {
     loadViewLogic(
         requestFn,

@@ -36,7 +36,7 @@ fun Context.openRouter(router: AppRouter?) {
     // H5 and native routes both go through innerLinkPath. A null path is passed on as "" instead
     // of stopping here.
     if (router.isH5() || router.isOrigin()) { // native && h5
-        openScheme(router.innerLinkPath ?: "", action = { initIntent() })
+        openScheme(router.innerLinkPath ?: "", intentAction = { it.initIntent() })
     } else if (router.isUni()) {
         // Uni routes use outLinkPath, not innerLinkPath. A missing appId or path is passed on as
         // "".
@@ -65,7 +65,7 @@ fun Activity.redirectWOHandleDetail(path: String, params: AppRouterParams?) {
         params.procInstId ?: "",
         params.taskId ?: "",
         params.oid ?: "",
-        isEditStatus = isEdit
+        editAble = isEdit
     )
     // 跳转到工单处理页面
     redirectWOHandle(procInfo)
@@ -88,7 +88,7 @@ fun Activity.redirectWOApprove(path: String, params: AppRouterParams?) {
         params.procInstId ?: "",
         params.taskId ?: "",
         params.oid ?: "",
-        isEditStatus = true
+        editAble = true
     )
     // 跳转到工单处理页面
     redirectWOProcessHandle(procInfo)

@@ -54,8 +54,8 @@ class ShareSelectHelper(val fragment: Fragment) {
                     path = path,
                     title = title,
                     description = description,
-                    gh_id = config.mpId,
-                    thumb_bitmap = bitmap
+                    appId = config.mpId,
+                    thumb = bitmap
                 ).let { data ->
                     mRxWechat.handleWx {
                         shareMP(data).subscribe({
@@ -66,15 +66,15 @@ class ShareSelectHelper(val fragment: Fragment) {
                     }
                 }
             } else {
-                // config.mpId fills orgId here, but gh_id in the Wechat branch.
+                // config.mpId fills mpId here, but appId in the Wechat branch.
                 WWMpShareData(
                     path = path,
                     title = title,
                     description = description,
-                    thumb_pic = bitmap,
-                    orgId = config.mpId,
-                    pageId = config.schemaId,
-                    appId = config.agentId
+                    thumb = bitmap,
+                    mpId = config.mpId,
+                    schemaId = config.schemaId,
+                    agentId = config.agentId
                 ).let { data ->
                     mRxWW.handleWW {
                         shareMp(data)

@@ -104,7 +104,7 @@ class HomeRouterHandler(activity: FragmentActivity) : BaseRouterHandler(activity
                         activity.redirectWeb(
                             TransferWebInfo(
                                 router.outLinkPath ?: "",
-                                params = router.params.toJsonString()
+                                otherParam = router.params.toJsonString()
                             )
                         )
                     }

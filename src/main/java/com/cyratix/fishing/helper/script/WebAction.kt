@@ -264,7 +264,7 @@ class WebAction(
                             helper.photoTake()
                             (fragment as WebFragment).registerTakePicturesCallback { file ->
                                 Log.d("==>takePictures: ", file)
-                                handler.complete(toJsonObject(file.fileToBase64()))
+                                handler.complete(toJsonObject(fileToBase64(file)))
                             }
                         }
                     }
@@ -286,7 +286,7 @@ class WebAction(
                             helper.photoChoose()
                             (fragment as WebFragment).registerSelectPhotoCallback { file ->
                                 Log.d("==>selectPhoto: ", file)
-                                handler.complete(toJsonObject(file.fileToBase64()))
+                                handler.complete(toJsonObject(fileToBase64(file)))
                             }
                         }
                     }
@@ -340,7 +340,7 @@ class WebAction(
         }
         val imgFile =
             fragment.requireContext().getImageCache("${System.currentTimeMillis()}.jpg").apply {
-                paramBean.params!!.image!!.base64ToFile(absolutePath)
+                base64ToFile(paramBean.params!!.image!!, absolutePath)
             }
         val part = MultipartBody.Part.createFormData(
             "file",
@@ -375,7 +375,7 @@ class WebAction(
         handler: CompletionHandler<Any>
     ) {
         MainScope().launch {
-            (fragment as BaseFragment).requestQRScan {
+            (fragment as BaseFragment<*>).requestQRScan {
                 Timber.d("==>scan result: ${it}")
                 handler.complete(it)
             }

@@ -38,8 +38,8 @@ fun RecyclerView.initReadOnlyForm(formList: List<FormEntity>) {
                     val binding = FormWoTagItemBinding.bind(holder.itemView)
                     binding.itemForm.apply {
                         setTitle(title)
-                        // The whole value is shown as one tag, with action = false.
-                        setTagList(listOf(item.value.defString()), action = false)
+                        // The whole value is shown as one tag, with editable = false.
+                        setTagList(listOf(item.value.defString()), editable = false)
                     }
                 }
 

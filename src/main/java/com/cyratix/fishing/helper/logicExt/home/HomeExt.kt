@@ -187,7 +187,7 @@ fun getAppAuthReq(userIdentityList: List<UserIdentityListItem>) = userIdentityLi
             orgId = it?.orgId ?: "",
             jobCode =  it?.jobCode ?: "",
             orgSpecifType =  it?.orgSpecifType ?: "",
-            isAdministrator =  it?.isAdministration ?: "",
+            isAdministration =  it?.isAdministration ?: "",
         )
     }
 

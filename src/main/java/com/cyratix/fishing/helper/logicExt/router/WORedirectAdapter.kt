@@ -48,6 +48,15 @@ object WORedirectAdapter {
         PATROL to "zyxcgd"
     )
 
+    //待审批
+    const val APPROVE_APPROVEDEAL = "/approveDeal"
+    const val APPROVE_DISPATCH = "/dispatchlistOrderWorkflow"    //调度审批
+    /**
+     * Builds the same path as APPROVE_DISPATCH, so both constants are equal and open the same
+     * page.
+     */
+    const val APPROVE_CUSTOMER_INQUIRY = "/" + "dispatchlistOrderWorkflow" //客户询价
+
     //待办工单
     val M_APPROVE_MAP = mapOf(
         APPROVE_APPROVEDEAL to "zypgdlc",
@@ -59,14 +68,6 @@ object WORedirectAdapter {
     )
 
 
-    //待审批
-    const val APPROVE_APPROVEDEAL = "/approveDeal"
-    const val APPROVE_DISPATCH = "/dispatchlistOrderWorkflow"    //调度审批
-    /**
-     * Builds the same path as APPROVE_DISPATCH, so both constants are equal and open the same
-     * page.
-     */
-    const val APPROVE_CUSTOMER_INQUIRY = "/" + "dispatchlistOrderWorkflow" //客户询价
 
 
 }

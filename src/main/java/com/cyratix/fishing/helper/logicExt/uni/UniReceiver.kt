@@ -49,6 +49,9 @@ class UniReceiver : BroadcastReceiver() {
 
     private val mScope by lazy { MainScope() }
 
+    // 支持上传的文件格式
+    private val fileTypeList = listOf("jpg", "jpeg", "png", "gif", "bmp", "pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt")
+
     override fun onReceive(context: Context?, intent: Intent?) {
         if ("com.uni.jump.action" == intent!!.action) {
             when (intent.getStringExtra("type")) {
@@ -159,11 +162,11 @@ class UniReceiver : BroadcastReceiver() {
                     val bundle = Bundle()
                     bundle.putSerializable(
                         "data", TransferWODelay(
-                            subject = "va_service_flow",
-                            bussinessKey = params["ID_"].toString(),
-                            processKey = params["PROC_INST_ID_"].toString(),
-                            actTaskId = params["taskId"].toString(),
-                            wfProcessChildTaskId = ""
+                            type = "va_service_flow",
+                            id = params["ID_"].toString(),
+                            instId = params["PROC_INST_ID_"].toString(),
+                            taskId = params["taskId"].toString(),
+                            divideId = ""
                         )
                     )
                     AppAct.startCommon(WOForwardFragment::class.java, context!!, bundle, -1)

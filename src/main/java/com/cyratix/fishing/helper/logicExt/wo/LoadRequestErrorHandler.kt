@@ -5,7 +5,7 @@ import com.cyratix.fishing.helper.exception.getErrMessage
 import com.cyratix.fishing.ui.base.BaseFragment
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LoadRequestErrorHandler constructor(private val fragment: BaseFragment) :
+internal class LoadRequestErrorHandler constructor(private val fragment: BaseFragment<*>) :
     suspend (FlowCollector<Any?>, Throwable) -> Unit {
 
     /**

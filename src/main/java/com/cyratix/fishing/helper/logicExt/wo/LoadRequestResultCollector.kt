@@ -7,7 +7,7 @@ import com.cyratix.fishing.ui.base.BaseFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadRequestResultCollector constructor(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val successMsg: String,
     private val successFn: (BaseStateBean) -> Unit
 ) : FlowCollector<Any?> {

@@ -4,7 +4,7 @@ import com.cyratix.fishing.ui.fragment.wo.common.BaseSmallTabFragment.SmallTabEv
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RegisterSmallTabEventCastCollector(
+internal class RegisterSmallTabEventCastCollector(
     private val collector: FlowCollector<SmallTabEvent>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

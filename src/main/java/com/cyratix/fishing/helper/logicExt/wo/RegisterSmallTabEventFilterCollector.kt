@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Values that do not match, null included, are dropped silently instead of failing the flow.
  */
-private class RegisterSmallTabEventFilterCollector(
+internal class RegisterSmallTabEventFilterCollector(
     private val collector: FlowCollector<Any?>
 ) : FlowCollector<Any?> {
     // Passes on only the bus events that are small tab events

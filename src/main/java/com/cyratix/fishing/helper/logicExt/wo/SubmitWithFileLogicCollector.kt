@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** 结果收口：成功时提示消息并回调业务，失败时提示错误。 */
 internal class SubmitWithFileLogicCollector(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val successMsg: String,
     private val successFn: (result: BaseStateBean) -> Unit
 ) : FlowCollector<BaseStateBean> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** 错误收口：loading 关闭逻辑与错误提示统一管理。 */
 private class SubmitWithFileLogicErrorLambda(
-    private val fragment: BaseFragment
+    private val fragment: BaseFragment<*>
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
     /**
      * Loading is hidden before the toast, so a thrown error never leaves the loading indicator

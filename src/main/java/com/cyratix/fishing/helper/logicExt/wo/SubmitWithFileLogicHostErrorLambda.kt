@@ -6,7 +6,7 @@ import com.cyratix.fishing.ui.base.BaseFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 private class SubmitWithFileLogicHostErrorLambda(
-    private val fragment: BaseFragment
+    private val fragment: BaseFragment<*>
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
     /**
      * Hides loading before the toast, so a thrown error never leaves loading visible.

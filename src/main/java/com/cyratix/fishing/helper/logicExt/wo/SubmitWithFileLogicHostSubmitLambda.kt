@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 private class SubmitWithFileLogicHostSubmitLambda(
     private val submitFlow: suspend (form: String) -> Flow<BaseStateBean>
-) : suspend (form: String) -> Flow<BaseStateBean> {
+) : suspend (String) -> Flow<BaseStateBean> {
     /**
      * Only forwards the form; the caller collects the returned flow.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /** 表单提交：把表单字符串交给 submitFlow，返回其结果流。 */
 private class SubmitWithFileLogicSubmitLambda(
     private val submitFlow: suspend (form: String) -> Flow<BaseStateBean>
-) : suspend (form: String) -> Flow<BaseStateBean> {
+) : suspend (String) -> Flow<BaseStateBean> {
     /**
      * Only forwards the form; collecting the returned flow is left to the caller.
      */

@@ -29,7 +29,7 @@ class WORedirectType(
     /**
      * Exactly one of these is true only when type is one of the three constants.
      */
-    val isOrigin get() = type == TYPE_ORIGIN
-    val isWeb get() = type == TYPE_WEB
-    val isApplets get() = type == TYPE_APPLETS
+    fun isOrigin() = type == TYPE_ORIGIN
+    fun isWeb() = type == TYPE_WEB
+    fun isApplets() = type == TYPE_APPLETS
 }

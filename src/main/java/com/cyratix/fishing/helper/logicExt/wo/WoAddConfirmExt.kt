@@ -21,7 +21,7 @@ import com.cyratix.fishing.ui.fragment.wo.property.supplier.WOPropertySupplierFr
  * Asks for confirmation first and opens nothing if it is declined.
  */
 fun Fragment.ensurePgAdd(info: TransPropertyDistribute) {
-    requireContext().onEnsureAlert("是否需要针对不通过项创建派工单？", create = "创建") {
+    requireContext().onEnsureAlert("是否需要针对不通过项创建派工单？", positiveString = "创建") {
         // The org type is read when the create button is tapped, not when the dialog is built. For
         // "ifm" the workplace variant opens, matching WO_PROPERTY_WM_PGD.
         if ("ifm" == orgSpecifType()) {

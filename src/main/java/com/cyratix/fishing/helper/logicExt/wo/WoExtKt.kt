@@ -261,11 +261,10 @@ fun <T : BaseStateBean> BaseFragment<*>.submitWithFileLogic(
     val job = this.lifecycleScope.launch {
         mLoadAction.show(loadingMsg)
 
-        // The uploaded results are joined with commas, so submitFlow gets one string such as "a,b"
-        // for two files. flatMapConcat starts the submit only after the upload emits, and upload
-        // errors skip the submit and land in catch.
+        // uploadFile emits the uploaded results as one array string, such as ["a","b"] for two
+        // files, and submitFlow gets it as is. flatMapConcat starts the submit only after the upload
+        // emits, and upload errors skip the submit and land in catch.
         uploadFile(requireContext(), fileList)
-            .map { it.joinToString(",") }
             .flatMapConcat { submitFlow(it) }
             .catch {
                 mLoadAction.hide()
@@ -300,7 +299,6 @@ fun <T : BaseStateBean> BaseFragment<*>.submitWithFileLogicHost(
 
         // Same as submitWithFileLogic, except that type is passed through to uploadFileHost.
         uploadFileHost(requireContext(), fileList, type)
-            .map { it.joinToString(",") }
             .flatMapConcat { submitFlow(it) }
             .catch {
                 mLoadAction.hide()
@@ -409,7 +407,7 @@ fun <T : BaseStateBean> BaseViewModel.submitWithFileLogic(
         showLoading(loadingMsg)
 
         uploadFile(AppContext.INSTANCE, fileList)
-            .flatMapConcat { submitFlow(it.joinToString(",")) }
+            .flatMapConcat { submitFlow(it) }
             .catch {
                 hideLoading()
                 it.message?.let { msg -> showToast(msg) }
@@ -619,7 +617,7 @@ fun Fragment.initApproveActionEvent(id: String = "") {
         // id match.
         CoroutineBus.instance
             .asTypeBus<WOApproveActionEvent>()
-            .filter { it.id == id }
+            .filter { it.name == id }
             .collect { activity?.finish() }
     }
 }

@@ -17,7 +17,7 @@ abstract class LoadListFragment<T>: BaseFragment<FragmentLoadListBinding>() {
     abstract fun convertChildItem(holder: BaseViewHolder, item: T)
     abstract fun loadData()
 
-    override fun initBinding(container: ViewGroup): FragmentLoadListBinding {
+    override fun initBinding(container: ViewGroup?): FragmentLoadListBinding {
         return FragmentLoadListBinding.inflate(layoutInflater, container, false)
     }
 

@@ -10,7 +10,7 @@ import com.cyratix.fishing.ui.base.BaseFragment
  */
 class TestFragment: BaseFragment<FragmentTestBinding>() {
 
-    override fun initBinding(container: ViewGroup): FragmentTestBinding {
+    override fun initBinding(container: ViewGroup?): FragmentTestBinding {
         return FragmentTestBinding.inflate(layoutInflater, container, false)
     }
 

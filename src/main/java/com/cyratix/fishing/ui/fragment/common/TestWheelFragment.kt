@@ -7,7 +7,7 @@ import com.cyratix.fishing.ui.base.BaseFragment
 
 class TestWheelFragment: BaseFragment<FragmentTestWheelBinding>() {
 
-    override fun initBinding(container: ViewGroup): FragmentTestWheelBinding {
+    override fun initBinding(container: ViewGroup?): FragmentTestWheelBinding {
         return FragmentTestWheelBinding.inflate(layoutInflater, container, false)
     }
 

@@ -275,7 +275,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
         mUploadCallbackAboveL = null
     }
 
-    interface ImageChooseListener {
+    fun interface ImageChooseListener {
         fun onChoose(list: List<String>)
     }
 

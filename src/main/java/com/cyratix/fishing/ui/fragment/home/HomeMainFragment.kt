@@ -284,7 +284,7 @@ open class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>() {
     //初始化通知
     private fun initNotice() {
         // This must be assigned before loadNotice, whose collect writes into it.
-        mMarqueeAdapter = HomeMarqueeAdapter(listOf()).apply {
+        mMarqueeAdapter = HomeMarqueeAdapter(mutableListOf()).apply {
             registerLifeCycle(this@HomeMainFragment.lifecycle)
             this.registerEvent(object : LifeCycleEvent {
                 override fun onStart() {
@@ -298,7 +298,7 @@ open class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>() {
                 }
             })
 
-            this.registerItemListener(object : CommonAdapterItemCallback<NoticeInfo>() {
+            this.registerItemListener(object : CommonAdapterItemCallback<NoticeInfo> {
                 override fun onItemClick(position: Int, entity: NoticeInfo) {
                     this@HomeMainFragment.redirectWeb(WebCommonUrl.URL_NOTICE_LIST)
                 }

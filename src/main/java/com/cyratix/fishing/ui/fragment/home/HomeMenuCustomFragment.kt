@@ -57,7 +57,7 @@ class HomeMenuCustomFragment : BaseFragment<FragmentMenuCustomBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         showTitle("工作台")
         checkBaseActivity {
-            enableSwipe(false)
+            it.enableSwipe(false)
         }
         // Retry from the loading view reruns both requests.
         mBinding.mLoadingView.registerRequest { loadData() }
@@ -162,7 +162,7 @@ class HomeMenuCustomFragment : BaseFragment<FragmentMenuCustomBinding>() {
     }
 
     private fun changeDragAble(dragAble: Boolean) {
-        mMyAdapter.draggableModule.setDragEnabled(dragAble)
+        mMyAdapter.draggableModule.isDragEnabled = dragAble
     }
 
     private fun bindItem(holder: BaseViewHolder, item: AppletInfo) {

@@ -232,7 +232,7 @@ class LoginMainFragment : BaseFragment<FragmentLoginMainBinding>() {
                     val orgId = identity.orgId.defString("")
                     val posCode = identity.posCode.defString("")
                     orgSpecifType(identity.orgSpecifType).defString("")
-                    val req = (userInfoDto.value?.userIdentityList ?: emptyList()).getAppAuthReq()
+                    val req = getAppAuthReq(userInfoDto.value?.userIdentityList ?: emptyList())
                     val baseReq = ReqUserBase(loginInfo.userId, orgId, posCode)
                     // combine emits only after each of the three flows has emitted once. Here each
                     // emits a single value, so exactly one Triple arrives. A throw in either

@@ -106,16 +106,16 @@ class FeedbackFragment: BaseFragment<FragmentFeedbackBinding>() {
         val userIdentity = AppInfo.getSelectUserIdentity()
         val typeCode = mTypeList[mSelectIndex]
 
-        submitWithFileLogic(mBinding.imgSelect.selectImage,
+        submitWithFileLogic(mBinding.imgSelect.getSelectImage(),
             { imgs ->
                 val typeTag = (mSelectIndex + 1).toString()
                 val req = ReqFeedback(
-                    fromOrgId = userIdentity?.orgId ?: "",
-                    fromOrgName = userIdentity?.orgName ?: "",
+                    projectId = userIdentity?.orgId ?: "",
+                    projectName = userIdentity?.orgName ?: "",
                     content = desc,
-                    silentType = typeCode,
-                    feedbackTyp = typeTag,
-                    fileIds = imgs
+                    title = typeCode,
+                    issueType = typeTag,
+                    attachment = imgs
                 )
                 flow {
                     val dto = ServiceFactory.apiService.addFeedback(req)
@@ -126,7 +126,7 @@ class FeedbackFragment: BaseFragment<FragmentFeedbackBinding>() {
                     emit(dto)
                 }.flowOn(Dispatchers.IO).composeDeny(true)
             },
-            successTip = "感谢您的反馈，我们会努力做得更好") {
+            successMsg = "感谢您的反馈，我们会努力做得更好") {
             // Only runs after the submit succeeds.
             requireActivity().finish()
         }

@@ -31,6 +31,7 @@ import com.cyratix.share.ww.RxWW
 import com.cyratix.share.ww.request.WWImage
 import com.cyratix.share.wx.RxWechat
 import com.cyratix.share.wx.request.ImageRequest
+import com.cyratix.share.wx.request.ReqShareType
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torravik.common.ext.getLimitByte
@@ -248,11 +249,11 @@ class IdShareFragment : BaseFragment<FragmentIdShareBinding>() {
      * 分享到微信
      */
     private fun shareToWxUrl(path: String) {
-        mRxWechat.shareWXImage(ImageRequest(path, scene = 0))
+        mRxWechat.shareWXImage(ImageRequest(path, shareType = ReqShareType.TYPE_CHAT, type = ImageRequest.TYPE_LOCAL))
             .zipWith(Observable.just(path)) { t1, t2 -> Pair(t1, t2) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                "分享成功".toastMessage()
+                toastMessage("分享成功")
             }, {
                 Timber.e(it, "==>error")
             })
@@ -267,7 +268,7 @@ class IdShareFragment : BaseFragment<FragmentIdShareBinding>() {
             getImageSaveFile()
                 .catch {
                     mLoadAction.hide()
-                    it.getErrMessage().toastMessage()
+                    toastMessage(it.getErrMessage())
                 }
                 .collect { p ->
                     mLoadAction.hide()
@@ -278,7 +279,7 @@ class IdShareFragment : BaseFragment<FragmentIdShareBinding>() {
                     val fromFile = File(p)
                     fromFile.copyTo(toFile)
 
-                    "已保存到 ${toFile.absolutePath}".toastMessage()
+                    toastMessage("已保存到 ${toFile.absolutePath}")
 
                     // Tell the media scanner about the copy so it shows up in the gallery.
                     requireContext().notifyPhotoScan(toFile)

@@ -50,7 +50,7 @@ import timber.log.Timber
 class MyInfoFragment:BaseFragment<FragmentMyInfoBinding>() {
     private lateinit var mChooseHelper: PhotoChooseHelper
 
-    override fun initBinding(container: ViewGroup): FragmentMyInfoBinding {
+    override fun initBinding(container: ViewGroup?): FragmentMyInfoBinding {
         return FragmentMyInfoBinding.inflate(layoutInflater, container, false)
     }
 
@@ -164,7 +164,7 @@ class MyInfoFragment:BaseFragment<FragmentMyInfoBinding>() {
             mLoadAction.show("提交中…")
             // flatMapConcat runs one userModify call per upload emission, strictly after the
             // upload finishes.
-            requireContext().uploadFile(listOf(filePath))
+            uploadFile(requireContext(), listOf(filePath))
                 .flatMapConcat { filePath ->
                     //上传接口返回的图片路径
                     val path = JSONArray(filePath).getJSONObject(0).optString("path")

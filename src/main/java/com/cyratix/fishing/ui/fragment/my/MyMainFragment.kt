@@ -114,7 +114,7 @@ class MyMainFragment : BaseFragment<FragmentMyMainBinding>() {
                 // An H5 entry with a null or blank outLinkPath shows a notice instead of opening,
                 // so openApplet never gets such an entry.
                 if (it.isH5 && it.outLinkPath.isNullOrBlank()) {
-                    "建设中".toastMessage()
+                    toastMessage("建设中")
                 } else {
                     openApplet(it)
                 }
@@ -160,7 +160,7 @@ class MyMainFragment : BaseFragment<FragmentMyMainBinding>() {
         val userData = AppInfo.getUserBaseInfo()?.qwUserId
         // Both null and blank ids stop here, before any request is sent.
         if (userData.isNullOrBlank()) {
-            "企微信息为空".toastMessage()
+            toastMessage("企微信息为空")
             return
         }
         checkRedirectShare(userData)
@@ -180,7 +180,7 @@ class MyMainFragment : BaseFragment<FragmentMyMainBinding>() {
                     FragmentContainerActivity::class.java, IdShareFragment::class.java, this@MyMainFragment,
                     bundleOf("data" to (it.qrCode ?: "")), -1, null, -1, false
                 )
-            } ?: "信息有误".toastMessage()
+            } ?: toastMessage("信息有误")
         }
     }
 
@@ -194,7 +194,7 @@ class MyMainFragment : BaseFragment<FragmentMyMainBinding>() {
                 // entry is hidden, and returning true consumes the long press.
                 mBinding.txtVersion.setOnLongClickListener {
                     if (mBinding.itemWeb.isGone) {
-                        "可打开网页，下次进入需要重新长按".toastMessage()
+                        toastMessage("可打开网页，下次进入需要重新长按")
                         show(true)
                         this.setOnClickListener { openWeb() }
                     }
@@ -247,10 +247,10 @@ class MyMainFragment : BaseFragment<FragmentMyMainBinding>() {
                     emit(true)
                 }.flowOn(Dispatchers.IO).catch {
                     mLoadAction.hide()
-                    (it.message ?: "失败").toastMessage()
+                    toastMessage(it.message ?: "失败")
                 }.collect {
                     mLoadAction.hide()
-                    "清除成功".toastMessage()
+                    toastMessage("清除成功")
                 }
             }
         }
@@ -261,7 +261,7 @@ class MyMainFragment : BaseFragment<FragmentMyMainBinding>() {
             requireContext().checkAppVersion()
         }, "检查中…") {
             requireContext().handleVersionResult(it, true) { hasNew ->
-                if (!hasNew) "无更新".toastMessage()
+                if (!hasNew) toastMessage("无更新")
                 showVersionInfo(hasNew)
             }
         }

@@ -81,7 +81,7 @@ class PwdResetFragment : BaseFragment<FragmentPwdResetBinding>() {
             ReqSmsAction(phone, sms, 2, pwd).run {
                 ServiceFactory.apiService.userSmsAction(this)
             }
-        }, msg = "操作成功") {
+        }, successMsg = "操作成功") {
             requireActivity().finish()
         }
     }

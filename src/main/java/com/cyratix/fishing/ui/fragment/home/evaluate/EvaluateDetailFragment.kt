@@ -147,7 +147,7 @@ class EvaluateDetailFragment : BaseListFragment<FragmentEvaluateDetailBinding, E
                     title,
                     desc,
                     "https://assets.example/media/assets/images_c/lALPDhJzx2LUgp3NA8DNBLA_1200_960.png",
-                    onUrlBuild = { isPrivate ->
+                    pathAction = { isPrivate ->
                         MpShareUrl.getPeriodEvaluate(!isPrivate, data.id ?: "", data.planId ?: "", data.versionId ?: "")
                     })
             mShareDialog.showWithConfig(config)
@@ -161,7 +161,7 @@ class EvaluateDetailFragment : BaseListFragment<FragmentEvaluateDetailBinding, E
         // Guards the index below, which would throw on an empty list.
         if (detailList.isEmpty()) return
         val data = detailList[pos]
-        mBinding.txtState.text = data.state.getStateString()
+        mBinding.txtState.text = getStateString(data.state)
         mBinding.txtTitle.text = data.itemCodeName.defString()
         mBinding.txtPoint.text = data.mean.toString()
         mBinding.ratingbar.rating = data.mean?.toFloat() ?: 0f
@@ -197,7 +197,7 @@ class EvaluateDetailFragment : BaseListFragment<FragmentEvaluateDetailBinding, E
     override fun loadData(reset: Boolean) {
         lifecycleScope.launch {
             val pageVo = ReqPageInfo(getPageNO(reset), pageSize)
-            val req = ReqEvaluateItem(orgId = mOrgId, id = mData.id, page = pageVo)
+            val req = ReqEvaluateItem(orgId = mOrgId, id = mData.id, pageBean = pageVo)
             flow<EvaluateItemDto> {
                 val res = ServiceFactory.apiService.evaluateItemList(req)
                 // Same no-auth handling as the detail request, but errors go to the base list

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
  * 首页搜索列表
  */
 class HomeCallSearchFragment : BaseSearchFragment<CallWoInfo>() {
-    @LayoutRes
+    @get:LayoutRes
     override val itemLayoutId: Int get() {
         return R.layout.item_call_wo
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
  * 首页搜索列表
  */
 class HomeEvaluateSearchFragment : BaseSearchFragment<EvaluateWaitingInfo>() {
-    @LayoutRes
+    @get:LayoutRes
     override val itemLayoutId: Int get() {
         return R.layout.item_evaluate_waiting
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * 首页搜索列表
  */
 class HomePendTaskSearchFragment : BaseSearchFragment<AwardWOTaskInfo>() {
-    @LayoutRes
+    @get:LayoutRes
     override val itemLayoutId: Int get() {
         return R.layout.item_home_property_wo
     }
@@ -61,7 +61,7 @@ class HomePendTaskSearchFragment : BaseSearchFragment<AwardWOTaskInfo>() {
             val reqTaskPending = ReqTaskPending(
                 mType,
                 ReqPageInfo(getPageNO(reset), pageSize),
-                imChatNumber = mImmutableKey
+                searchValue = mImmutableKey
             )
             flow {
                 val awardWOTaskDto = ServiceFactory.apiService.pendingTaskList(reqTaskPending)

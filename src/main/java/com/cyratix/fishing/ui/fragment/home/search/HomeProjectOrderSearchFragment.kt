@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
  * 首页搜索列表
  */
 class HomeProjectOrderSearchFragment : BaseSearchFragment<AwardWOTaskInfo>() {
-    @LayoutRes
+    @get:LayoutRes
     override val itemLayoutId: Int get() {
         return R.layout.item_home_property_wo
     }

@@ -264,9 +264,9 @@ abstract class BaseHomePendTaskFragment : BaseListFragment<FragmentHomePropertyW
             flow {
                 val reqInfo = ReqTaskPending(
                     mPendingType,
-                    ReqPageInfo(pageNum, getPageSize()),
-                    typeCode = mOrderType,
-                    overState = mOverTimeState
+                    ReqPageInfo(pageNum, pageSize),
+                    workOrderType = mOrderType,
+                    workOvertimeState = mOverTimeState
                 )
                 val result = ServiceFactory.apiService.pendingTaskList(reqInfo)
                 if (result.noAuth) {

@@ -118,8 +118,8 @@ fun BaseFragment<*>.bindCallWoItem(
                             val selectDialog = ShareSelectConfig(
                                 title = "智收工单分享",
                                 description = "${item.buildingName.defString()}智收工单分享",
-                                imageurl = "https://cdn.example/init/file/pfile/yyjf_banner.png",
-                                path = { isWx ->
+                                thumbUrl = "https://cdn.example/init/file/pfile/yyjf_banner.png",
+                                pathAction = { isWx ->
                                     val urlSupport = item.url.defString("")
                                     val orderId: String = dto.value?.orderId ?: ""
                                     val villageId: String = dto.value?.villageId ?: ""
@@ -128,7 +128,7 @@ fun BaseFragment<*>.bindCallWoItem(
                             )
                             dialogHelper.showWithConfig(selectDialog)
                         } else {
-                            dto.message.toString().toastMessage()
+                            toastMessage(dto.message.toString())
                         }
                     }
             }
@@ -172,5 +172,5 @@ fun String?.getStateString(): String {
  */
 private fun String.getShareUrl(orderId: String, villageId: String, isWxShare: Boolean): String {
     val url = URLDecoder.decode(this, "UTF-8")
-    return "$url${MpShareUrl.getWWSuffix(!isWxShare)}?OrderID=$orderId&VillageId=$villageId"
+    return "$url${with(MpShareUrl) { (!isWxShare).getWWSuffix() }}?OrderID=$orderId&VillageId=$villageId"
 }

@@ -34,8 +34,8 @@ fun BaseListFragment<*, EvaluateWaitingInfo>.loadEvaluateWaiting(reset: Boolean,
     return lifecycleScope.launch {
         val waiting = ReqEvaluateWaiting(
             orgId = orgId,
-            limit = ReqPageInfo(pageNo = pageNo, pageSize = pageSize),
-            appraiseLogId = keyword
+            pageBean = ReqPageInfo(page = pageNo, pageSize = pageSize),
+            eventContent = keyword
         )
         flow {
             val bean = ServiceFactory.apiService.evaluateWaitingList(waiting)
@@ -71,9 +71,9 @@ fun BaseFragment<*>.bindEvaluateWaitItem(holder: BaseViewHolder, item: EvaluateW
     binding.btnShare.setOnClickListener {
         dialogHelper.showWithConfig(
             ShareSelectConfig(
-                wxTitle = "待评价的工单分享",
-                qqTitle = "待评价的工单分享",
-                shareImg = "https://share.example/media/assets/images_c/lALPDhJzx2LUgp3NA8DNBLA_1200_960.png"
+                title = "待评价的工单分享",
+                description = "待评价的工单分享",
+                thumbUrl = "https://share.example/media/assets/images_c/lALPDhJzx2LUgp3NA8DNBLA_1200_960.png"
             ) {
                 val url = item.url.defString("")
                 val eventId = item.eventId
@@ -88,7 +88,7 @@ private fun getShareUrl(url: String, id: String, isWx: Boolean): String {
     // "a/b".
     val mUrl = URLDecoder.decode(url, "UTF-8")
     // The flag is negated: it is true for the non-WeChat target.
-    val suffix = MpShareUrl.getWWSuffix(!isWx)
+    val suffix = with(MpShareUrl) { (!isWx).getWWSuffix() }
     // A null eventId yields "?id=" with an empty value; the id is not encoded.
     return "$mUrl$suffix?id=$id"
 }

@@ -51,7 +51,7 @@ class HomeCallWoFragment : BaseListFragment<FragmentCallWoBinding, CallWoInfo>()
 
         mBinding.btnSearch.run {
             setOnClickListener {
-                startAct(FragmentContainerActivity::class.java, HomeCallSearchFragment::class.java)
+                startAct(FragmentContainerActivity::class.java, HomeCallSearchFragment::class.java, this@HomeCallWoFragment)
             }
         }
 

@@ -86,12 +86,12 @@ class HomeEvaluateFragment : BaseListFragment<FragmentHomeEvaluateBinding, Evalu
         lifecycleScope.launch {
             // With no selected identity, the request goes out with an empty orgId.
             val orgId = AppInfo.getSelectUserIdentity()?.orgId ?: ""
-            val pageInfo = ReqPageInfo(getPageNO(reset), getPageSize())
+            val pageInfo = ReqPageInfo(getPageNO(reset), pageSize)
             flow {
                 val resp = ServiceFactory.apiService.evaluateList(
                     ReqEvaluate(
                         orgId,
-                        page = pageInfo
+                        pageBean = pageInfo
                     )
                 )
                 // Throwing routes missing authorization into the catch branch instead of the

@@ -48,7 +48,7 @@ class HomeOneGridFragment : BaseListFragment<FragmetnOneGridBinding, CustomerCom
     private var mUserId = ""
     var mTag = ""
 
-    override fun initBinding(container: ViewGroup): FragmetnOneGridBinding {
+    override fun initBinding(container: ViewGroup?): FragmetnOneGridBinding {
         return FragmetnOneGridBinding.inflate(layoutInflater, container, false)
     }
 
@@ -87,7 +87,7 @@ class HomeOneGridFragment : BaseListFragment<FragmetnOneGridBinding, CustomerCom
         )
     }
 
-    override fun initEvent() {
+    private fun initEvent() {
         lifecycleScope.launch {
             // The first emission is skipped, so a value the bus already holds when collection
             // starts does not trigger a refresh.
@@ -289,7 +289,7 @@ class HomeOneGridFragment : BaseListFragment<FragmetnOneGridBinding, CustomerCom
                 flow {
                     val bean = ServiceFactory.woApiService.customerRepairListNotified(
                         ReqPage(
-                            ReqPageInfo(getPageNO(reset), getPageSize()),
+                            ReqPageInfo(getPageNO(reset), pageSize),
                             this@HomeOneGridFragment.mFilterList
                         )
                     )

@@ -41,7 +41,7 @@ fun BaseFragment<*>.bindOneGridItem(holder: BaseViewHolder, item: CustomerCompla
 
     vb.tvRight.text = "查看进度"
     vb.txtTitle.text = "客户报修"
-    vb.txtTime.text = defFmt(item.bx_time?.toLong())
+    vb.txtTime.text = item.bx_time?.toLong().defFmt()
     vb.bgDecorate.background =
       requireContext().getStateDrawable(state)
 
@@ -49,9 +49,9 @@ fun BaseFragment<*>.bindOneGridItem(holder: BaseViewHolder, item: CustomerCompla
       text = item.state_name.toString()
       setStateTextColor(state)
     }
-    vb.txtContent.text = defString(item.bx_content)
+    vb.txtContent.text = item.bx_content.defString()
     vb.txtHandlerPos.text =
-      item.building_name.defString("") + " " + defString(item.bx_house)
+      item.building_name.defString("") + " " + item.bx_house.defString()
     vb.txtHandlerName.text = item.bx_user.defString("")
     // Listeners are set on every bind, so a recycled view always acts on its current item, never a
     // previous one.
@@ -62,7 +62,7 @@ fun BaseFragment<*>.bindOneGridItem(holder: BaseViewHolder, item: CustomerCompla
     vb.btnRight.setOnClickListener {
       TransProcInfo(
         "customer_repair_flow", item.proInsId?: "",
-        item.taskId?: "", item.ID_?: "", null, true
+        item.taskId?: "", item.ID_?: "", "", true
       ).also {
         redirectPendingDetail("property_task", it)
       }

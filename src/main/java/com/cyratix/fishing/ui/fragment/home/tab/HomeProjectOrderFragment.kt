@@ -157,13 +157,13 @@ class HomeProjectOrderFragment : BaseListFragment<FragmetnOneGridBinding, AwardW
                 CustomItemDialog.TitleItemBean(
                     title = "工单类型",
                     type = "type_wo",
-                    list = mPendingTypeList.map { CustomItemDialog.ItemBean(it.name, it.code) })
+                    itemList = mPendingTypeList.map { CustomItemDialog.ItemBean(it.name, it.code) })
             )
             filterList.add(
                 CustomItemDialog.TitleItemBean(
                     title = "超时状态",
                     type = "type_over_time",
-                    list = mOverTypeList.map { CustomItemDialog.ItemBean(it.name, it.code) }
+                    itemList = mOverTypeList.map { CustomItemDialog.ItemBean(it.name, it.code) }
                 )
             )
             mFilterDialog?.buildItemList(filterList)
@@ -235,7 +235,7 @@ class HomeProjectOrderFragment : BaseListFragment<FragmetnOneGridBinding, AwardW
     override fun loadData(reset: Boolean) {
         // Completion is reported only when the load job ends without error. A failure or a
         // cancellation (a non-null CancellationException) sends no RefreshCompleteEvent.
-        loadProjectOrder(reset, overTime = mOverTimeState, woType = mOrderType) {
+        loadProjectOrder(reset, workOvertimeState = mOverTimeState, workOrderType = mOrderType) {
             showFilterNum(it)
         }.invokeOnCompletion { error -> if (error == null) {
             // 更新完成
@@ -273,8 +273,8 @@ class HomeProjectOrderFragment : BaseListFragment<FragmetnOneGridBinding, AwardW
 /**运维工程*/
 fun BaseFragment<*>.bindProjectOrderItem(holder: BaseViewHolder, item: AwardWOTaskInfo) {
     val binding = ItemHomePropertyWoBinding.bind(holder.itemView)
-    binding.txtTitle.text = defString(item.procDefName)
-    binding.txtTime.text = dateFmt(date = item.workCreationDate)
+    binding.txtTitle.text = item.procDefName.defString()
+    binding.txtTime.text = item.workCreationDate.dateFmt()
     //Tip:状态
     val state = item.workOvertimeState?.toIntOrNull() ?: -1
     binding.bgDecorate.background = requireContext().getStateDrawable(state)
@@ -282,27 +282,27 @@ fun BaseFragment<*>.bindProjectOrderItem(holder: BaseViewHolder, item: AwardWOTa
         text = state.getStateString()
         setStateTextColor(state)
     }
-    binding.txtContent.text = defString(item.pendingContent)
+    binding.txtContent.text = item.pendingContent.defString()
     // The customer panel is shown only for items whose pending type is "customer_service_task".
     val userVisible = item.pendingType == "customer_service_task" //客服单
-    binding.txtUserContainer.show(visible = userVisible)
+    binding.txtUserContainer.show(userVisible)
     if (userVisible) {
-        binding.txtHandlerPos.text = "${item.buildingName.defString("")} ${defString(item.houseName)}"
-        val noOwner = item.isCompany()
+        binding.txtHandlerPos.text = "${item.buildingName.defString("")} ${item.houseName.defString()}"
+        val noOwner = isCompany(item)
         val icon: Int = if (noOwner) R.mipmap.icon_company else R.mipmap.ic_home_body
         binding.txtHandlerName.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
         // The position is hidden for company items and when the organisation type is "ifm".
-        binding.txtHandlerPos.show(visible = !noOwner && orgSpecifType() != "ifm")
-        binding.txtHandlerName.text = if (noOwner) item.getCompany() else defString(item.ownerName)
+        binding.txtHandlerPos.show(!noOwner && orgSpecifType() != "ifm")
+        binding.txtHandlerName.text = if (noOwner) getCompany(item) else item.ownerName.defString()
     }
     val actions = item.actions
     if (!actions.isNullOrEmpty()) {
         var showSize = actions.size
         // Hide every button first, so a recycled holder does not keep buttons from an earlier
         // item.
-        binding.btnLeft.show(visible = false)
-        binding.vDivider.show(visible = false)
-        binding.btnRight.show(visible = false)
+        binding.btnLeft.show(false)
+        binding.vDivider.show(false)
+        binding.btnRight.show(false)
         // 只显示2个
         if (showSize > 2) {
             showSize = 2
@@ -310,23 +310,23 @@ fun BaseFragment<*>.bindProjectOrderItem(holder: BaseViewHolder, item: AwardWOTa
         for (i in 0 until showSize) {
             when (i) {
                 0 -> {
-                    binding.btnLeft.show(visible = true)
+                    binding.btnLeft.show(true)
                     val action = actions[i]
                     binding.tvLeft.text = action.actionName
                     Glide.with(requireContext()).load(action.actionIcon).error(R.mipmap.ic_home_operator).into(binding.ivLeft)
                     binding.btnLeft.setOnClickListener {
-                        redirectPendingDetail(item = item, actionModule = actions[i].appRouter)
+                        redirectPendingDetail(item = item, appRouter = actions[i].appRouter)
                     }
                 }
 
                 else -> {
-                    binding.vDivider.show(visible = true)
-                    binding.btnRight.show(visible = true)
+                    binding.vDivider.show(true)
+                    binding.btnRight.show(true)
                     val action = actions[i]
                     binding.tvRight.text = action.actionName
                     Glide.with(requireContext()).load(action.actionIcon).error(R.mipmap.ic_home_operator).into(binding.ivRight)
                     binding.btnRight.setOnClickListener {
-                        redirectPendingDetail(item = item, actionModule = actions[i].appRouter)
+                        redirectPendingDetail(item = item, appRouter = actions[i].appRouter)
                     }
                 }
             }
@@ -347,7 +347,7 @@ fun BaseListFragment<*, AwardWOTaskInfo>.loadProjectOrder(
 ): Job = lifecycleScope.launch {
     val projectId = AppInfo.getSelectUserIdentity()?.orgId.toString()
     // Passing reset to getPageNO picks the first page or the next one.
-    val req = ReqPageInfo(getPageNO(reset), getPageSize())
+    val req = ReqPageInfo(getPageNO(reset), pageSize)
     val request = ReqProjectOrder(workOvertimeState, keyword, workOrderType, projectId, req)
     flow<AwardWOTaskDto> {
         val bean = ServiceFactory.woApiService.projectOrder(request)

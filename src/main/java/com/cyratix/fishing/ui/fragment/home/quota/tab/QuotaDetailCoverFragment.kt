@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.flowOn
 open class QuotaDetailCoverFragment : BaseFragment<FragmentQuotaDetailCoverBinding>() {
 
     fun interface DataClicK {
-        fun intData(info: QuotaDetailInfo)
+        fun intData(info: QuotaDetailInfo?)
     }
 
     private lateinit var mData: TransQuotaDetail

@@ -41,7 +41,7 @@ class QuotaDetailSeizeFragment : BaseFragment<FragmentQuotaDetailSeizeBinding>()
     private lateinit var mData: TransQuotaDetail
     private lateinit var mOrgHelper: SimpleOrgSelectHelper
 
-    override fun initBinding(container: ViewGroup): FragmentQuotaDetailSeizeBinding {
+    override fun initBinding(container: ViewGroup?): FragmentQuotaDetailSeizeBinding {
         return FragmentQuotaDetailSeizeBinding.inflate(layoutInflater, container, false)
     }
 
