@@ -168,7 +168,7 @@ fun Context.buildErrorDesc(firstLine: String, secondLine: String): CharSequence 
 }
 
 fun isHomeShowRank(): Boolean =
-    AppInfo.getSelectUserIdentity()?.isHighLevel ?: false || AppInfo.getSelectUserIdentity()?.let { !it.isHighLevel && !it.isHouseKeeper } ?: false
+    AppInfo.getSelectUserIdentity()?.isHighLevel() ?: false || AppInfo.getSelectUserIdentity()?.let { !it.isHighLevel() && !it.isHouseKeeper() } ?: false
 
 fun orgSpecifType(): String = AppInfo.getSelectUserIdentity()?.orgSpecifType?.toString() ?: "default"
 

@@ -177,7 +177,7 @@ class HomeTwoLevelFragment : BaseFragment<FragmentHomeTwoLevelBinding>() {
         val info = AppInfo.getUserInfo()
         // Hidden only when user info exists and isOnlyXZZZ is true. It stays visible when there is
         // no user info.
-        mBinding.recycleRole.isVisible = info == null || !info.isOnlyXZZZ
+        mBinding.recycleRole.isVisible = info == null || !info.isOnlyXZZZ()
         this.requireActivity().initRoleList(mBinding.recycleRole) {
             executeOnOpen {
                 mRoleSelectHelper.showDialog()

@@ -60,7 +60,7 @@ class MyInfoFragment:BaseFragment<FragmentMyInfoBinding>() {
         mBinding.vAvatar.setOnClickListener { selectPhoto() }
         // The inner avatar image has its own listener: tapping it previews, and tapping the rest
         // of the row picks a new photo.
-        mBinding.vAvatar.avatar.setOnClickListener { previewUser() }
+        mBinding.vAvatar.getAvatar().setOnClickListener { previewUser() }
 
         mBinding.vZx.registerCallback{
             AlertDialog.Builder(requireContext())
@@ -120,20 +120,20 @@ class MyInfoFragment:BaseFragment<FragmentMyInfoBinding>() {
 
         // Only the first identity's pathName is shown; a null list or empty list falls back to
         // defString().
-        mBinding.vBm.value = user?.userIdentityXZZZList?.getOrNull(0)?.pathName.defString()
+        mBinding.vBm.setValue(user?.userIdentityXZZZList?.getOrNull(0)?.pathName.defString())
 
         // When there is no base info, these fields keep whatever they last showed.
         AppInfo.getUserBaseInfo()?.let { userInfo ->
-            mBinding.vName.value = userInfo.fullname.defString()
-            mBinding.vRole.value = AppInfo.getSelectUserIdentity()?.orgName.defString()
-            mBinding.vContact.value = userInfo.mobile.getPhoneHide().defString()
+            mBinding.vName.setValue(userInfo.fullname.defString())
+            mBinding.vRole.setValue(AppInfo.getSelectUserIdentity()?.orgName.defString())
+            mBinding.vContact.setValue(userInfo.mobile.getPhoneHide().defString())
             mBinding.vIntro.apply {
                 enablePressAble(true)
-                value = userInfo.selfIntroduction.defString()
+                setValue(userInfo.selfIntroduction.defString())
                 setOnClickListener { toIntroEdit() }
             }
 
-            Glide.with(requireContext()).load(userInfo.photo.getPhotoPath()).defaultAvatar().into(mBinding.vAvatar.avatar)
+            Glide.with(requireContext()).load(userInfo.photo.getPhotoPath()).defaultAvatar().into(mBinding.vAvatar.getAvatar())
         }
 
 

@@ -89,7 +89,7 @@ class MyMainFragment : BaseFragment<FragmentMyMainBinding>() {
         // If there is no user info, the role switch stays visible. It is hidden only when
         // isOnlyXZZZ is true.
         mBinding.itemRoleChange.isVisible =
-            !(AppInfo.getUserInfo()?.isOnlyXZZZ ?: false)
+            !(AppInfo.getUserInfo()?.isOnlyXZZZ() ?: false)
         mBinding.itemRoleChange.setOnClickListener {
             mRoleSelectHelper.showDialog()
         }
@@ -327,7 +327,7 @@ class MyMainFragment : BaseFragment<FragmentMyMainBinding>() {
         mBinding.txtName.text = userBaseInfo?.fullname.defString()
 
         // This uses the same rule as the role switch: a null userInfo shows the description.
-        mBinding.txtDesc.isVisible = null == userInfo || !userInfo.isOnlyXZZZ
+        mBinding.txtDesc.isVisible = null == userInfo || !userInfo.isOnlyXZZZ()
         mBinding.txtDesc.text =
             userInfo?.userIdentityList.getMatchOrFirst { it.chooseFlag }?.posName.defString()
 
