@@ -168,7 +168,7 @@ fun Context.buildErrorDesc(firstLine: String, secondLine: String): CharSequence 
 }
 
 fun isHomeShowRank(): Boolean =
-    AppInfo.getSelectUserIdentity()?.isHighLevel ?: false || AppInfo.getSelectUserIdentity()?.let { !it.isHighLevel && !it.isHouseKeeper } ?: false
+    AppInfo.getSelectUserIdentity()?.isHighLevel() ?: false || AppInfo.getSelectUserIdentity()?.let { !it.isHighLevel() && !it.isHouseKeeper() } ?: false
 
 fun orgSpecifType(): String = AppInfo.getSelectUserIdentity()?.orgSpecifType?.toString() ?: "default"
 
@@ -187,7 +187,7 @@ fun getAppAuthReq(userIdentityList: List<UserIdentityListItem>) = userIdentityLi
             orgId = it?.orgId ?: "",
             jobCode =  it?.jobCode ?: "",
             orgSpecifType =  it?.orgSpecifType ?: "",
-            isAdministrator =  it?.isAdministration ?: "",
+            isAdministration =  it?.isAdministration ?: "",
         )
     }
 
