@@ -5,6 +5,6 @@ import android.view.View
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-interface NodeItemClickListener {
+fun interface NodeItemClickListener {
     fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int)
 }
