@@ -61,8 +61,8 @@ class CustomerEditFragment : BaseFragment<FragmentCustomerEditBinding>() {
     private var mCaptchaHelper: CaptchaHandleHelper? = null
     private val mChooseHelper by lazy {
         PhotoChooseHelper(this, object : PhotoChooseCallback {
-            override fun onResult(uri: Uri?, path: String?) {
-                if (!path.isNullOrEmpty()) onOcr(path)
+            override fun onResult(uri: Uri?, path: String) {
+                if (path.isNotEmpty()) onOcr(path)
             }
         }).apply { mEnableCrop = false }
     }

@@ -162,7 +162,7 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
             )
             // indexOfFirst gives -1 when no house user matches the restored payer name and phone.
             val ind =
-                mHouseUser.indexOfFirst { it.ownerName == vAddress.getCustomerPhone()?.name && it.cellphone == vAddress.getCustomerPhone()?.phone }
+                mHouseUser.indexOfFirst { it.ownerName == vAddress.customerPhone?.name && it.cellphone == vAddress.customerPhone?.phone }
             Log.d("tag", ind.toString())
             vAddress.setSelect(ind)
             //---回显缴费信息---------------------------------------------------
@@ -398,7 +398,7 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
     }
 
     private fun generateOrder(isSure: Boolean) {
-        val customerPhone = mBinding.vAddress.getCustomerPhone()
+        val customerPhone = mBinding.vAddress.customerPhone
         // A payer must be chosen before any order is built.
         if (customerPhone == null) {
             toastMessage(getString(R.string.house_remind))

@@ -118,8 +118,8 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
                 CustomerAddrDialog.CustomerPhone(payer, payerPhone)
             )
             val i = mHouseUser.indexOfFirst {
-                (mBinding.vAddress.getCustomerPhone()?.name == it.ownerName
-                        && mBinding.vAddress.getCustomerPhone()?.phone == it.cellphone)
+                (mBinding.vAddress.customerPhone?.name == it.ownerName
+                        && mBinding.vAddress.customerPhone?.phone == it.cellphone)
             }
             Log.d("tag", i.toString())
             mBinding.vAddress.setSelect(i)
@@ -157,7 +157,7 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
         mIdSet.addAll(validList.map { it.Id })
 
         mBinding.btnSure.setOnClickListener {
-            if (mBinding.vAddress.getCustomerPhone() == null) {
+            if (mBinding.vAddress.customerPhone == null) {
                 toastMessage("请选择缴费人")
                 return@setOnClickListener
             }
@@ -168,7 +168,7 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
             onSubmit(true)
         }
         mBinding.btnGenerateBill.setOnClickListener {
-            if (mBinding.vAddress.getCustomerPhone() == null) {
+            if (mBinding.vAddress.customerPhone == null) {
                 toastMessage("请选择缴费人")
                 return@setOnClickListener
             }
@@ -299,7 +299,7 @@ class GridSeizeFragment : BaseHouseChooseBackFragment<FragmentGridSeizeBinding>(
         var reqReceiveCode: ReqReceiveCode
         // Both submit buttons return early when customerPhone is null, so this never throws when
         // called from them.
-        val payer = mBinding.vAddress.getCustomerPhone()!!
+        val payer = mBinding.vAddress.customerPhone!!
         // Uses the first house user whose relation is 业主. If there is none, an empty owner name is
         // sent.
         val owner = mHouseUser.find { it.relationName == "业主" }

@@ -190,7 +190,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
             return
         }
         getInputMoney()
-        if (mBinding.vAddress.getCustomerPhone() == null) {
+        if (mBinding.vAddress.customerPhone == null) {
             ToastUtils.showLong("请选择缴费人")
             return
         }
@@ -205,7 +205,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
         }
 
 
-        val customerPhone = mBinding.vAddress.getCustomerPhone()!!
+        val customerPhone = mBinding.vAddress.customerPhone!!
         // Empty when no household member has the relation "业主". The first match wins.
         val ownerName = mHouseUser.find { it.relationName == "业主" }?.ownerName.orEmpty()
         Log.d("tagggg",mTmpList.toJsonString())
@@ -323,7 +323,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
                 showPhoneInfo(CustomerAddrDialog.CustomerPhone(payerInformation!!.payer,payerInformation!!.payerPhone))
                 // This is -1 when the restored payer matches no household member, and it is passed
                 // to setSelect unchanged.
-                var position = mHouseUser.indexOfFirst { it.ownerName == getCustomerPhone()?.name && it.cellphone == getCustomerPhone()?.phone }
+                var position = mHouseUser.indexOfFirst { it.ownerName == customerPhone?.name && it.cellphone == customerPhone?.phone }
                 Log.d("tag",position.toString())
                 setSelect(position)
             }

@@ -204,7 +204,7 @@ class GridTmpChargeFragment2 :
         if (mTmpList.isEmpty()) return
         val inputMoney = getInputMoney()
 
-        val addressPhone = mBinding.vAddress.getCustomerPhone()
+        val addressPhone = mBinding.vAddress.customerPhone
         if (addressPhone == null) {
             ToastUtils.showLong("请选择缴费人")
             return
@@ -364,7 +364,7 @@ class GridTmpChargeFragment2 :
                 // Here it is each house user, compared with the payer just shown. If nothing
                 // matches, the index is -1 and that is what setSelect receives.
                 val index = mHouseUser.indexOfFirst {
-                    getCustomerPhone()?.name == it.ownerName && getCustomerPhone()?.phone == it.cellphone
+                    customerPhone?.name == it.ownerName && customerPhone?.phone == it.cellphone
                 }
                 Log.d("tag", index.toString())
                 setSelect(index)
