@@ -234,7 +234,7 @@ class Device {
     }
 
     private fun idName(v: View): String? =
-        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+        if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
     private fun print(v: View, depth: Int) {
         if (v.visibility != View.VISIBLE) return
@@ -295,7 +295,8 @@ class Device {
 
     private fun type(arg: String) {
         val id = arg.substringBefore(' ')
-        val view = find(id) as? TextView
+        // a field, or the first field inside a composite input such as @input_pwd
+        val view = find(id)?.let { found -> visible(found).firstOrNull { it is EditText } ?: found } as? TextView
         if (view == null) {
             println("no text field $id on the screen")
             return
