@@ -39,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +69,7 @@ class Device {
     private val requests = mutableMapOf<Activity, Pair<Activity, Intent>>()
     private val services = mutableMapOf<Class<*>, ServiceController<out Service>>()
 
-    private val top: Activity? get() = stack.lastOrNull()?.get()
+    val top: Activity? get() = stack.lastOrNull()?.get()
     private var deviceRequest: Triple<Activity, Intent, Int>? = null
 
     fun launch() {
@@ -90,7 +91,7 @@ class Device {
         val arg = command.substringAfter(' ', "").trim()
         try {
             when (name) {
-                "screen" -> screen()
+                "screen" -> print(screen())
                 "tap" -> tap(arg)
                 "type" -> type(arg)
                 "back" -> back()
@@ -200,7 +201,9 @@ class Device {
                 shadowOf(Looper.getMainLooper()).idle()
             }
             if (System.currentTimeMillis() >= end) break
+            // background work runs in real time; the app's timers run on the looper's clock, moved on alike
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
@@ -210,13 +213,11 @@ class Device {
 
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, top?.window?.decorView)
 
-    private fun screen() {
-        val activity = top
-        if (activity == null) {
-            println("no activity (the app has closed)")
-            return
-        }
-        println("activity: ${activity.javaClass.name}")
+    /** What the screen shows, as the `screen` command prints it. */
+    fun screen(): String {
+        val out = StringBuilder()
+        val activity = top ?: return "no activity (the app has closed)\n"
+        out.append("activity: ${activity.javaClass.name}\n")
         if (activity is FragmentActivity) {
             val names = mutableListOf<String>()
             fun collect(fm: FragmentManager) {
@@ -226,34 +227,35 @@ class Device {
                 }
             }
             collect(activity.supportFragmentManager)
-            if (names.isNotEmpty()) println("fragments: ${names.joinToString(", ")}")
+            if (names.isNotEmpty()) out.append("fragments: ${names.joinToString(", ")}\n")
         }
-        dialog()?.let { println("dialog: ${it.javaClass.name}") }
-        ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
-        roots().forEach { print(it, 0) }
+        dialog()?.let { out.append("dialog: ${it.javaClass.name}\n") }
+        ShadowToast.getTextOfLatestToast()?.let { out.append("toast: $it\n") }
+        roots().forEach { dump(it, 0, out) }
+        return out.toString()
     }
 
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
-    private fun print(v: View, depth: Int) {
+    private fun dump(v: View, depth: Int, out: StringBuilder) {
         if (v.visibility != View.VISIBLE) return
         val id = idName(v)
         val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         val show = id != null || text != null || v !is ViewGroup || v.hasOnClickListeners()
         var next = depth
         if (show) {
-            val line = StringBuilder("  ".repeat(depth))
-            id?.let { line.append('@').append(it).append(' ') }
-            line.append(v.javaClass.simpleName)
-            text?.let { line.append(" \"").append(it.replace('\n', ' ')).append('"') }
-            if (v is EditText && text == null) v.hint?.let { line.append(" hint=\"").append(it).append('"') }
-            if (v is Checkable) line.append(if (v.isChecked) " [checked]" else " [unchecked]")
-            if (!v.isEnabled) line.append(" [disabled]")
-            println(line)
+            out.append("  ".repeat(depth))
+            id?.let { out.append('@').append(it).append(' ') }
+            out.append(v.javaClass.simpleName)
+            text?.let { out.append(" \"").append(it.replace('\n', ' ')).append('"') }
+            if (v is EditText && text == null) v.hint?.let { out.append(" hint=\"").append(it).append('"') }
+            if (v is Checkable) out.append(if (v.isChecked) " [checked]" else " [unchecked]")
+            if (!v.isEnabled) out.append(" [disabled]")
+            out.append('\n')
             next = depth + 1
         }
-        if (v is ViewGroup) for (i in 0 until v.childCount) print(v.getChildAt(i), next)
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), next, out)
     }
 
     private fun find(target: String): View? {

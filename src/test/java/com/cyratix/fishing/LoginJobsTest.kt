@@ -1,0 +1,28 @@
+package com.cyratix.fishing
+
+import com.cyratix.device.Device
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+class LoginJobsTest : AppHarness() {
+
+    @Test
+    fun firstStartAsksForThePolicyAndTheNextStartDoesNot() {
+        assertShows(device.screen(), "《隐私协议》", "同意")
+        assertShows(run("tap 同意", "wait 1500"), "LoginActivity")
+        val again = Device().apply { launch(); settle(1500) }.screen()
+        assertFalse(again, again.contains("《隐私协议》"))
+        assertShows(again, "LoginActivity")
+    }
+
+    @Test
+    fun loginWithPasswordRefusesAWrongOneAndOpensTheUsersTabs() {
+        assertShows(login("zhangsan", "111111"), "toast: 账号或密码错误")
+        assertShows(run("type @input_pwd 123456", "tap 登录", "wait 3000"), "MainActivity", "\"首页\"", "\"业绩\"", "\"网格\"", "\"我的\"")
+    }
+
+    @Test
+    fun aUserWithoutMenusSeesTheNoMenuView() {
+        assertShows(login("wangwu"), "MainActivity", "toast: 未分配菜单")
+    }
+}
