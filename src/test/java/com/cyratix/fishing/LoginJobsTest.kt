@@ -25,4 +25,11 @@ class LoginJobsTest : AppHarness() {
     fun aUserWithoutMenusSeesTheNoMenuView() {
         assertShows(login("wangwu"), "MainActivity", "toast: 未分配菜单")
     }
+
+    @Test
+    fun aSavedLoginOpensMainOnTheNextStart() {
+        assertShows(login("lisi"), "MainActivity")
+        val again = Device().apply { launch(); settle(3000) }.screen()
+        assertShows(again, "MainActivity", "\"首页\"")
+    }
 }
