@@ -104,10 +104,11 @@ class Device {
                 "quit" -> return false
                 else -> println("unknown command: $name (screen, tap, type, back, wait, shot, open, push, scan, pick, quit)")
             }
+            settle(if (name == "wait") 0 else 200)
         } catch (e: Throwable) {
-            println("error: $e")
+            println("the app failed: $e")
+            e.stackTrace.firstOrNull { it.className.startsWith("com.cyratix") }?.let { println("  at $it") }
         }
-        settle(if (name == "wait") 0 else 200)
         return true
     }
 

@@ -194,9 +194,9 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
             override fun getItemCount() = mTabInfo.size
 
             // Each tab class needs a public no-argument constructor for newInstance. It receives
-            // the same GridItem under "data".
+            // the detail's house under "data".
             override fun createFragment(position: Int): Fragment =
-                mTabInfo[position].clazz.newInstance().apply { arguments = bundleOf("data" to mData) }
+                mTabInfo[position].clazz.newInstance().apply { arguments = bundleOf("data" to mDetail.house) }
         }
         // Keeps one neighbouring page alive on each side of the current one.
         mBinding.mPager.offscreenPageLimit = 1
