@@ -32,4 +32,12 @@ class LoginJobsTest : AppHarness() {
         val again = Device().apply { launch(); settle(3000) }.screen()
         assertShows(again, "MainActivity", "\"首页\"")
     }
+
+    @Test
+    fun loginWithAnSmsCodeTheServerSent() {
+        run("tap 同意", "wait 1500", "tap 短信验证码登录", "type @input_phone 13800000002", "tap 获取验证码", "wait 1500")
+        val code = server.store().smsCodes["13800000002"] ?: throw AssertionError("no code sent:\n" + device.screen())
+        assertShows(run("type @input_sms 000000", "tap @check_agree", "tap 登录", "wait 2000"), "LoginActivity", "toast: 验证码错误或已失效")
+        assertShows(run("type @input_sms $code", "tap 登录", "wait 3000"), "MainActivity", "\"首页\"")
+    }
 }
