@@ -40,4 +40,12 @@ class LoginJobsTest : AppHarness() {
         assertShows(run("type @input_sms 000000", "tap @check_agree", "tap 登录", "wait 2000"), "LoginActivity", "toast: 验证码错误或已失效")
         assertShows(run("type @input_sms $code", "tap 登录", "wait 3000"), "MainActivity", "\"首页\"")
     }
+
+    @Test
+    fun logoutFromMyClearsTheSessionAndOpensLogin() {
+        login("zhangsan")
+        assertShows(run("tap 我的", "wait 1500", "tap 退出登录"), "确认退出?")
+        assertShows(run("tap 确定", "wait 1500"), "LoginActivity")
+        assertShows(Device().apply { launch(); settle(2000) }.screen(), "LoginActivity")
+    }
 }
