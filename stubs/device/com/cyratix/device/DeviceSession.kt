@@ -17,6 +17,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
@@ -276,6 +277,14 @@ class Device {
 
     private fun tap(target: String) {
         var view = find(target)
+        // a row of a list (ListView, Spinner's list) is picked through its list
+        var row = view
+        while (row != null && row.parent !is AdapterView<*>) row = row.parent as? View
+        (row?.parent as? AdapterView<*>)?.let { list ->
+            val position = list.getPositionForView(row)
+            list.performItemClick(row, position, list.getItemIdAtPosition(position))
+            return
+        }
         while (view != null && !view.isClickable && !view.hasOnClickListeners()) view = view.parent as? View
         if (view != null) {
             view.performClick()

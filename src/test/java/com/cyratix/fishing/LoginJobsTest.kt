@@ -1,6 +1,7 @@
 package com.cyratix.fishing
 
 import com.cyratix.device.Device
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
@@ -47,5 +48,27 @@ class LoginJobsTest : AppHarness() {
         assertShows(run("tap 我的", "wait 1500", "tap 退出登录"), "确认退出?")
         assertShows(run("tap 确定", "wait 1500"), "LoginActivity")
         assertShows(Device().apply { launch(); settle(2000) }.screen(), "LoginActivity")
+    }
+
+    @Test
+    fun resetThePasswordBySmsFromLoginThenFromMy() {
+        run("tap 同意", "wait 1500", "tap 忘记密码", "type @input_phone 13800000004", "tap 获取验证码", "wait 1500")
+        assertShows(run("type @input_pwd 654321"), "\"提交\" [disabled]")
+        assertShows(run("type @input_sms ${server.store().smsCodes["13800000004"]}", "tap 提交", "wait 1500"), "LoginActivity", "toast: 操作成功")
+        assertShows(run("type @input_account zhaoliu", "type @input_pwd 123456", "tap @check_agree", "tap 登录", "wait 3000"), "toast: 账号或密码错误")
+        assertShows(run("type @input_pwd 654321", "tap 登录", "wait 3000"), "MainActivity")
+        assertShows(run("tap 我的", "wait 1500", "tap 密码修改", "tap 获取验证码", "wait 1500"), "138*****004")
+        run("type @input_pwd 123456", "type @input_sms ${server.store().smsCodes["13800000004"]}", "tap 提交", "wait 1500")
+        assertEquals("123456", server.store().userBy("account", "zhaoliu").get("password").asString)
+    }
+
+    @Test
+    fun switchingTheRoleRestartsMainWithThatIdentitysMenus() {
+        login("zhangsan")
+        assertShows(run("tap 我的", "wait 1500", "tap 角色变更"), "云栖花园(网格管家)", "滨江中心(项目经理)")
+        val manager = run("tap 滨江中心(项目经理)", "tap 确定", "wait 3000")
+        assertShows(manager, "toast: 同步成功", "\"首页\"", "\"我的\"")
+        assertFalse(manager, manager.contains("\"网格\""))
+        assertShows(run("tap 我的", "wait 1500", "tap 角色变更", "tap 云栖花园(网格管家)", "tap 确定", "wait 3000"), "\"网格\"")
     }
 }
