@@ -6,6 +6,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.Service
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -15,6 +17,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -198,6 +202,8 @@ class Device {
                 }
                 if (stack.isNotEmpty() && stack.last().get().isFinishing) {
                     destroyTop()
+                    // the app has closed: starts already followed through their activity are not replayed
+                    if (stack.isEmpty()) shadowOf(app).clearNextStartedActivities()
                     changed = true
                 }
                 shadowOf(Looper.getMainLooper()).idle()
@@ -211,7 +217,10 @@ class Device {
 
     // ---- commands ------------------------------------------------------------------------------
 
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The open dialog of the foreground activity (one left open under another activity stays behind it). */
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && owner(it.context).let { a -> a == null || a == top } }
+
+    private fun owner(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.let { owner(it.baseContext) }
 
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, top?.window?.decorView)
 
@@ -277,7 +286,12 @@ class Device {
 
     private fun tap(target: String) {
         var view = find(target)
-        // a row of a list (ListView, Spinner's list) is picked through its list
+        // a link inside a text (a clickable span over exactly that text)
+        val text = (view as? TextView)?.text as? Spanned
+        text?.getSpans(0, text.length, ClickableSpan::class.java)
+            ?.firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == target }
+            ?.let { it.onClick(view!!); return }
+        // a row of a list (ListView) is picked through its list
         var row = view
         while (row != null && row.parent !is AdapterView<*>) row = row.parent as? View
         (row?.parent as? AdapterView<*>)?.let { list ->

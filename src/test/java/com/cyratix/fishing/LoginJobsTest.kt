@@ -10,6 +10,9 @@ class LoginJobsTest : AppHarness() {
     @Test
     fun firstStartAsksForThePolicyAndTheNextStartDoesNot() {
         assertShows(device.screen(), "《隐私协议》", "同意")
+        assertShows(run("tap 《用户协议》", "wait 1000"), "LocalWebFragment")
+        assertShows(run("back", "wait 500", "tap 拒绝", "wait 500"), "the app has closed")
+        device = Device().apply { launch(); settle(1500) }
         assertShows(run("tap 同意", "wait 1500"), "LoginActivity")
         val again = Device().apply { launch(); settle(1500) }.screen()
         assertFalse(again, again.contains("《隐私协议》"))
@@ -18,13 +21,15 @@ class LoginJobsTest : AppHarness() {
 
     @Test
     fun loginWithPasswordRefusesAWrongOneAndOpensTheUsersTabs() {
-        assertShows(login("zhangsan", "111111"), "toast: 账号或密码错误")
+        assertShows(run("tap 同意", "wait 1500", "type @input_account zhangsan", "tap @check_agree"), "\"登录\" [disabled]")
+        assertShows(run("type @input_pwd 111111", "tap 登录", "wait 3000"), "toast: 账号或密码错误")
         assertShows(run("type @input_pwd 123456", "tap 登录", "wait 3000"), "MainActivity", "\"首页\"", "\"业绩\"", "\"网格\"", "\"我的\"")
     }
 
     @Test
     fun aUserWithoutMenusSeesTheNoMenuView() {
-        assertShows(login("wangwu"), "MainActivity", "toast: 未分配菜单")
+        assertShows(login("wangwu"), "MainActivity", "toast: 未分配菜单", "未分配菜单，请联系管理员或切换身份", "实习生")
+        assertShows(run("tap 重新登录", "wait 1500"), "LoginActivity")
     }
 
     @Test
@@ -48,6 +53,13 @@ class LoginJobsTest : AppHarness() {
         assertShows(run("tap 我的", "wait 1500", "tap 退出登录"), "确认退出?")
         assertShows(run("tap 确定", "wait 1500"), "LoginActivity")
         assertShows(Device().apply { launch(); settle(2000) }.screen(), "LoginActivity")
+    }
+
+    @Test
+    fun aCallAnsweredWithNoAuthLogsOut() {
+        login("lisi")
+        server.store().tokens.clear()
+        assertShows(run("tap 网格", "wait 2500"), "LoginActivity", "toast: 登录状态已失效")
     }
 
     @Test
