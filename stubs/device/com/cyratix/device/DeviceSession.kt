@@ -276,6 +276,14 @@ class Device {
 
     private fun tap(target: String) {
         var view = find(target)
+        // a row of a list (dialog item lists): the list's item click
+        val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is android.widget.AdapterView<*> }
+        if (row != null) {
+            val list = row.parent as android.widget.AdapterView<*>
+            val pos = list.getPositionForView(row)
+            list.performItemClick(row, pos, list.getItemIdAtPosition(pos))
+            return
+        }
         while (view != null && !view.isClickable && !view.hasOnClickListeners()) view = view.parent as? View
         if (view != null) {
             view.performClick()

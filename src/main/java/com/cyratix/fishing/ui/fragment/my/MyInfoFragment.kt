@@ -167,7 +167,7 @@ class MyInfoFragment:BaseFragment<FragmentMyInfoBinding>() {
             uploadFile(requireContext(), listOf(filePath))
                 .flatMapConcat { filePath ->
                     //上传接口返回的图片路径
-                    val path = JSONArray(filePath).getJSONObject(0).optString("path")
+                    val path = JSONArray(filePath).getString(0)
 
                     // The server path is stored with a "media/" prefix.
                     val body = ReqUserModify("media/$path")

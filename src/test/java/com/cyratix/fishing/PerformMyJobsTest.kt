@@ -1,0 +1,85 @@
+package com.cyratix.fishing
+
+import com.cyratix.fishing.helper.app.AppInfo
+import org.junit.Test
+
+class PerformMyJobsTest : AppHarness() {
+
+    private fun award() = server.store().find("awards", "gridId", "g-001")
+
+    @Test
+    fun rewardBoardClaimsTheCoverBonusAndTogglesReuseKinds() {
+        login("zhangsan")
+        assertShows(run("tap 业绩", "wait 3000"), "一号网格", "覆盖率奖金累计", "¥320.00", "当前银牌阶段, 再覆盖20户即可进入金牌阶段", "88.9%")
+        assertShows(run("tap 全部领取", "wait 2500"), "toast: 领取成功", "¥520.00", "楼道灯不亮")
+        assertShows(award().getAsJsonObject("toGet").get("cvrg").toString(), "[]")
+        assertShows(run("tap 复用率", "wait 2500", "tap 私域", "wait 2000"), "私域复用率奖金累计", "42/180户", "23.3%")
+    }
+
+    @Test
+    fun bonusDetailListsTheMonthAndOpensOneItem() {
+        login("zhangsan")
+        assertShows(run("tap 业绩", "wait 3000", "tap 更多", "wait 3000"), "激励明细", "共3笔激励入账", "¥29.00", "上门拜访奖", "覆盖入户奖")
+        assertShows(run("tap 欠费追缴奖", "wait 2500"), "AwardItemDetailFragment", "WO-ad-1203-1")
+    }
+
+    @Test
+    fun seizeTabOpensBillCollectionForAHouse() {
+        login("zhangsan")
+        assertShows(run("tap 业绩", "wait 3000", "tap 收缴率", "wait 3000"), "收缴率奖金累计", "完成收费领奖励", "1栋102")
+        assertShows(run("tap @btn_action", "wait 3000"), "GridSeizeFragment")
+    }
+
+    @Test
+    fun ranksShowPerTabType() {
+        login("zhangsan")
+        assertShows(run("tap 业绩", "wait 3000", "tap 排名", "wait 3000"), "GridRankFragment", "89.5", "超过80%的网格管家")
+        assertShows(run("tap 项目排名", "wait 3000"), "ProjectRankFragment", "项目得分", "90.1", "超过城区75%的管家")
+    }
+
+    @Test
+    fun myPageShowsTheAppletsAndOpensThem() {
+        login("zhangsan")
+        assertShows(run("tap 我的", "wait 2000"), "张三", "历史工单", "激励规则", "个人信息")
+        assertShows(run("tap 历史工单", "wait 2500"), "WOHistoryMainFragment")
+        assertShows(run("back", "wait 1000", "tap 激励规则", "wait 2000"), "WebFragment")
+        assertShows(run("back", "wait 1000", "tap 个人信息", "wait 1000"), "toast: 不支持打开")
+    }
+
+    @Test
+    fun avatarUploadedTwiceIsStoredOnTheUser() {
+        login("zhangsan")
+        run("tap 我的", "wait 2000", "tap @v_avatar_container", "wait 1500")
+        listOf("/tmp/pm-a.png" to "a", "/tmp/pm-b.png" to "b").forEach { (file, name) ->
+            png(file)
+            assertShows(run("tap @v_avatar", "tap 相册", "wait 500", "pick $file", "wait 3000"), "toast: 修改成功")
+            assertShows(server.store().user("u-001").get("photo").asString, "media/", "pm-$name.png")
+        }
+    }
+
+    @Test
+    fun writeOffEndsTheAccountAndItsNextLogin() {
+        login("zhaoliu")
+        assertShows(run("tap 我的", "wait 2000", "tap @v_avatar_container", "wait 1500", "tap 注销账号"), "是否确认注销")
+        run("tap 确定", "wait 2500")
+        assertShows(server.store().user("u-004").toString(), "\"_writtenOff\":true")
+        AppInfo.clearUser()
+        device = com.cyratix.device.Device().apply { launch(); settle(1500) }
+        assertShows(run("type @input_account zhaoliu", "type @input_pwd 123456", "tap @check_agree", "tap 登录", "wait 3000"), "LoginActivity", "toast: 账号已注销")
+    }
+
+    @Test
+    fun feedbackWithTwoPicturesIsStored() {
+        login("zhangsan")
+        png("/tmp/pm-c.png"); png("/tmp/pm-d.png")
+        assertShows(run("tap 我的", "wait 2000", "tap 反馈", "wait 1500", "type @edit_input    "), "\"提交\" [disabled]")
+        run("type @edit_input 小区门禁经常失灵", "tap @v_add_container", "pick /tmp/pm-c.png", "wait 1000",
+            "tap @v_add_container", "pick /tmp/pm-d.png", "wait 1000", "tap 产品建议")
+        assertShows(run("tap 提交", "wait 3000"), "toast: 感谢您的反馈，我们会努力做得更好")
+        val fb = server.store().records("feedbacks").last().toString()
+        assertShows(fb, "小区门禁经常失灵", "产品建议", "pm-c.png", "pm-d.png")
+    }
+
+    private fun png(path: String) = java.io.File(path).writeBytes(java.util.Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
+}
