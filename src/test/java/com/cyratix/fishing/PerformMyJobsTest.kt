@@ -66,6 +66,7 @@ class PerformMyJobsTest : AppHarness() {
         AppInfo.clearUser()
         device = com.cyratix.device.Device().apply { launch(); settle(1500) }
         assertShows(run("type @input_account zhaoliu", "type @input_pwd 123456", "tap @check_agree", "tap 登录", "wait 3000"), "LoginActivity", "toast: 账号已注销")
+        server.store().user("u-004").remove("_writtenOff")
     }
 
     @Test
