@@ -9,6 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 /**
  * Runs the app from its launcher on the console's device, against the backend replacement started in-process.
@@ -39,6 +41,19 @@ abstract class AppHarness {
 
     fun assertShows(screen: String, vararg texts: String) =
         texts.forEach { if (!screen.contains(it)) throw AssertionError("'$it' is not on the screen:\n$screen") }
+
+    /** What the app printed (the host stand-ins print what they are asked) while these commands ran. */
+    fun printed(vararg commands: String): String {
+        val out = ByteArrayOutputStream()
+        val old = System.out
+        System.setOut(PrintStream(out, true, "UTF-8"))
+        try {
+            run(*commands)
+        } finally {
+            System.setOut(old)
+        }
+        return out.toString("UTF-8")
+    }
 
     fun login(account: String, password: String = "123456"): String {
         run("tap 同意", "wait 1500")

@@ -7,8 +7,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 class HomeJobsTest : AppHarness() {
 
@@ -19,19 +17,6 @@ class HomeJobsTest : AppHarness() {
 
     private fun mine(coll: String, p: (JsonObject) -> Boolean) =
         server.store().records(coll).filter { it["_assignee"]?.asString == "u-001" && it["_done"]?.asBoolean != true && p(it) }
-
-    /** What the app printed (the host stand-ins print what they are asked) while these commands ran. */
-    private fun printed(vararg commands: String): String {
-        val out = ByteArrayOutputStream()
-        val old = System.out
-        System.setOut(PrintStream(out, true, "UTF-8"))
-        try {
-            run(*commands)
-        } finally {
-            System.setOut(old)
-        }
-        return out.toString("UTF-8")
-    }
 
     private fun installApp(pkg: String) =
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = pkg })

@@ -1,0 +1,63 @@
+package com.cyratix.fishing
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import wendu.dsbridge.DWebView
+
+class PlatformJobsTest : AppHarness() {
+
+    private fun webView(v: View? = device.top?.window?.decorView): DWebView? =
+        v as? DWebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    @Test
+    fun aWebPageCallsTheNativeBridgeAndItsRequestsReachTheBackend() {
+        login("zhangsan")
+        val notice = server.store().records("notices")[0]["title"].asString
+        assertShows(run("tap $notice", "wait 1500"), "WebFragment")
+        val web = webView() ?: throw AssertionError("no web view:\n" + device.screen())
+        assertShows(web.callFromPage("getUserInfo", "{}", null).toString(), "张三", "13800000001")
+        val answers = mutableListOf<String>()
+        web.callFromPage("getRequest", """{"url":"user-center/api/usercenter/v1/ucUser/getUserInfoByUserId?userId=u-001"}""") { answers += it.toString() }
+        web.callFromPage("getRequest", """{"url":""}""") { answers += it.toString() }
+        run("wait 1500")
+        assertEquals("url 参数有误", answers[0])
+        assertShows(answers[1], "张三")
+        web.callFromPage("appGoBack", "{}") { }
+        assertShows(run("wait 500"), "MainActivity")
+    }
+
+    @Test
+    fun aNewerVersionOnTheBackendIsDownloadedAndItsInstallStarted() {
+        login("zhangsan")
+        assertShows(run("tap 我的", "wait 1500", "tap 版本", "wait 2000"), "toast: 无更新")
+        val newer = JsonParser.parseString("""{"appCode":"oula","type":"android","version":"616","isForce":false,"content":"修复已知问题","file":"fishing-1.7.6.apk"}""")
+        server.store().coll("appVersions").add(newer)
+        try {
+            assertShows(run("tap 版本", "wait 2000"), "DownloadActivity", "发现新版本 616", "修复已知问题")
+            assertShows(run("tap 下载更新", "wait 3000"), "已下载完成")
+            assertShows(printed("tap 免流量安装"), "application/vnd.android.package-archive")
+        } finally {
+            server.store().coll("appVersions").remove(newer)
+        }
+    }
+
+    @Test
+    fun pushBindsTheAccountAndAPushedPopupOpensItsTarget() {
+        run("tap 同意", "wait 1500")
+        assertShows(printed("type @input_account lisi", "type @input_pwd 123456", "tap @check_agree", "tap 登录", "wait 3000"), "[AliPush] bindAccount u-002")
+        val popup = """{"moduleType":"original_type","innerLinkPath":"EYSmart://Home/approveList","params":{}}"""
+        assertShows(run("push $popup", "wait 2500"), "WOApproveMainFragment")
+        assertShows(printed("back", "tap 我的", "wait 1500", "tap 退出登录", "tap 确定", "wait 1500"), "[AliPush] unbindAccount")
+    }
+
+    @Test
+    fun deepLinksOpenTheirScreensAndAnUnknownPathOpensNothing() {
+        login("zhangsan")
+        assertShows(run("open EYSmart://Home/orderList", "wait 2000"), "WOHistoryMainFragment")
+        assertShows(run("back", "open EYSmart://Home/chargesList", "wait 2000"), "HouseArrearsChooseFragment")
+        assertShows(run("back", "open EYSmart://Home/nothingHere", "wait 1000"), "MainActivity")
+    }
+}
