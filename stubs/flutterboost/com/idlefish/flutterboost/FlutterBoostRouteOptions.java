@@ -10,10 +10,12 @@ public class FlutterBoostRouteOptions {
     private final String mPageName;
     private final Map<String, Object> mArguments;
     private final String mUniqueId;
+    private final int mRequestCode;
 
     private FlutterBoostRouteOptions(Builder builder) {
         mPageName = builder.mPageName;
         mArguments = builder.mArguments;
+        mRequestCode = builder.mRequestCode;
         mUniqueId = mPageName + "_" + sNextId++;
     }
 
@@ -26,7 +28,7 @@ public class FlutterBoostRouteOptions {
     }
 
     public int requestCode() {
-        return 0;
+        return mRequestCode;
     }
 
     public String uniqueId() {
@@ -42,6 +44,7 @@ public class FlutterBoostRouteOptions {
     public static class Builder {
         private String mPageName = "";
         private Map<String, Object> mArguments = new HashMap<>();
+        private int mRequestCode;
 
         public Builder pageName(String pageName) {
             mPageName = pageName;
@@ -50,6 +53,12 @@ public class FlutterBoostRouteOptions {
 
         public Builder arguments(Map<String, Object> arguments) {
             mArguments = arguments;
+            return this;
+        }
+
+        /** The code under which a native page's result comes back to the Flutter page. */
+        public Builder requestCode(int requestCode) {
+            mRequestCode = requestCode;
             return this;
         }
 

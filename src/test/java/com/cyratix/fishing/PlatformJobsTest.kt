@@ -2,7 +2,10 @@ package com.cyratix.fishing
 
 import android.view.View
 import android.view.ViewGroup
+import com.cyratix.fishing.flutter.FlutterBoostEngine
 import com.google.gson.JsonParser
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import wendu.dsbridge.DWebView
@@ -59,5 +62,14 @@ class PlatformJobsTest : AppHarness() {
         assertShows(run("open EYSmart://Home/orderList", "wait 2000"), "WOHistoryMainFragment")
         assertShows(run("back", "open EYSmart://Home/chargesList", "wait 2000"), "HouseArrearsChooseFragment")
         assertShows(run("back", "open EYSmart://Home/nothingHere", "wait 1000"), "MainActivity")
+    }
+
+    @Test
+    fun theMeterReadingPageGetsTheSessionAndItsScanPageAnswers() {
+        login("zhangsan")
+        assertShows(printed("tap 我的", "wait 1500", "tap 抄表", "wait 2000"), "[FlutterBoost] page MeterReadingLlsitPage", "baseurl=${server.baseUrl()}", "projectId=p-001", "userId=u-001")
+        FlutterBoost.instance().open(FlutterBoostRouteOptions.Builder().pageName(FlutterBoostEngine.FLUTTERSCANPAGE_URL).requestCode(7).build())
+        assertShows(run("wait 1000"), "FlutterQrScanActivity")
+        assertShows(printed("scan METER-0001", "wait 1000"), "[FlutterBoost] native result 7 METER-0001")
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stands in for FlutterBoost's FlutterBoostActivity, the container of a Flutter page. There is no Flutter engine
- * here: the activity shows the page name and its arguments as text.
+ * here: the activity shows the page name and its arguments as text, and prints a native page's result
+ * ("[FlutterBoost] native result <requestCode> <result>").
  */
 package com.idlefish.flutterboost.containers;
 
@@ -30,6 +31,13 @@ public class FlutterBoostActivity extends Activity {
         TextView text = new TextView(this);
         text.setText("Flutter 页面: " + url + "\n" + (params == null ? "" : params));
         setContentView(text);
+    }
+
+    /** A native page's result, as the Flutter page would receive it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        System.out.println("[FlutterBoost] native result " + requestCode + " " + (data == null ? null : data.getStringExtra("result")));
     }
 
     public static class CachedEngineIntentBuilder {
