@@ -55,6 +55,10 @@ abstract class AppHarness {
         return out.toString("UTF-8")
     }
 
+    /** Writes a one-pixel picture, for the camera or gallery to return. */
+    fun png(path: String) = java.io.File(path).writeBytes(java.util.Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
+
     fun login(account: String, password: String = "123456"): String {
         run("tap 同意", "wait 1500")
         return run("type @input_account $account", "type @input_pwd $password", "tap @check_agree", "tap 登录", "wait 3000")

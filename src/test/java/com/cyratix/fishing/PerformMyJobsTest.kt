@@ -81,6 +81,4 @@ class PerformMyJobsTest : AppHarness() {
         assertShows(fb, "小区门禁经常失灵", "产品建议", "pm-c.png", "pm-d.png")
     }
 
-    private fun png(path: String) = java.io.File(path).writeBytes(java.util.Base64.getDecoder().decode(
-        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
 }

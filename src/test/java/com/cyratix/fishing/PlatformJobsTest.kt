@@ -72,4 +72,28 @@ class PlatformJobsTest : AppHarness() {
         assertShows(run("wait 1000"), "FlutterQrScanActivity")
         assertShows(printed("scan METER-0001", "wait 1000"), "[FlutterBoost] native result 7 METER-0001")
     }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsUploadedAndShownFullScreen() {
+        login("zhangsan")
+        png("/tmp/camera-x8.png")
+        run("tap 我的", "wait 2000", "tap @v_avatar_container", "wait 1500")
+        assertShows(run("tap @v_avatar", "tap 拍照", "wait 500", "pick /tmp/camera-x8.png", "wait 3000"), "toast: 修改成功")
+        assertShows(server.store().user("u-001").get("photo").asString, "media/")
+        assertShows(run("back", "wait 1000", "tap @img_avatar", "wait 1500"), "ImagePreviewMainFragment")
+    }
+
+    @Test
+    fun crashesAfterTheConsentGoToTheCrashReporter() {
+        val out = java.io.ByteArrayOutputStream()
+        val old = System.out
+        System.setOut(java.io.PrintStream(out, true, "UTF-8"))
+        try {
+            run("tap 同意", "wait 1500")
+            Thread({ throw IllegalStateException("worker failed") }, "worker-x9").apply { start(); join() }
+        } finally {
+            System.setOut(old)
+        }
+        assertShows(out.toString("UTF-8"), "[Bugly] initCrashReport", "[Bugly] crash in worker-x9", "worker failed")
+    }
 }
