@@ -1,5 +1,10 @@
 package com.cyratix.fishing
 
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import com.cyratix.fishing.flutter.FlutterBoostEngine
@@ -8,6 +13,7 @@ import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import wendu.dsbridge.DWebView
 
 class PlatformJobsTest : AppHarness() {
@@ -95,5 +101,26 @@ class PlatformJobsTest : AppHarness() {
             System.setOut(old)
         }
         assertShows(out.toString("UTF-8"), "[Bugly] initCrashReport", "[Bugly] crash in worker-x9", "worker failed")
+    }
+
+    @Test
+    fun miniAppsAreInstalledAtStartAndTheirEventsAreHandled() {
+        run("tap 同意", "wait 1500")
+        assertShows(printed("type @input_account zhangsan", "type @input_pwd 123456", "tap @check_agree", "tap 登录", "wait 6000"),
+            "[DCloud] releaseWgtToRunPath __UNI__ADDED01", "[DCloud] releaseWgtToRunPath __UNI__REMIND01")
+        val replies = mutableListOf<String>()
+        val messenger = Messenger(Handler(Looper.getMainLooper()) { replies += (it.obj as Bundle).getString("unimpEventUploadfile")!!; true })
+        fun event(type: String, extra: Intent.() -> Unit) = RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.uni.jump.action").putExtra("type", type).apply(extra))
+        fun upload(path: String) = event("unimpEventUploadfile") {
+            putExtra("unimpEventUploadfile", Bundle().apply { putBinder("unimpEventUploadfile", messenger.binder); putString("FilePath", path) })
+        }
+        png("/tmp/uni-x3.png")
+        upload("/tmp/uni-x3.exe")
+        upload("/tmp/uni-x3.png")
+        run("wait 2000")
+        assertShows(replies.joinToString("\n"), "不支持文件格式", "uni-x3.png")
+        val wo = server.store().records("workOrders")[0]
+        event("toTran") { putExtra("toTran", """{"ID_":"${wo["id"].asString}","PROC_INST_ID_":"${wo["procInstId"].asString}","taskId":"${wo["taskId"].asString}"}""") }
+        assertShows(run("wait 2000"), "WOForwardFragment")
     }
 }
