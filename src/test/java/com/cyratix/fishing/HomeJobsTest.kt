@@ -1,12 +1,9 @@
 package com.cyratix.fishing
 
-import android.content.pm.PackageInfo
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 class HomeJobsTest : AppHarness() {
 
@@ -17,9 +14,6 @@ class HomeJobsTest : AppHarness() {
 
     private fun mine(coll: String, p: (JsonObject) -> Boolean) =
         server.store().records(coll).filter { it["_assignee"]?.asString == "u-001" && it["_done"]?.asBoolean != true && p(it) }
-
-    private fun installApp(pkg: String) =
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = pkg })
 
     @Test
     fun dashboardShowsUserCardAndNoticesAndOpensTheNoticeList() {

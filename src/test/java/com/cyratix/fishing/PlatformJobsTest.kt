@@ -123,4 +123,13 @@ class PlatformJobsTest : AppHarness() {
         event("toTran") { putExtra("toTran", """{"ID_":"${wo["id"].asString}","PROC_INST_ID_":"${wo["procInstId"].asString}","taskId":"${wo["taskId"].asString}"}""") }
         assertShows(run("wait 2000"), "WOForwardFragment")
     }
+
+    @Test
+    fun myContactCardIsSharedAsAnImageToWeWork() {
+        login("zhangsan")
+        assertShows(run("tap 我的", "wait 1500", "tap 分享", "wait 2500"), "IdShareFragment")
+        assertShows(run("tap 企业微信", "wait 1500"), "toast: 未安装企微")
+        installApp("com.tencent.wework")
+        assertShows(printed("tap 企业微信", "wait 2000"), "[WeWork] sendMessage")
+    }
 }
