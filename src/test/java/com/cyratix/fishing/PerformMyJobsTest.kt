@@ -61,7 +61,7 @@ class PerformMyJobsTest : AppHarness() {
     fun writeOffEndsTheAccountAndItsNextLogin() {
         login("zhaoliu")
         assertShows(run("tap 我的", "wait 2000", "tap @v_avatar_container", "wait 1500", "tap 注销账号"), "是否确认注销")
-        run("tap 确定", "wait 2500")
+        assertShows(run("tap 确定", "wait 2500"), "toast: 操作成功")
         assertShows(server.store().user("u-004").toString(), "\"_writtenOff\":true")
         AppInfo.clearUser()
         device = com.cyratix.device.Device().apply { launch(); settle(1500) }
