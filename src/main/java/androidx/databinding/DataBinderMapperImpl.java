@@ -6,7 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // Added by name: MergedDataBinderMapper loads the class on the first lookup it cannot answer.
-    addMapper("com.cyratix.fishing.DataBinderMapperImpl");
+    addMapper(new com.cyratix.fishing.DataBinderMapperImpl());
   }
 }

@@ -99,4 +99,92 @@ class WoListJobsTest : AppHarness() {
         assertShows(search("没有这个投诉"), "暂无数据")
         assertShows(run("type @custom_input 电梯异响", "wait 2000", "tap ${own["code"].asString}", "wait 2500"), "WOPgComplainDetailFragment")
     }
+
+    @Test
+    fun qualityCheckListTabsFilterSearchAndOpen() {
+        val todo = top("pzjcgd") { it.mine() && !it.done() }
+        val done = top("pzjcgd") { it.done() && it.involved() }
+        assertShows(openList("qualityOrderList"), "WOPropertyQCMainFragment", "待处理", "已处理", *todo.toTypedArray())
+        assertShows(run("tap 已处理", "wait 2000"), *done.toTypedArray())
+        val equipment = top("pzjcgd", 9) { it.done() && it.involved() && it["lineCode"]?.asString == "equipment" }
+        val filtered = run("tap @btn_filter", "wait 1500", "tap 设备", "tap @btn_sure", "wait 2000")
+        assertShows(filtered, *equipment.toTypedArray())
+        assertHides(filtered, *(done - equipment).toTypedArray())
+        assertShows(search("没有这个检查"), "暂无数据")
+        assertShows(run("type @custom_input ${equipment[0].takeLast(6)}", "wait 2000", "tap ${equipment[0]}", "wait 2500"), "WOPropertyQCInfoFragment")
+    }
+
+    /** W18-W20: the three unqualified-order lists share their tabs, status filter, search and detail. */
+    private fun unqualifiedList(path: String, flow: String, status: Pair<String, String>, detail: String) {
+        val todo = top(flow) { it.mine() && !it.done() }
+        assertShows(openList(path), "待办", "我的", "已结", *todo.toTypedArray())
+        val own = top(flow, 9) { it.created() }
+        assertShows(run("tap 我的", "wait 2000"), *own.toTypedArray())
+        val picked = top(flow, 9) { it.created() && it["handle_status"].asString == status.first }
+        val filtered = run("tap @btn_filter", "wait 1500", "tap ${status.second}", "tap @btn_sure", "wait 2000")
+        assertShows(filtered, *picked.toTypedArray())
+        assertHides(filtered, *(own - picked).toTypedArray())
+        assertShows(search("没有这个单"), "暂无数据")
+        assertShows(run("type @custom_input ${picked[0].takeLast(6)}", "wait 2000"), picked[0])
+        assertShows(run("tap ${picked[0]}", "wait 2500"), detail)
+    }
+
+    @Test
+    fun unqualifiedHandleListTabsFilterSearchAndOpen() =
+        unqualifiedList("unqualifiedOrderList", "unqualified_handle_flow", "2" to "已处理", "UnqualifiedHandleDetailFragment")
+
+    @Test
+    fun rectificationListTabsFilterSearchAndOpen() =
+        unqualifiedList("rectifyOrderList", "unqualified_rectification_flow", "3" to "已完成", "RecitifyDetailInfoFragment")
+
+    @Test
+    fun supplierUnqualifiedListTabsFilterSearchAndOpen() =
+        unqualifiedList("supplierUnqualifiedOrderList", "supplier_disqualification_flow", "3" to "已完成", "UnqualifiedSupplierDetailInfoFragment")
+
+    @Test
+    fun regularWorkListTabsFilterSearchAndOpen() {
+        val todo = top("zyjhgd") { it.mine() && !it.done() }
+        val done = top("zyjhgd") { it.done() && it.involved() }
+        assertShows(openList("planOrderList"), "WOPropertyRegularMainFragment", *todo.toTypedArray())
+        assertShows(run("tap 已处理", "wait 2000"), *done.toTypedArray())
+        val equipment = top("zyjhgd", 9) { it.done() && it.involved() && it["F_TX_CODE"].asString == "equipment" }
+        val filtered = run("tap @btn_filter", "wait 1500", "tap 设备", "tap @btn_sure", "wait 2000")
+        assertShows(filtered, *equipment.toTypedArray())
+        assertHides(filtered, *(done - equipment).toTypedArray())
+        assertShows(search("没有这个工作"), "暂无数据")
+        assertShows(run("type @custom_input 配电房", "wait 2000", "tap ${equipment[0]}", "wait 2500"), "WoPropertyRegularDetailFragment", equipment[0])
+    }
+
+    @Test
+    fun orderPatrolListTabsSearchAndOpen() {
+        val todo = top("zyxcgd") { it.mine() && !it.done() }
+        val done = top("zyxcgd") { it.done() && it.involved() }
+        val screen = openList("zxxgOrderList")
+        assertShows(screen, "WOPropertyOPMainFragment", *todo.toTypedArray())
+        assertHides(screen, *done.toTypedArray())
+        assertShows(run("tap 已处理", "wait 2000"), *done.toTypedArray())
+        assertShows(search("没有这个巡更"), "暂无数据")
+        assertShows(run("type @custom_input 白班", "wait 2000", "tap ${done[0]}", "wait 2500"), "WOPropertyOPInfoFragment", done[0])
+    }
+
+    @Test
+    fun pointCheckListShowsTheProjectsChecksAndScansToStartOne() {
+        val checks = server.store().records("pointChecks")
+        val here = checks.filter { it["massifId"].asString == "p-001" }.map { it["checkRecordCode"].asString }
+        val screen = openList("pointCheckList")
+        assertShows(screen, "WOPropertyECListFragment", *here.toTypedArray())
+        assertHides(screen, *(checks.map { it["checkRecordCode"].asString } - here).toTypedArray())
+        assertShows(run("tap 扫码", "wait 1000", "scan 不是设备码", "wait 1500"), "WOPropertyECListFragment")
+        assertShows(run("tap 扫码", "wait 1000", "scan {\"params\":{\"oid\":\"res-001\"}}", "wait 2500"), "WOPropertyDjFragment", "对象地址")
+        assertShows(run("back", "wait 1000", "tap ${here[0]}", "wait 2500"), "WOPropertyDjInfoFragment")
+    }
+
+    @Test
+    fun proposalListShowsEveryProposalAndOpensOne() {
+        val proposals = server.store().records("proposals")
+        val screen = openList("fwjyOrderList")
+        assertShows(screen, "WOProposalListFragment", "建议列表", *proposals.map { it["proposalContent"].asString }.take(3).toTypedArray())
+        val open = proposals.first { it["status"].asInt == 0 }["proposalContent"].asString
+        assertShows(run("tap $open", "wait 2500"), "WoProposalDetailFragment", open, "待回复")
+    }
 }
