@@ -110,6 +110,11 @@ class WoListJobsTest : AppHarness() {
         val filtered = run("tap @btn_filter", "wait 1500", "tap 设备", "tap @btn_sure", "wait 2000")
         assertShows(filtered, *equipment.toTypedArray())
         assertHides(filtered, *(done - equipment).toTypedArray())
+        val dueToday = (done - equipment)[0]
+        server.store().find("workOrders", "code", dueToday).addProperty("completionDeadline", java.time.LocalDate.now().toString())
+        val today = run("tap @btn_filter", "wait 1500", "tap 设备", "tap 当天", "tap @btn_sure", "wait 2000")
+        assertShows(today, dueToday)
+        assertHides(today, *equipment.toTypedArray())
         assertShows(search("没有这个检查"), "暂无数据")
         assertShows(run("type @custom_input ${equipment[0].takeLast(6)}", "wait 2000", "tap ${equipment[0]}", "wait 2500"), "WOPropertyQCInfoFragment")
     }
