@@ -26,6 +26,7 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -78,6 +79,8 @@ class Device {
     private var deviceRequest: Triple<Activity, Intent, Int>? = null
 
     fun launch() {
+        // a start is a new process: FileProvider looks its roots (this run's directories) up afresh
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         // the user allows what the app asks for
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         info.requestedPermissions?.let { shadowOf(app).grantPermissions(*it) }

@@ -14,6 +14,7 @@ class PerformMyJobsTest : AppHarness() {
         assertShows(run("tap 全部领取", "wait 2500"), "toast: 领取成功", "¥520.00", "楼道灯不亮")
         assertShows(award().getAsJsonObject("toGet").get("cvrg").toString(), "[]")
         assertShows(run("tap 复用率", "wait 2500", "tap 私域", "wait 2000"), "私域复用率奖金累计", "42/180户", "23.3%")
+        assertShows(printed("tap @v_award_btn", "wait 1500"), "[X5] loadUrl", "pages/rule/rule?source=app")
     }
 
     @Test
