@@ -299,9 +299,15 @@ class Device {
             list.performItemClick(row, position, list.getItemIdAtPosition(position))
             return
         }
-        while (view != null && !view.isClickable && !view.hasOnClickListeners()) view = view.parent as? View
+        while (view != null && !view.isClickable && !view.hasOnClickListeners() && !view.isLongClickable) view = view.parent as? View
+        if (view != null && !view.isEnabled) {
+            // a finger on a disabled view does nothing
+            println("'$target' is disabled")
+            return
+        }
         if (view != null) {
-            view.performClick()
+            // a view that answers only a long press is pressed and held
+            if (!view.isClickable && !view.hasOnClickListeners()) view.performLongClick() else view.performClick()
             return
         }
         // toolbar menu items that show no text of their own
