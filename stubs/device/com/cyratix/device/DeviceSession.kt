@@ -241,7 +241,9 @@ class Device {
             if (names.isNotEmpty()) out.append("fragments: ${names.joinToString(", ")}\n")
         }
         dialog()?.let { out.append("dialog: ${it.javaClass.name}\n") }
-        ShadowToast.getTextOfLatestToast()?.let { out.append("toast: $it\n") }
+        // a toast with a view of its own shows the text of that view
+        (ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.let { v -> visible(v).filterIsInstance<TextView>().firstOrNull()?.text })
+            ?.let { out.append("toast: $it\n") }
         roots().forEach { dump(it, 0, out) }
         return out.toString()
     }

@@ -33,6 +33,10 @@ class GridJobsTest : AppHarness() {
         val grid = run("tap 网格", "wait 2500")
         assertShows(grid, "云栖花园-一号网格", "\"未缴费\"", "\"1375\"", "\"待访\"", "\"5\"", "\"完善度\"", "\"100%\"", "\"1栋\"", "\"-1375\"")
         assertShows(run("tap 1栋", "wait 2500"), "GridSecondListFragment", "\"1-101\"", "\"已复用\"", "\"1-302\"", "\"-825\"", "\"未覆盖\"")
+        assertShows(run("back", "wait 1000", "tap 选择楼栋", "wait 1500"), "\"一号网格\"", "\"二号网格\"")
+        val second = run("tap 二号网格", "tap 确定", "wait 2500")
+        assertShows(second, "\"二号网格 \"", "\"2栋\"")
+        if (second.contains("\"1栋\"")) throw AssertionError(second)
     }
 
     @Test
@@ -101,5 +105,48 @@ class GridJobsTest : AppHarness() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.wework" })
         assertShows(run("tap 分享", "wait 500"), "分享到", "\"微信\"", "\"企业微信\"")
         assertShows(printed("tap 企业微信", "wait 2000"), "[WeWork] sendMessage", "pagesFee/pay-qiwei/index", "OrderID=")
+    }
+
+    @Test
+    fun theManagerViewShowsTheOrgChartAndDrillsIntoTheInsight() {
+        login("zhangsan")
+        run("tap 我的", "wait 1500", "tap 角色变更", "tap 华东区域(区域经理)", "tap 确定", "wait 3000")
+        val out = printed("tap 网格", "wait 3000")
+        assertShows(out, "[X5] loadUrl", "charts/Clustering?orgId=org-east")
+        assertShows(device.screen(), "\"华东区域\"", "\"区域经理\"", "\"云栖花园\"", "\"-2750\"", "查看")
+        assertShows(run("tap 查看", "wait 3000"), "指标洞察", "总排行", "收缴率", "\"90.1\"", "\"滨江中心\"", "\"科创园区\"")
+        assertShows(run("tap 详情", "wait 3000"), "指标详情", "\"120户\"", "\"180户\"")
+    }
+
+    @Test
+    fun arrearsAreRegisteredOnlyForAHouseInArrearsAndTheCallListOpens() {
+        login("zhangsan")
+        house("1栋", "1-101")
+        assertShows(run("tap 欠费登记", "wait 1500"), "toast: 该房屋无欠费，不需要登记")
+        assertShows(printed("tap 通话记录", "wait 500"), "[DCloud] openUniMP", "h-0101")
+        run("back", "wait 1000", "tap 1-302", "wait 2500")
+        assertShows(printed("tap 欠费登记", "wait 1500"), "[DCloud] openUniMP", "h-1302")
+        assertShows(server.store().records("arrearsRegistrations").toString(), "\"roomId\":\"h-1302\"", "\"arrears\":825.0")
+    }
+
+    @Test
+    fun prepaymentByMonthsMakesAnOrder() {
+        login("zhangsan")
+        assertShows(run("tap 网格", "wait 2500", "tap 1栋", "wait 2500", "tap 1-202", "wait 2500", "tap 预缴费", "wait 2500"),
+            "\"物业服务费\"", "\"停车管理费\"", "每次预缴费用=月数*¥256.00", "\"生成账单\" [disabled]")
+        assertShows(run("tap @v_check_container", "tap 3个月"), "已选1项,总计:", "¥768.00")
+        assertShows(run("type @edit_month 12", "tap 生成账单", "wait 2500"), "SeizeInfoFragment", "¥3,072.00", "物业服务费")
+        assertShows(server.store().records("payOrders").last().toString(), "\"houseId\":\"h-1202\"", "\"money\":\"3072.0\"")
+    }
+
+    @Test
+    fun aTemporaryChargeNeedsItsProjectAndMakesAnOrder() {
+        login("zhangsan")
+        run("tap 网格", "wait 2500", "tap 1栋", "wait 2500", "tap 1-301", "wait 2500", "tap 临时缴费", "wait 2500")
+        assertShows(run("tap 生成账单"), "toast: 请选择临时缴费项目")
+        assertShows(run("tap 选择项目", "wait 1500"), "\"装修押金\"", "\"门禁卡工本费\"")
+        assertShows(run("tap 门禁卡工本费", "tap 确定", "wait 500", "tap @t_amount", "type @edit_input 20", "tap 确定", "wait 500"), "\"门禁卡工本费\"", "\"20.0\"")
+        assertShows(run("tap 生成账单", "wait 2500"), "SeizeInfoFragment", "¥20.00", "门禁卡工本费")
+        assertShows(server.store().records("payOrders").last().toString(), "\"houseId\":\"h-1301\"", "\"money\":\"20\"", "tp-2")
     }
 }
