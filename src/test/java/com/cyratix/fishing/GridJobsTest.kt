@@ -149,4 +149,13 @@ class GridJobsTest : AppHarness() {
         assertShows(run("tap 生成账单", "wait 2500"), "SeizeInfoFragment", "¥20.00", "门禁卡工本费")
         assertShows(server.store().records("payOrders").last().toString(), "\"houseId\":\"h-1301\"", "\"money\":\"20\"", "tp-2")
     }
+
+    @Test
+    fun aHouseIsChosenByBuildingAndFloorForTheOwnersPage() {
+        login("zhangsan")
+        assertShows(run("tap 网格", "wait 2500", "tap 业主信息", "wait 2500", "tap 3"), "选择房产", "\"1层\"", "\"3层\"", "@btn_confirm FrameLayout [disabled]")
+        assertShows(run("tap 1-202", "tap 确定", "wait 2500"), "客户维护", "\"1-202\"", "业主1202(业主)")
+        assertShows(run("back", "wait 1000"), "选择房产")
+        assertShows(run("tap 1-302", "tap 确定", "wait 2500"), "客户维护", "\"1-302\"", "业主1302(业主)")
+    }
 }
