@@ -299,7 +299,10 @@ class Device {
             list.performItemClick(row, position, list.getItemIdAtPosition(position))
             return
         }
+        val found = view
         while (view != null && !view.isClickable && !view.hasOnClickListeners()) view = view.parent as? View
+        // a composite row named by its id (a form picker): its clickable part
+        if (view == null && found != null) view = visible(found).firstOrNull { it.isClickable || it.hasOnClickListeners() }
         if (view != null) {
             view.performClick()
             return

@@ -586,9 +586,9 @@ fun FormPickItem.onRepairSelect(
     this.registerDialogCallback {
         val resource = resourceAction()
         val parentId = parentIdAction()
-        // Both resource and parentId must be non-empty before the dialog can open. Otherwise only
+        // Either resource or parentId must be non-empty before the dialog can open. Otherwise only
         // errorMessage is toasted.
-        if (resource.isNullOrEmpty() || parentId.isNullOrEmpty()) {
+        if (resource.isNullOrEmpty() && parentId.isNullOrEmpty()) {
             toastMessage(errorMessage)
             return@registerDialogCallback
         }

@@ -557,7 +557,7 @@ class WoCustomerRepairEditFragment :
     private fun getComplaintInfo(houseId: String) {
         net(
             "未获取到报修人信息",
-            { ServiceFactory.woApiService.getComplaintInfo(houseId) }
+            { requestComplaintInfo(houseId) }
         ) {
 
             // Only the first reporter entry is used. If there is none, the name and phone fields

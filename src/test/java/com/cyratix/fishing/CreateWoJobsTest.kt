@@ -1,0 +1,67 @@
+package com.cyratix.fishing
+
+import com.google.gson.JsonObject
+import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class CreateWoJobsTest : AppHarness() {
+
+    /** Logs in and opens a create screen through the home "+" chooser. */
+    private fun create(kind: String, item: String): String {
+        login("zhangsan")
+        png("/tmp/cw-a.png"); png("/tmp/cw-b.png")
+        return run("tap 新增", "wait 300", "tap $kind", "wait 300", "tap $item", "wait 2000")
+    }
+
+    private fun pick(id: String, vararg rows: String) = run("tap @$id", "wait 1000", *rows.map { "tap $it" }.toTypedArray(), "tap 确定")
+
+    private fun photos() = run("tap @v_add_container", "pick /tmp/cw-a.png", "wait 800", "tap @v_add_container", "pick /tmp/cw-b.png", "wait 800")
+
+    private fun newest(flow: String): JsonObject = server.store().records("workOrders").last { it["_flow"].asString == flow }
+
+    @Test
+    fun w1DispatchOrderGoesToTheChosenResponsible() {
+        assertShows(create("物业类工单", "派工单"), "WOPropertyDistributeFragment", "云栖花园")
+        pick("v_special", "设备"); pick("v_object_type", "消防系统"); pick("v_object", "1号消防泵"); pick("v_wo_type", "保养")
+        run("type @v_problem_desc 消防泵季度保养", "type @v_area 地下一层泵房")
+        assertShows(run("tap 提交", "wait 500"), "toast: 请选择负责人")
+        pick("v_responsible", "李四"); photos()
+        assertShows(run("tap 提交", "wait 3000"), "toast: 提交成功", "HomeMainFragment")
+        val wo = newest("zypgdlc")
+        assertShows(wo.toString(), "消防泵季度保养", "地下一层泵房", "1号消防泵", "\"F_TYPE\":\"maintain\"", "cw-a.png", "cw-b.png", "\"_assignee\":\"u-002\"")
+    }
+
+    @Test
+    fun w8InquiryTakesTheHousesInquirerAndCategories() {
+        assertShows(create("客服类工单", "客户问询"), "WoCustomerInquiryEditFragment", "云栖花园")
+        pick("v_floor", "1栋")
+        assertShows(run("tap @v_real_estate", "wait 1500", "tap 1-101", "wait 1500"), "陈业主", "13900000001")
+        pick("v_inquiry_category", "收费问询"); pick("v_inquiry_subcategory", "停车费"); pick("v_inquiry_method", "来访"); pick("v_inquiry_type", "咨询")
+        assertShows(run("tap 提交", "wait 500"), "toast: 请输入问询内容")
+        run("type @v_problem_desc 月租车位怎么办理"); photos()
+        assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
+        val wo = newest("customer_enquiry_flow")
+        assertShows(wo.toString(), "月租车位怎么办理", "陈业主", "收费问询", "停车费", "来访", "咨询", "h-0101", "cw-a.png", "cw-b.png")
+        assertShows(run("wait 1500"), wo["subject"].asString)
+    }
+
+    @Test
+    fun w9IndoorRepairPicksCategoryLevelsAndVisitTime() {
+        assertShows(create("客服类工单", "客户报修"), "WoCustomerRepairEditFragment")
+        pick("v_project", "滨江中心"); pick("v_floor", "A座")
+        assertShows(run("tap @v_real_estate", "wait 1500", "tap A-101", "wait 1500"), "林女士", "13900003101")
+        run("tap 户内", "wait 1000")
+        assertShows(run("tap 提交", "wait 500"), "toast: 请选择报修类别")
+        assertShows(run("tap @v_repair_category", "wait 1500", "tap 水电", "wait 1500", "tap 电路跳闸", "wait 1500"), "水电 电路跳闸")
+        val day = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86_400_000))
+        assertShows(pick("v_repair_time", day, "14:00~16:00"), "$day 14:00~16:00")
+        run("type @v_problem_desc 卧室电路频繁跳闸"); photos()
+        assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
+        assertShows(newest("customer_repair_flow").toString(), "卧室电路频繁跳闸", "\"bx_area_id\":\"indoor\"", "\"bx_cate_lv2_id\":\"sd\"",
+            "\"bx_cate_lv3\":\"电路跳闸\"", "\"bx_appoint_time\":\"$day\"", "滨江中心", "A-101", "林女士", "cw-b.png")
+    }
+
+    private fun png(path: String) = java.io.File(path).writeBytes(java.util.Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
+}
