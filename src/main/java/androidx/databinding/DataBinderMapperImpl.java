@@ -6,7 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // Added by name: MergedDataBinderMapper loads the class on the first lookup it cannot answer.
-    addMapper("com.cyratix.fishing.DataBinderMapperImpl");
+    // The app's mapper and, through its dependencies, the libraries' mappers.
+    addMapper(new com.cyratix.fishing.DataBinderMapperImpl());
   }
 }

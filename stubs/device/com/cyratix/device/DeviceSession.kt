@@ -271,6 +271,9 @@ class Device {
 
     private fun find(target: String): View? {
         val all = roots().flatMap { visible(it) }
+        // @parent/child: the view with id child inside the view with id parent
+        if (target.startsWith("@") && target.contains('/'))
+            return find(target.substringBefore('/'))?.let { p -> visible(p).firstOrNull { idName(it) == target.substringAfter('/') } }
         if (target.startsWith("@")) return all.firstOrNull { idName(it) == target.substring(1) }
         return all.firstOrNull { (it as? TextView)?.text?.toString()?.trim() == target }
             ?: all.firstOrNull { it.contentDescription?.toString() == target }

@@ -33,6 +33,34 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
+    fun w3UnqualifiedHandlingOrderThroughItsDataBoundForm() {
+        assertShows(create("物业类工单", "不合格处理单"), "UnqualifiedHandleFragment", "张三", "云栖花园")
+        pick("v_special", "保洁")
+        assertShows(run("tap @v_be_punishUser/custom_value", "wait 1500", "type @custom_input 李", "wait 1500", "tap 李四", "wait 1000"), "UnqualifiedHandleFragment", "李四")
+        pick("v_handle_grade", "书面警告")
+        run("type @v_file_name 保洁作业标准", "type @v_file_no BJ-2025-01", "type @v_handle_basis 第3条", "type @v_handle_desc 大堂地面未按时清洁")
+        assertShows(run("tap 提交", "wait 500"), "toast: 请输入具体处理建议")
+        run("type @v_handle_advice 扣绩效并复训"); photos()
+        assertShows(run("tap 提交", "wait 3000"), "toast: 创建成功", "HomeMainFragment")
+        assertShows(newest("unqualified_handle_flow").toString(), "大堂地面未按时清洁", "扣绩效并复训", "保洁作业标准", "BJ-2025-01", "\"checked_user_id\":\"u-002\"",
+            "\"handle_level\":\"written\"", "\"line\":\"bj\"", "cw-a.png", "cw-b.png")
+    }
+
+    @Test
+    fun w4RectificationOrderWithDeadline() {
+        assertShows(create("物业类工单", "不合格整改单"), "WOPropertyRectifyFragment", "云栖花园")
+        pick("v_special", "安保")
+        assertShows(run("tap @v_be_checked_in_charge/custom_value", "wait 1500", "type @custom_input 王", "wait 1500", "tap 王五", "wait 1000"), "王五")
+        pick("v_handle_grade", "严重"); pick("v_rectify_measures", "委外整改"); run("type @v_handle_desc 消防通道堆放杂物")
+        assertShows(run("tap 提交", "wait 500"), "toast: 请选择截止整改时间")
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
+        assertShows(pick("v_dead_line", "${year}年"), "$year-"); photos()
+        assertShows(run("tap 提交", "wait 3000"), "toast: 创建成功", "HomeMainFragment")
+        assertShows(newest("unqualified_rectification_flow").toString(), "消防通道堆放杂物", "\"checked_user_id\":\"u-003\"", "\"unqualified_level\":\"serious\"",
+            "\"measures_step\":\"outsource\"", "\"old_deadline_time\":\"$year-", "cw-b.png")
+    }
+
+    @Test
     fun w8InquiryTakesTheHousesInquirerAndCategories() {
         assertShows(create("客服类工单", "客户问询"), "WoCustomerInquiryEditFragment", "云栖花园")
         pick("v_floor", "1栋")
@@ -60,6 +88,33 @@ class CreateWoJobsTest : AppHarness() {
         assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
         assertShows(newest("customer_repair_flow").toString(), "卧室电路频繁跳闸", "\"bx_area_id\":\"indoor\"", "\"bx_cate_lv2_id\":\"sd\"",
             "\"bx_cate_lv3\":\"电路跳闸\"", "\"bx_appoint_time\":\"$day\"", "滨江中心", "A-101", "林女士", "cw-b.png")
+    }
+
+    @Test
+    fun w10StaffComplaintNamesTheStaffFoundBySearch() {
+        assertShows(create("客服类工单", "客户投诉"), "WoCustomerComplaintEditFragment", "云栖花园")
+        pick("v_floor", "1栋")
+        assertShows(run("tap @v_real_estate", "wait 1500", "tap 1-102", "wait 1500"), "业主1102", "13900001012")
+        pick("v_type", "物业员工"); run("type @v_problem_desc 保安态度恶劣")
+        assertShows(run("tap 提交", "wait 500"), "toast: 请选择投诉员工")
+        assertShows(run("tap @v_staff", "wait 2000", "tap 搜索", "wait 800", "type @custom_input 李", "wait 1500", "tap 李四", "wait 1000"), "WoCustomerComplaintEditFragment", "李四")
+        pick("v_urgent", "是"); photos()
+        assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
+        assertShows(newest("customer_complain_flow").toString(), "保安态度恶劣", "业主1102", "h-1102", "\"complain_employee_id\":\"u-002\"", "李四", "cw-a.png", "cw-b.png")
+    }
+
+    @Test
+    fun w11WorkplaceComplaintOfAnIfmUser() {
+        login("sunqi"); png("/tmp/cw-a.png"); png("/tmp/cw-b.png")
+        assertShows(run("tap 新增", "wait 300", "tap 客服类工单", "wait 300"), "增值服务", "客户投诉")
+        assertShows(run("tap 客户投诉", "wait 2000"), "WoWorkPlaceCustomerComplaintEditFragment", "科创园区")
+        pick("v_workplace", "B座会议中心"); pick("v_method", "电话")
+        run("type @v_people 周先生", "type @v_phone 13711112222", "type @v_problem_desc 会议室空调不制冷")
+        assertShows(run("tap 提交", "wait 500"), "toast: 请选择投诉类别")
+        assertShows(run("tap @v_category", "wait 1500", "tap 客服", "wait 1000", "tap 服务态度", "wait 1000"), "客服 服务态度")
+        photos()
+        assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
+        assertShows(newest("customer_complain_flow").toString(), "会议室空调不制冷", "周先生", "13711112222", "B座会议中心", "jm-2", "服务态度", "\"_creator\":\"u-005\"", "cw-b.png")
     }
 
     private fun png(path: String) = java.io.File(path).writeBytes(java.util.Base64.getDecoder().decode(
