@@ -33,6 +33,18 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
+    fun w2WorkplaceDispatchOrderOfAnIfmUser() {
+        login("sunqi"); png("/tmp/cw-a.png"); png("/tmp/cw-b.png")
+        assertShows(run("tap 新增", "wait 300", "tap 物业类工单", "wait 300", "tap 派工单", "wait 2000"), "WOWorkplacePropertyDistributeFragment", "科创园区")
+        pick("v_workplace", "A座办公区"); pick("v_special", "设备"); pick("v_object_type", "空调系统"); pick("v_object", "B座中央空调"); pick("v_wo_type", "维修")
+        run("type @v_problem_desc 中央空调异响", "type @v_area B座机房")
+        assertShows(run("tap 提交", "wait 300"), "toast: 请选择负责人")
+        pick("v_responsible", "孙七"); photos()
+        assertShows(run("tap 提交", "wait 3000"), "toast: 提交成功", "HomeMainFragment")
+        assertShows(newest("zypgdlc").toString(), "中央空调异响", "B座机房", "A座办公区", "jm-1", "B座中央空调", "\"_assignee\":\"u-005\"", "cw-a.png", "cw-b.png")
+    }
+
+    @Test
     fun w3UnqualifiedHandlingOrderThroughItsDataBoundForm() {
         assertShows(create("物业类工单", "不合格处理单"), "UnqualifiedHandleFragment", "张三", "云栖花园")
         pick("v_special", "保洁")
@@ -58,6 +70,29 @@ class CreateWoJobsTest : AppHarness() {
         assertShows(run("tap 提交", "wait 3000"), "toast: 创建成功", "HomeMainFragment")
         assertShows(newest("unqualified_rectification_flow").toString(), "消防通道堆放杂物", "\"checked_user_id\":\"u-003\"", "\"unqualified_level\":\"serious\"",
             "\"measures_step\":\"outsource\"", "\"old_deadline_time\":\"$year-", "cw-b.png")
+    }
+
+    @Test
+    fun w6SupplierUnqualifiedOrderNamesTheSuppliersStaff() {
+        assertShows(create("物业类工单", "供方不合格单"), "WOPropertySupplierFragment", "张三")
+        pick("v_special", "保洁"); pick("v_supplier", "洁美保洁"); pick("v_contract_type", "服务合同")
+        assertShows(run("tap @v_be_checked/custom_value", "wait 1500", "tap 王经理", "wait 1000"), "WOPropertySupplierFragment", "王经理")
+        pick("v_deduction_mark", "扣5分"); run("type @v_problem_desc 保洁员未穿工服")
+        assertShows(run("tap 提交", "wait 500"), "toast: 请选择纠正截止时间")
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
+        pick("v_recitify_deadtime", "${year}年"); photos()
+        assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
+        assertShows(newest("supplier_disqualification_flow").toString(), "保洁员未穿工服", "洁美保洁", "sp-001", "王经理", "se-1", "扣5分", "$year-", "cw-a.png", "cw-b.png")
+    }
+
+    @Test
+    fun w7PointCheckRecordsEachItemsResult() {
+        assertShows(create("物业类工单", "设备点检"), "WOPropertyDjFragment", "云栖花园")
+        assertShows(pick("v_special", "消防泵点检").also { run("wait 1500") } + run(), "1号消防泵", "地下一层泵房", "出水压力(MPa)", "0.3-0.6", "运行无异响")
+        assertShows(run("type @txt_result1 0.45", "tap 提交", "wait 300"), "toast: 请完成「项目2」点检")
+        run("tap 合格", "type @v_remark 运行正常"); photos()
+        assertShows(run("tap 提交", "wait 3000"), "toast: 提交成功", "HomeMainFragment")
+        assertShows(server.store().records("pointChecks").last().toString(), "消防泵点检", "运行正常", "\"checkContentId\":\"cc-1\",\"checkResult\":\"0.45\"", "cc-2", "cw-a.png", "cw-b.png")
     }
 
     @Test
@@ -115,6 +150,34 @@ class CreateWoJobsTest : AppHarness() {
         photos()
         assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
         assertShows(newest("customer_complain_flow").toString(), "会议室空调不制冷", "周先生", "13711112222", "B座会议中心", "jm-2", "服务态度", "\"_creator\":\"u-005\"", "cw-b.png")
+    }
+
+    @Test
+    fun w13CustomerH5FormsOpenTheirPagesInTheWebView() {
+        login("zhangsan")
+        val fire = printed("tap 新增", "wait 300", "tap 客服类工单", "wait 300", "tap 动火申报", "wait 1500")
+        assertShows(fire + run(), "[X5] loadUrl ${server.baseUrl()}h5/oula/#/dashboard/fire/Add", "WebFragment")
+        val visit = printed("back", "wait 500", "tap 新增", "wait 300", "tap 客服类工单", "wait 300", "tap 访客登记", "wait 1500")
+        assertShows(visit + run(), "[X5] loadUrl ${server.baseUrl()}h5/oula/#/dashboard/visit/Add", "WebFragment")
+    }
+
+    @Test
+    fun w14ValueAddedServiceOpensItsUniPage() {
+        login("sunqi")
+        assertShows(printed("tap 新增", "wait 300", "tap 客服类工单", "wait 300", "tap 增值服务", "wait 1500"), "[DCloud] openUniMP", "pages/added/create")
+    }
+
+    /** What the host stand-ins printed while these commands ran. */
+    private fun printed(vararg commands: String): String {
+        val out = java.io.ByteArrayOutputStream()
+        val old = System.out
+        System.setOut(java.io.PrintStream(out, true, "UTF-8"))
+        try {
+            run(*commands)
+        } finally {
+            System.setOut(old)
+        }
+        return out.toString("UTF-8")
     }
 
     private fun png(path: String) = java.io.File(path).writeBytes(java.util.Base64.getDecoder().decode(
