@@ -153,6 +153,20 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
+    fun w12CompanyComplaintPicksClientRegionAndAssignee() {
+        login("zhangsan"); png("/tmp/cw-a.png"); png("/tmp/cw-b.png")
+        assertShows(run("open EYSmart://Home/companyComplaintOrderCreate", "wait 2000"), "WoCustomerCompanyComplaintEditFragment", "企业客户投诉")
+        assertShows(run("tap @v_clientName", "wait 1500", "type @custom_input 星辰", "wait 1500", "tap 星辰科技有限公司", "wait 1000"), "刘总", "13700000001", "大客户部")
+        pick("v_method", "邮件"); pick("v_type", "市场")
+        assertShows(run("tap 提交", "wait 300"), "toast: 请选择投诉类别")
+        pick("v_category", "价格"); pick("v_region", "华南大区"); pick("v_urgent", "是"); run("type @v_problem_desc 报价与合同不符")
+        assertShows(run("tap @v_assign", "wait 1500", "tap 搜索", "wait 800", "type @custom_input 李", "wait 1500", "tap 李四", "wait 1000"), "李四")
+        photos()
+        assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
+        assertShows(newest("customer_complain_flow").toString(), "报价与合同不符", "星辰科技有限公司", "acc-1", "华南大区", "rg-south", "u-002", "cw-a.png", "cw-b.png")
+    }
+
+    @Test
     fun w13CustomerH5FormsOpenTheirPagesInTheWebView() {
         login("zhangsan")
         val fire = printed("tap 新增", "wait 300", "tap 客服类工单", "wait 300", "tap 动火申报", "wait 1500")
