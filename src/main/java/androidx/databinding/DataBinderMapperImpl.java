@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    // The app's mapper and, through its dependencies, the libraries' mappers.
     addMapper(new com.cyratix.fishing.DataBinderMapperImpl());
   }
 }

@@ -276,6 +276,9 @@ class Device {
 
     private fun find(target: String): View? {
         val all = roots().flatMap { visible(it) }
+        // @parent/child: the view with id child inside the view with id parent
+        if (target.startsWith("@") && target.contains('/'))
+            return find(target.substringBefore('/'))?.let { p -> visible(p).firstOrNull { idName(it) == target.substringAfter('/') } }
         if (target.startsWith("@")) return all.firstOrNull { idName(it) == target.substring(1) }
         return all.firstOrNull { (it as? TextView)?.text?.toString()?.trim() == target }
             ?: all.firstOrNull { it.contentDescription?.toString() == target }
@@ -304,7 +307,10 @@ class Device {
             list.performItemClick(row, position, list.getItemIdAtPosition(position))
             return
         }
+        val found = view
         while (view != null && !view.isClickable && !view.hasOnClickListeners() && !view.isLongClickable) view = view.parent as? View
+        // a composite row named by its id (a form picker): its clickable part
+        if (view == null && found != null) view = visible(found).firstOrNull { it.isClickable || it.hasOnClickListeners() }
         if (view != null && !view.isEnabled) {
             // a finger on a disabled view does nothing
             println("'$target' is disabled")
