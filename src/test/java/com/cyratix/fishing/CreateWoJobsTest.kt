@@ -180,20 +180,4 @@ class CreateWoJobsTest : AppHarness() {
         login("sunqi")
         assertShows(printed("tap 新增", "wait 300", "tap 客服类工单", "wait 300", "tap 增值服务", "wait 1500"), "[DCloud] openUniMP", "pages/added/create")
     }
-
-    /** What the host stand-ins printed while these commands ran. */
-    private fun printed(vararg commands: String): String {
-        val out = java.io.ByteArrayOutputStream()
-        val old = System.out
-        System.setOut(java.io.PrintStream(out, true, "UTF-8"))
-        try {
-            run(*commands)
-        } finally {
-            System.setOut(old)
-        }
-        return out.toString("UTF-8")
-    }
-
-    private fun png(path: String) = java.io.File(path).writeBytes(java.util.Base64.getDecoder().decode(
-        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
 }

@@ -1,6 +1,5 @@
 package com.cyratix.fishing
 
-import android.content.pm.PackageInfo
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.google.zxing.BinaryBitmap
@@ -9,23 +8,10 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 class GridJobsTest : AppHarness() {
 
     private fun house(building: String, code: String) = run("tap 网格", "wait 2500", "tap $building", "wait 2500", "tap $code", "wait 2500")
-
-    /** What the app prints to the host's stand-ins while the commands run. */
-    private fun printed(vararg commands: String): String {
-        val out = ByteArrayOutputStream()
-        val old = System.out
-        System.setOut(PrintStream(out, true, "UTF-8"))
-        try { run(*commands) } finally { System.setOut(old) }
-        return out.toString("UTF-8")
-    }
 
     @Test
     fun myGridShowsItsCountersBuildingsAndTheirHouses() {
@@ -102,7 +88,7 @@ class GridJobsTest : AppHarness() {
             mapOf(DecodeHintType.TRY_HARDER to true)).text
         val order = server.store().records("payOrders").first { qr.contains("orderNo=" + it.get("orderNo").asString) }
         assertShows(order.toString(), "\"houseId\":\"h-1201\"", "\"money\":\"256.0\"", "\"payer\":\"业主1201\"")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.wework" })
+        installApp("com.tencent.wework")
         assertShows(run("tap 分享", "wait 500"), "分享到", "\"微信\"", "\"企业微信\"")
         assertShows(printed("tap 企业微信", "wait 2000"), "[WeWork] sendMessage", "pagesFee/pay-qiwei/index", "OrderID=")
     }
