@@ -95,7 +95,7 @@ class WoListJobsTest : AppHarness() {
         val own = server.store().records("workOrders").first { it["_flow"].asString == "customer_complain_flow" && it.created() }
         val my = run("tap 我的", "wait 2000")
         assertShows(my, own["code"].asString, "${own["building_name"].asString} ${own["house_code"].asString}", "已响应")
-        assertHides(my, *todo.toTypedArray())
+        assertHides(my, *top("customer_complain_flow") { it.mine() && !it.done() && !it.created() }.toTypedArray())
         assertShows(search("没有这个投诉"), "暂无数据")
         assertShows(run("type @custom_input 电梯异响", "wait 2000", "tap ${own["code"].asString}", "wait 2500"), "WOPgComplainDetailFragment")
     }
