@@ -34,8 +34,8 @@ class PerformMyJobsTest : AppHarness() {
     @Test
     fun ranksShowPerTabType() {
         login("zhangsan")
-        assertShows(run("tap 业绩", "wait 3000", "tap 排名", "wait 3000"), "GridRankFragment", "89.5", "超过80%的网格管家")
-        assertShows(run("tap 项目排名", "wait 3000"), "ProjectRankFragment", "项目得分", "90.1", "超过城区75%的管家")
+        assertShows(run("tap 业绩", "wait 3000", "tap 排名", "wait 3000"), "GridRankFragment", "89.5", "超过80%的网格管家", "孙七", "五号网格", "周八")
+        assertShows(run("tap 项目排名", "wait 3000"), "ProjectRankFragment", "项目得分", "90.1", "超过城区75%的管家", "滨江花园", "93.0")
     }
 
     @Test
