@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -78,7 +79,15 @@ class Device {
     val top: Activity? get() = stack.lastOrNull()?.get()
     private var deviceRequest: Triple<Activity, Intent, Int>? = null
 
+    /** Puts another app (WeChat, WeWork) on the device. */
+    fun install(pkg: String) =
+        shadowOf(app.packageManager).installPackage(if (pkg == WeChatApp.PACKAGE) WeChatApp.packageInfo() else PackageInfo().apply { packageName = pkg })
+
+    private fun installed(pkg: String) = runCatching { app.packageManager.getPackageInfo(pkg, 0) }.isSuccess
+
     fun launch() {
+        // other apps on the device: -Dfishing.apps=com.tencent.mm,com.tencent.wework
+        System.getProperty("fishing.apps")?.split(',')?.filter { it.isNotBlank() }?.forEach { install(it.trim()) }
         // a start is a new process: FileProvider looks its roots (this run's directories) up afresh
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         // the user allows what the app asks for
@@ -135,8 +144,10 @@ class Device {
             if (requester != null && requestCode >= 0) deviceRequest = Triple(requester, intent, requestCode)
             return
         }
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(component.className) as Class<out Activity>
+        if (component.packageName == WeChatApp.PACKAGE && installed(WeChatApp.PACKAGE) && WeChatApp.answer(app, intent)) return
+        // an activity-alias starts its target
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val cls = Class.forName(runCatching { app.packageManager.getActivityInfo(component, 0).targetActivity }.getOrNull() ?: component.className) as Class<out Activity>
         val launchMode = runCatching { app.packageManager.getActivityInfo(component, 0).launchMode }.getOrDefault(0)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             while (stack.isNotEmpty()) destroyTop()
@@ -220,8 +231,8 @@ class Device {
 
     // ---- commands ------------------------------------------------------------------------------
 
-    /** The open dialog of the foreground activity (one left open under another activity stays behind it). */
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && owner(it.context).let { a -> a == null || a == top } }
+    /** The newest open dialog of the foreground activity (one left open under another activity stays behind it). */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context).let { a -> a == null || a == top } }
 
     private fun owner(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.let { owner(it.baseContext) }
 

@@ -1,7 +1,11 @@
 package com.cyratix.fishing
 
 import com.cyratix.fishing.helper.app.AppInfo
+import com.cyratix.fishing.helper.image.getFileCacheDir
+import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 class PerformMyJobsTest : AppHarness() {
 
@@ -21,6 +25,9 @@ class PerformMyJobsTest : AppHarness() {
     fun bonusDetailListsTheMonthAndOpensOneItem() {
         login("zhangsan")
         assertShows(run("tap 业绩", "wait 3000", "tap 更多", "wait 3000"), "激励明细", "共3笔激励入账", "¥29.00", "上门拜访奖", "覆盖入户奖")
+        val fee = run("tap 筛选", "wait 500", "tap 收费", "wait 1500", "tap 确定", "wait 2500")
+        assertShows(fee, "共1笔激励入账", "¥15.00", "收费")
+        assertFalse(fee, fee.contains("上门拜访奖"))
         assertShows(run("tap 欠费追缴奖", "wait 2500"), "AwardItemDetailFragment", "WO-ad-1203-1")
     }
 
@@ -36,6 +43,30 @@ class PerformMyJobsTest : AppHarness() {
         login("zhangsan")
         assertShows(run("tap 业绩", "wait 3000", "tap 排名", "wait 3000"), "GridRankFragment", "89.5", "超过80%的网格管家", "孙七", "五号网格", "周八")
         assertShows(run("tap 项目排名", "wait 3000"), "ProjectRankFragment", "项目得分", "90.1", "超过城区75%的管家", "滨江花园", "93.0")
+    }
+
+    @Test
+    fun aManagerIdentitySeesOnlyTheRankBoard() {
+        login("zhangsan")
+        run("tap 我的", "wait 1500", "tap 角色变更", "tap 滨江中心(项目经理)", "tap 确定", "wait 3000")
+        try {
+            val board = run("tap 业绩", "wait 3000")
+            assertShows(board, "PerformRankFragment", "\"排名\"", "孙七")
+            assertFalse(board, board.contains("\"激励\""))
+        } finally {
+            run("tap 我的", "wait 1500", "tap 角色变更", "tap 云栖花园(网格管家)", "tap 确定", "wait 3000")
+        }
+    }
+
+    @Test
+    fun settingsClearTheFileCacheAndOpenTheNotificationSettings() {
+        login("zhangsan")
+        val cached = File(RuntimeEnvironment.getApplication().getFileCacheDir(), "old.jpg").apply { writeText("x") }
+        assertShows(run("tap 我的", "wait 1500", "tap 清除缓存"), "确认清除？")
+        assertShows(run("tap 确定", "wait 2000"), "toast: 清除成功")
+        assertFalse(cached.exists())
+        assertShows(run("tap 通知设置"), "是否关闭通知")
+        assertShows(printed("tap 关闭"), "android.settings.APP_NOTIFICATION_SETTINGS")
     }
 
     @Test
