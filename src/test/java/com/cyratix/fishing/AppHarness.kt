@@ -1,6 +1,5 @@
 package com.cyratix.fishing
 
-import android.content.pm.PackageInfo
 import com.cyratix.backend.FishingServer
 import com.cyratix.device.Device
 import com.cyratix.fishing.helper.app.AppInfo
@@ -8,8 +7,6 @@ import com.cyratix.fishing.helper.store.CommonStore
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
@@ -58,9 +55,7 @@ abstract class AppHarness {
         return out.toString("UTF-8")
     }
 
-    /** Puts another app (WeChat, WeWork) on the device. */
-    fun installApp(pkg: String) =
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = pkg })
+    fun installApp(pkg: String) = device.install(pkg)
 
     /** Writes a one-pixel picture, for the camera or gallery to return. */
     fun png(path: String) = java.io.File(path).writeBytes(java.util.Base64.getDecoder().decode(

@@ -125,11 +125,15 @@ class PlatformJobsTest : AppHarness() {
     }
 
     @Test
-    fun myContactCardIsSharedAsAnImageToWeWork() {
+    fun myContactCardIsSharedAsAnImageToWeWorkAndWeChat() {
         login("zhangsan")
         assertShows(run("tap 我的", "wait 1500", "tap 分享", "wait 2500"), "IdShareFragment")
         assertShows(run("tap 企业微信", "wait 1500"), "toast: 未安装企微")
         installApp("com.tencent.wework")
         assertShows(printed("tap 企业微信", "wait 2000"), "[WeWork] sendMessage")
+        assertShows(run("tap 微信", "wait 1500"), "toast: 未安装微信")
+        installApp("com.tencent.mm")
+        assertShows(printed("tap 微信", "wait 2000"), "[WeChat] share image", "scene=0")
+        assertShows(run("wait 500"), "IdShareFragment", "toast: 分享成功")
     }
 }
