@@ -1,0 +1,91 @@
+package com.cyratix.fishing
+
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class WoHandleCommonJobsTest : AppHarness() {
+
+    /** A new dispatch order in 处理中 for zhangsan (a copy of a seeded one), newest so that it heads the list. */
+    private fun newPg(subject: String): JsonObject {
+        val store = server.store()
+        val n = store.nextId("")
+        val wo = store.find("workOrders", "procInstId", "pi-017").deepCopy().apply {
+            listOf("id" to "wo-h13-$n", "procInstId" to "pi-h13-$n", "taskId" to "task-h13-$n", "code" to "PG13$n", "F_ORDER_NO" to "PG13$n",
+                "subject" to subject, "F_DESC" to subject).forEach { (k, v) -> addProperty(k, v) }
+            addProperty("createTime", System.currentTimeMillis())
+        }
+        store.coll("workOrders").add(wo)
+        return wo
+    }
+
+    private fun open(wo: JsonObject): String {
+        login("zhangsan")
+        return run("open EYSmart://Home/dispatchlistOrderList", "wait 2500", "tap ${wo["subject"].asString}", "wait 2500")
+    }
+
+    private fun audit(wo: JsonObject, type: String) = server.store().records("audits")
+        .filter { it["apply_instance_id"].asString == wo["procInstId"].asString && it["audit_type"].asString == type }
+
+    @Test
+    fun dispatchOrderIsProcessedThenFailsAndPassesItsCheck() {
+        val wo = newPg("更换单元门禁H13")
+        assertShows(open(wo), "WOPropertyDistributeInfoFragment", "\"更换单元门禁H13\"", "处理结果", "延期", "关闭", "转发")
+        assertShows(run("tap 提交", "wait 300"), "toast: 处理意见不能为空")
+        val list = run("type @ed_handle_user 李四", "type @ed_handle_result 已更换门禁主板", "tap 提交", "wait 2500")
+        assertShows(list, "toast: 审批成功", "WOPgListMainFragment", wo["code"].asString, "待验收")
+        assertEquals("3", wo["F_STATUS"].asString)
+        assertShows(run("tap 更换单元门禁H13", "wait 2500", "tap 提交评价", "wait 300"), "toast: 验收意见不能为空", "\"已更换门禁主板\"", "\"李四\"")
+        run("tap 不通过", "type @ed_evaluate_opinion 刷卡仍无反应", "tap 提交评价", "wait 2500")
+        assertEquals("2", wo["F_STATUS"].asString)
+        run("tap 更换单元门禁H13", "wait 2500", "type @ed_handle_result 已更换读卡器", "tap 提交", "wait 2500")
+        run("tap 更换单元门禁H13", "wait 2500", "tap 通过", "type @ed_evaluate_opinion 验收合格", "tap 提交评价", "wait 2500")
+        assertEquals("4", wo["F_STATUS"].asString)
+        assertEquals("验收合格", wo["F_CHECK_CONTENT"].asString)
+        assertShows(run("tap 已结", "wait 2000"), wo["code"].asString, "已完成")
+    }
+
+    @Test
+    fun applyToCloseADispatchOrderOpensAnApproval() {
+        val wo = newPg("拆除违章雨棚H13")
+        assertShows(open(wo).let { run("tap 关闭", "wait 1500", "tap 提交", "wait 300") }, "WOCloseFragment", "申请闭单", "toast: 请填写关闭原因")
+        assertShows(run("type @edit_reason 业主已自行拆除", "tap 提交", "wait 2500"), "toast: 操作成功", "WOPgListMainFragment")
+        assertEquals("pending", audit(wo, "close").single()["status"].asString)
+        assertShows(run("tap 拆除违章雨棚H13", "wait 2500"), "\"审批中\"", "\"业主已自行拆除\"")
+        // a second application while the first waits is refused by the backend (the screen reports any answer as success)
+        run("tap 关闭", "wait 1500", "type @edit_reason 再次申请", "tap 提交", "wait 2500")
+        assertEquals(1, audit(wo, "close").size)
+    }
+
+    @Test
+    fun applyToDelayADispatchOrderOpensAnApproval() {
+        val wo = newPg("疏通雨水管H13")
+        assertShows(open(wo).let { run("tap 延期", "wait 1500", "tap 提交", "wait 300") }, "WODelayFragment", "申请延期", "toast: 请填写延期天数")
+        assertShows(run("type @edit_delay 3", "tap 提交", "wait 300"), "toast: 请填写延期原因")
+        assertShows(run("type @edit_reason 等待管道配件", "tap 提交", "wait 2500"), "toast: 操作成功", "WOPgListMainFragment")
+        assertEquals("3", audit(wo, "delay").single()["form_data"].asString.let { com.google.gson.JsonParser.parseString(it).asJsonObject["extensionDays"].asString })
+        assertEquals(1, wo["F_EXT_STATUS"].asInt)
+        assertShows(run("tap 疏通雨水管H13", "wait 2500"), "\"3天\"", "\"审批中\"", "\"等待管道配件\"")
+    }
+
+    @Test
+    fun forwardADispatchOrderToAnotherStaff() {
+        val wo = newPg("检修消防栓H13")
+        assertShows(open(wo).let { run("tap 转发", "wait 1500", "type @edit_reason 非本专业", "tap 提交", "wait 300") }, "WOForwardFragment", "toast: 请选择转派人")
+        assertShows(run("tap @edit_people", "wait 2000", "tap 按组织架构", "wait 2000", "tap 云栖花园", "wait 2000", "tap 李四", "wait 1500"), "WOForwardFragment", "\"李四\"")
+        val list = run("tap 提交", "wait 2500")
+        assertShows(list, "toast: 操作成功", "WOPgListMainFragment")
+        assertTrue(!list.contains("检修消防栓H13"))
+        assertEquals("u-002", wo["_assignee"].asString)
+    }
+
+    @Test
+    fun flowHistoryListsEveryStepOfAnOrder() {
+        val wo = newPg("粉刷连廊H13")
+        open(wo)
+        run("type @ed_handle_result 连廊已粉刷两遍", "tap 提交", "wait 2500", "tap 粉刷连廊H13", "wait 2500")
+        assertShows(run("tap 流程记录", "wait 2500"), "WOHistoryFragment", "历史流程", "\"发起\"", "\"连廊已粉刷两遍\"", "\"张三\"")
+        assertEquals(2, wo["_history"].asJsonArray.size())
+    }
+}
