@@ -1,24 +1,33 @@
 package com.cyratix.fishing
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class WoHandleCommonJobsTest : AppHarness() {
 
-    /** A new dispatch order in 处理中 for zhangsan (a copy of a seeded one), newest so that it heads the list. */
-    private fun newPg(subject: String): JsonObject {
+    /** A new order of a seeded one's kind and state for zhangsan (a copy of it), newest so that it heads its list. */
+    private fun newWo(fromPi: String, codeField: String, vararg fields: Pair<String, String>): JsonObject {
         val store = server.store()
         val n = store.nextId("")
-        val wo = store.find("workOrders", "procInstId", "pi-017").deepCopy().apply {
-            listOf("id" to "wo-h13-$n", "procInstId" to "pi-h13-$n", "taskId" to "task-h13-$n", "code" to "PG13$n", "F_ORDER_NO" to "PG13$n",
-                "subject" to subject, "F_DESC" to subject).forEach { (k, v) -> addProperty(k, v) }
+        val wo = store.find("workOrders", "procInstId", fromPi).deepCopy().apply {
+            (listOf("id" to "wo-h13-$n", "procInstId" to "pi-h13-$n", "taskId" to "task-h13-$n", "code" to "H13$n", codeField to "H13$n") + fields)
+                .forEach { (k, v) -> addProperty(k, v) }
             addProperty("createTime", System.currentTimeMillis())
         }
         store.coll("workOrders").add(wo)
         return wo
     }
+
+    /** A new dispatch order in 处理中. */
+    private fun newPg(subject: String) = newWo("pi-017", "F_ORDER_NO", "subject" to subject, "F_DESC" to subject)
+
+    /** A new customer inquiry waiting for its reply; the list shows its code. */
+    private fun newInquiry() = newWo("pi-008", "wx_code", "wx_content" to "门禁卡补办咨询H13")
+
+    private fun inquiry(wo: JsonObject) = run("open EYSmart://Home/inquiryOrderList", "wait 2500", "tap ${wo["code"].asString}", "wait 2500")
 
     private fun open(wo: JsonObject): String {
         login("zhangsan")
@@ -56,6 +65,11 @@ class WoHandleCommonJobsTest : AppHarness() {
         // a second application while the first waits is refused by the backend (the screen reports any answer as success)
         run("tap 关闭", "wait 1500", "type @edit_reason 再次申请", "tap 提交", "wait 2500")
         assertEquals(1, audit(wo, "close").size)
+        val ask = newInquiry()
+        assertShows(run("back", "wait 1000").let { inquiry(ask) }.let { run("tap 申请关闭", "wait 1500", "type @edit_reason 客户已自行办理", "tap 提交", "wait 2500") },
+            "toast: 操作成功", "WOCustomerInquiryListMainFragment")
+        assertEquals("客户已自行办理", audit(ask, "close").single()["form_data"].asString.let { JsonParser.parseString(it).asJsonObject["applicationDescription"].asString })
+        assertEquals(1, ask["fclose_is_applying"].asInt)
     }
 
     @Test
@@ -64,7 +78,7 @@ class WoHandleCommonJobsTest : AppHarness() {
         assertShows(open(wo).let { run("tap 延期", "wait 1500", "tap 提交", "wait 300") }, "WODelayFragment", "申请延期", "toast: 请填写延期天数")
         assertShows(run("type @edit_delay 3", "tap 提交", "wait 300"), "toast: 请填写延期原因")
         assertShows(run("type @edit_reason 等待管道配件", "tap 提交", "wait 2500"), "toast: 操作成功", "WOPgListMainFragment")
-        assertEquals("3", audit(wo, "delay").single()["form_data"].asString.let { com.google.gson.JsonParser.parseString(it).asJsonObject["extensionDays"].asString })
+        assertEquals("3", audit(wo, "delay").single()["form_data"].asString.let { JsonParser.parseString(it).asJsonObject["extensionDays"].asString })
         assertEquals(1, wo["F_EXT_STATUS"].asInt)
         assertShows(run("tap 疏通雨水管H13", "wait 2500"), "\"3天\"", "\"审批中\"", "\"等待管道配件\"")
     }
@@ -78,6 +92,14 @@ class WoHandleCommonJobsTest : AppHarness() {
         assertShows(list, "toast: 操作成功", "WOPgListMainFragment")
         assertTrue(!list.contains("检修消防栓H13"))
         assertEquals("u-002", wo["_assignee"].asString)
+        val ask = newInquiry()
+        run("back", "wait 1000")
+        inquiry(ask)
+        val asks = run("tap 转发", "wait 1500", "tap @edit_people", "wait 2000", "tap 按组织架构", "wait 2000", "tap 云栖花园", "wait 2000",
+            "tap 王五", "wait 1500", "type @edit_reason 转交客服专员", "tap 提交", "wait 2500")
+        assertShows(asks, "toast: 操作成功", "WOCustomerInquiryListMainFragment")
+        assertTrue(!asks.contains(ask["code"].asString))
+        assertEquals("u-003", ask["_assignee"].asString)
     }
 
     @Test
