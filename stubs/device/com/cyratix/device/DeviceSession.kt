@@ -225,7 +225,14 @@ class Device {
 
     private fun owner(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.let { owner(it.baseContext) }
 
-    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, top?.window?.decorView)
+    private fun roots(): List<View> = popups() + listOfNotNull(dialog()?.window?.decorView, top?.window?.decorView)
+
+    /** Popup windows on the screen (menus shown over a view), the newest first. */
+    private fun popups(): List<View> = runCatching {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        views.filterIsInstance<View>().filter { it.javaClass.simpleName == "PopupDecorView" && it.isAttachedToWindow }.reversed()
+    }.getOrDefault(emptyList())
 
     /** What the screen shows, as the `screen` command prints it. */
     fun screen(): String {
