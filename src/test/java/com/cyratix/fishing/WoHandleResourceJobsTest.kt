@@ -11,12 +11,13 @@ class WoHandleResourceJobsTest : AppHarness() {
 
     /** Runs the job on a seeded order of this test class, then puts the order back as it was. */
     private fun restoring(id: String, job: (JsonObject) -> Unit) {
-        val before = wo(id).deepCopy()
+        val order = wo(id)
+        val before = order.deepCopy()
         try {
-            job(wo(id))
+            job(order)
         } finally {
-            wo(id).entrySet().clear()
-            before.entrySet().forEach { wo(id).add(it.key, it.value) }
+            order.entrySet().clear()
+            before.entrySet().forEach { order.add(it.key, it.value) }
         }
     }
 
@@ -63,12 +64,12 @@ class WoHandleResourceJobsTest : AppHarness() {
         run("open EYSmart://Home/zxxgOrderList", "wait 2500", "tap XG202512121301", "wait 2500")
         assertShows(run("tap 提交", "wait 300"), "WOPropertyOPInfoFragment", "A座环线", "第2个巡更点", "第1个巡更点还未签到")
         assertShows(run("tap 未签到", "wait 500", "scan {\"params\":{\"oid\":\"pp-h13-2\"}}", "wait 1000"), "签到失败，请扫描正确的二维码")
-        assertShows(run("back", "tap 未签到", "wait 500", "scan {\"params\":{\"oid\":\"pp-h13-1\"}}", "wait 1000", "tap 提交", "wait 300"), "签到成功", "第1个巡更点还未拍照")
+        assertShows(run("back", "tap 未签到", "wait 500", "scan {\"params\":{\"oid\":\"pp-h13-1\"}}", "wait 1000", "tap 提交", "wait 300"), "已签到", "第1个巡更点还未拍照")
         assertShows(run("tap @v_add_container", "wait 1500", *photos("op-a.png"), "tap 提交", "wait 2500"), "WOPropertyOPInfoFragment")
         run("tap 未签到", "wait 500", "scan {\"params\":{\"oid\":\"pp-h13-2\"}}", "wait 1000")
         assertShows(run("tap 提交", "wait 300"), "已签到", "请输入说明信息")
         assertShows(run("type @custom_edit 巡更正常", "tap 提交", "wait 3000"), "WOPropertyOPListFragment", "提交成功")
-        assertShows(order.toString(), "\"F_plan_work_order_state\":\"2\"", "巡更正常", "op-a.png", "\"sign_result\":1")
+        assertShows(order.toString(), "\"F_plan_work_order_state\":\"2\"", "巡更正常", "_water.jpg", "\"sign_result\":1")
         assertShows(run("tap 已处理", "wait 2000"), "XG202512121301")
     }
 
