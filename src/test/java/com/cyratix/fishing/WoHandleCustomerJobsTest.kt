@@ -58,7 +58,7 @@ class WoHandleCustomerJobsTest : AppHarness() {
     }
 
     @Test
-    fun aComplaintIsDispatchedHandledRepliedAndForwarded() {
+    fun aComplaintIsDispatchedHandledAndRepliedTo() {
         val confirm = arrayOf("_step" to 1, "F_state" to "confirm", "state" to "confirm", "customer_type" to "1")
         val a = order("wo-006", "F_ts_content" to "夜间施工噪音", *confirm)
         val b = order("wo-006", "F_ts_content" to "垃圾清运不及时", *confirm)
@@ -78,11 +78,38 @@ class WoHandleCustomerJobsTest : AppHarness() {
         run("tap ${b.code}", "wait 2500", "tap 直接回复", "wait 1500", "type @edit_input 已联系环卫公司增加清运频次，每日早晚各一次，问题已解决",
             "type @edit_feedback 已电话告知业主新的清运安排，业主表示认可，后续一周将每日检查垃圾清运情况并记录", "tap @btn_submit", "wait 2500")
         check(b.s("F_state") == "return" && b.s("ts_process_mode") == "1", b)
-        // a complaint being dealt with is forwarded to a colleague
-        val c = order("wo-006", "F_ts_content" to "楼道堆放杂物", "customer_type" to "1")
-        run("back", "wait 1000", "open EYSmart://Home/complaintOrderList", "wait 2500", "tap ${c.code}", "wait 2500", "tap 转发", "wait 1500")
-        run("tap @edit_people", "wait 1500", "tap 李四", "tap 确定", "type @edit_reason 属于李四负责楼栋", "tap @btn_submit", "wait 2500")
-        check(c.s("_assignee") == "u-002", c)
+    }
+
+    @Test
+    fun aCompanyComplaintIsDispatchedHandledAndRated() {
+        val wo = order("wo-006", "F_ts_content" to "写字楼空调不制冷", "_step" to 1, "F_state" to "confirm", "state" to "confirm")
+        login("zhangsan")
+        assertShows(run("open EYSmart://Home/complaintOrderList", "wait 2500", "tap ${wo.code}", "wait 2500"),
+            "WOPgCompanyComplainDetailFragment", "写字楼空调不制冷", "派单人员*")
+        assertShows(run("tap 提交", "wait 500"), "toast: 请选择派单人员")
+        run("tap @pd_user", "wait 2500", "tap 按组织架构", "wait 1500", "tap 云栖花园", "wait 2500", "tap 张三", "wait 2000")
+        run("type @pd_desc/custom_edit 请联系工程部", "tap 提交", "wait 2500")
+        check(wo.s("F_state") == "dealing" && wo.s("F_pd_assignor") == "张三" && wo.s("F_pd_remark") == "请联系工程部", wo)
+        run("tap ${wo.code}", "wait 2500", "type @ed_handle_result/custom_edit 已更换压缩机", "tap 确定", "wait 2500")
+        check(wo.s("F_state") == "return" && wo.s("F_handle_result") == "已更换压缩机", wo)
+        assertShows(run("tap ${wo.code}", "wait 2500"), "已更换压缩机", "评价说明*")
+        assertShows(run("tap 提交", "wait 500"), "toast: 请输入评价说明")
+        run("type @pd_evaluation/custom_edit 客户认可处理结果", "tap 提交", "wait 2500")
+        check(wo.s("F_state") == "end" && wo.s("rerurn_remark") == "客户认可处理结果" && wo.s("_done") == "true", wo)
+    }
+
+    @Test
+    fun theStaffPickerReturnsTheChosenPersonToTheForwardForm() {
+        val wo = order("wo-006", "F_ts_content" to "楼道堆放杂物", "customer_type" to "1")
+        login("zhangsan")
+        run("open EYSmart://Home/complaintOrderList", "wait 2500", "tap ${wo.code}", "wait 2500", "tap 转发", "wait 1500")
+        assertShows(run("tap @btn_submit", "wait 500"), "WOPgComplainForwardFragment", "toast: 请选择转派人")
+        assertShows(run("tap @edit_people", "wait 2500", "tap 按组织架构", "wait 1500"), "WOStaffSelectFragment", "云栖物业集团", "按组织职务")
+        assertShows(run("tap 云栖花园", "wait 2500"), "WOOrgStaffFragment", "\"王五\"", "13800000002")
+        assertShows(run("tap 王五", "wait 2000"), "WOPgComplainForwardFragment", "\"王五\"")
+        assertShows(run("tap @edit_people", "wait 2500", "tap 按组织架构", "wait 1500", "tap 云栖花园", "wait 2500", "tap 李四", "wait 2000"), "\"李四\"")
+        run("type @edit_reason/custom_edit 属于李四负责楼栋", "tap @btn_submit", "wait 2500")
+        check(wo.s("_assignee") == "u-002" && wo["_history"].toString().contains("转派给李四 属于李四负责楼栋"), wo)
     }
 
     @Test
