@@ -136,15 +136,15 @@ class WoListJobsTest : AppHarness() {
 
     @Test
     fun unqualifiedHandleListTabsFilterSearchAndOpen() =
-        unqualifiedList("unqualifiedOrderList", "unqualified_handle_flow", "2" to "已处理", "UnqualifiedHandleDetailFragment")
+        unqualifiedList("unqualifiedOrderList", "unqualified_handle_flow", "close" to "已处理", "UnqualifiedHandleDetailFragment")
 
     @Test
     fun rectificationListTabsFilterSearchAndOpen() =
-        unqualifiedList("rectifyOrderList", "unqualified_rectification_flow", "3" to "已完成", "RecitifyDetailInfoFragment")
+        unqualifiedList("rectifyOrderList", "unqualified_rectification_flow", "close" to "已完成", "RecitifyDetailInfoFragment")
 
     @Test
     fun supplierUnqualifiedListTabsFilterSearchAndOpen() =
-        unqualifiedList("supplierUnqualifiedOrderList", "supplier_disqualification_flow", "3" to "已完成", "UnqualifiedSupplierDetailInfoFragment")
+        unqualifiedList("supplierUnqualifiedOrderList", "supplier_disqualification_flow", "close" to "已完成", "UnqualifiedSupplierDetailInfoFragment")
 
     @Test
     fun regularWorkListTabsFilterSearchAndOpen() {
