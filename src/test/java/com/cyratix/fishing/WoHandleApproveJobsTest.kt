@@ -16,7 +16,10 @@ class WoHandleApproveJobsTest : AppHarness() {
             addProperty("createTime", System.currentTimeMillis() + n)
             addProperty(if (coll == "audits") "audit_code" else "code", "H13${n}")
             set.forEach { (k, v) -> if (v is String) addProperty(k, v) else addProperty(k, v as Number) }
-            synchronized(store) { store.coll(coll).add(this) }
+            synchronized(store) { // first in its collection, so the lists show it on top
+                val c = store.coll(coll); c.add(this)
+                for (i in c.size() - 1 downTo 1) c.set(i, c.get(i - 1)); c.set(0, this)
+            }
         }
     }
 
@@ -29,7 +32,8 @@ class WoHandleApproveJobsTest : AppHarness() {
             "status" to "submit", "statusName" to "待审批")
         audit.addProperty("_done", false); audit.remove("_history")
         login("zhangsan")
-        assertShows(run("tap 审批任务", "wait 2000", "tap ${audit.s("subject")}", "wait 2500"), "WOCommonApproveFragment",
+        assertShows(run("tap 审批任务", "wait 2000"), audit.s("subject"))
+        assertShows(run("tap 去处理", "wait 2500"), "WOCommonApproveFragment",
             audit.s("audit_code"), "强制闭单-派工单", "门锁已由业主更换")
         assertShows(run("type @v_approve_opinion/custom_edit 同意闭单", "tap 确定", "wait 300"), "确认审批 通过?")
         assertShows(run("tap 确认", "wait 2500"), "toast: 提交成功", "HomeMainFragment")
@@ -71,14 +75,17 @@ class WoHandleApproveJobsTest : AppHarness() {
         val wo = fresh("workOrders", "wo-012")
         login("zhangsan")
         run("open EYSmart://Home/rectifyOrderList", "wait 2500")
-        assertShows(run("tap ${wo.s("code")}", "wait 2500", "type @handle_action/v_action_cause_analysize/custom_edit 维保单位漏记", "tap 提交", "wait 300"),
+        assertShows(run("tap ${wo.s("code")}", "wait 2500", "type @v_action_cause_analysize/custom_edit 维保单位漏记", "tap 提交", "wait 300"),
             "RecitifyDetailInfoFragment", "toast: 请输入整改措施")
-        assertShows(run("type @handle_action/v_action_measure_step/custom_edit 补录并每月抽查", "tap 提交", "wait 2500"), "toast: 操作成功", "待验证")
+        assertShows(run("type @v_action_measure_step/custom_edit 补录并每月抽查", "tap 提交", "wait 2500"), "toast: 提交成功", "待验证")
         assertShows(wo.toString(), "\"handle_status\":\"checkStep\"", "维保单位漏记", "补录并每月抽查")
         run("tap ${wo.s("code")}", "wait 2500")
         assertShows(run("tap 提交", "wait 300"), "toast: 请选择验证结果")
-        run("tap 合格", "type @layout_action_check/v_action_check_comment/custom_edit 记录已补齐", "tap 提交", "wait 2500")
+        assertShows(run("tap @v_action_check_result", "wait 500"), "合格", "不合格", "延期整改")
+        run("tap 确定", "type @v_action_check_comment/custom_edit 记录已补齐")
+        assertShows(run("tap 提交", "wait 2500"), "toast: 提交成功")
         assertShows(wo.toString(), "\"handle_status\":\"close\"", "\"verification_status\":\"pass\"", "记录已补齐", "\"_done\":true")
+        assertShows(run("tap 已结", "wait 2000"), wo.s("code"), "已完成")
     }
 
     @Test
@@ -86,13 +93,14 @@ class WoHandleApproveJobsTest : AppHarness() {
         val wo = fresh("workOrders", "wo-014")
         login("zhangsan")
         run("open EYSmart://Home/supplierUnqualifiedOrderList", "wait 2500")
-        assertShows(run("tap ${wo.s("code")}", "wait 2500", "type @layout_action_feedback/v_action_cause_analysize/custom_edit 新员工未培训", "tap 提交", "wait 300"),
+        assertShows(run("tap ${wo.s("code")}", "wait 2500", "type @v_action_cause_analysize/custom_edit 新员工未培训", "tap 提交", "wait 300"),
             "UnqualifiedSupplierDetailInfoFragment", "toast: 请输入预防措施")
-        assertShows(run("type @layout_action_feedback/v_action_measure_step/custom_edit 上岗前统一培训", "tap 提交", "wait 2500"), "toast: 操作成功", "待验证")
+        assertShows(run("type @v_action_measure_step/custom_edit 上岗前统一培训", "tap 提交", "wait 2500"), "toast: 提交成功", "待验证")
         assertShows(wo.toString(), "\"handle_status\":\"verification\"", "新员工未培训", "上岗前统一培训")
         run("tap ${wo.s("code")}", "wait 2500")
         assertShows(run("tap 提交", "wait 300"), "toast: 请输入验证情况")
-        assertShows(run("type @v_action_check_comment/custom_edit 复查合格", "tap 提交", "wait 2500"), "toast: 操作成功")
+        assertShows(run("type @v_action_check_result/custom_edit 复查合格", "tap 提交", "wait 2500"), "toast: 提交成功")
         assertShows(wo.toString(), "\"handle_status\":\"close\"", "复查合格", "\"verification_user_name\":\"张三\"", "\"_done\":true")
+        assertShows(run("tap 已结", "wait 2000"), wo.s("code"), "已完成")
     }
 }

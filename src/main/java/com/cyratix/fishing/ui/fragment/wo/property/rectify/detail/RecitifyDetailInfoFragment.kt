@@ -441,14 +441,14 @@ class RecitifyDetailInfoFragment :
 
     /**
      * The pickers hold their own selections, so all four are copied into the view model just
-     * before submit. The activity is finished from the callback passed to submit.
+     * before submit. The callback passed to submit tells the lists and finishes the activity.
      */
     fun onSubmit() {
         viewModel.action_process_handle_attach.set(mBinding.vHandleImageSelect.getSelectImage().toMutableList())
         viewModel.action_check_check_image.set(mBinding.vActionCheckImage.getSelectImage().toMutableList())
         viewModel.delayHandleImg.set(mBinding.vDelayHandleEditImg.getSelectImage().toMutableList())
         viewModel.delayVerifyImg.set(mBinding.vDelayVerifyEditImage.getSelectImage().toMutableList())
-        viewModel.submit { requireActivity().finish() }
+        viewModel.submit(FinishAction(this))
     }
 
     /**
