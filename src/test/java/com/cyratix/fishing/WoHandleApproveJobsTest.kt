@@ -1,6 +1,7 @@
 package com.cyratix.fishing
 
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Test
 
 class WoHandleApproveJobsTest : AppHarness() {
@@ -20,6 +21,14 @@ class WoHandleApproveJobsTest : AppHarness() {
                 val c = store.coll(coll); c.add(this)
                 for (i in c.size() - 1 downTo 1) c.set(i, c.get(i - 1)); c.set(0, this)
             }
+        }
+    }
+
+    /** The copies leave the shared store again, so later tests see the seed's lists. */
+    @After
+    fun dropCopies() = synchronized(server.store()) {
+        listOf("workOrders", "audits").map { server.store().coll(it) }.forEach { c ->
+            for (i in c.size() - 1 downTo 0) if (c[i].asJsonObject["id"]?.asString?.startsWith("h13-") == true) c.remove(i)
         }
     }
 
