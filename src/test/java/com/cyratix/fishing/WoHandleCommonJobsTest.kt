@@ -60,15 +60,15 @@ class WoHandleCommonJobsTest : AppHarness() {
         val wo = newPg("拆除违章雨棚H13")
         assertShows(open(wo).let { run("tap 关闭", "wait 1500", "tap 提交", "wait 300") }, "WOCloseFragment", "申请闭单", "toast: 请填写关闭原因")
         assertShows(run("type @edit_reason 业主已自行拆除", "tap 提交", "wait 2500"), "toast: 操作成功", "WOPgListMainFragment")
-        assertEquals("pending", audit(wo, "close").single()["status"].asString)
+        assertEquals("submit", audit(wo, "INNER_AUDIT_FORCE_CLOSE").single()["status"].asString)
         assertShows(run("tap 拆除违章雨棚H13", "wait 2500"), "\"审批中\"", "\"业主已自行拆除\"")
         // a second application while the first waits is refused by the backend (the screen reports any answer as success)
         run("tap 关闭", "wait 1500", "type @edit_reason 再次申请", "tap 提交", "wait 2500")
-        assertEquals(1, audit(wo, "close").size)
+        assertEquals(1, audit(wo, "INNER_AUDIT_FORCE_CLOSE").size)
         val ask = newInquiry()
         assertShows(run("back", "wait 1000").let { inquiry(ask) }.let { run("tap 申请关闭", "wait 1500", "type @edit_reason 客户已自行办理", "tap 提交", "wait 2500") },
             "toast: 操作成功", "WOCustomerInquiryListMainFragment")
-        assertEquals("客户已自行办理", audit(ask, "close").single()["form_data"].asString.let { JsonParser.parseString(it).asJsonObject["applicationDescription"].asString })
+        assertEquals("客户已自行办理", audit(ask, "INNER_AUDIT_FORCE_CLOSE").single()["form_data"].asString.let { JsonParser.parseString(it).asJsonObject["applicationDescription"].asString })
         assertEquals(1, ask["fclose_is_applying"].asInt)
     }
 
@@ -78,9 +78,17 @@ class WoHandleCommonJobsTest : AppHarness() {
         assertShows(open(wo).let { run("tap 延期", "wait 1500", "tap 提交", "wait 300") }, "WODelayFragment", "申请延期", "toast: 请填写延期天数")
         assertShows(run("type @edit_delay 3", "tap 提交", "wait 300"), "toast: 请填写延期原因")
         assertShows(run("type @edit_reason 等待管道配件", "tap 提交", "wait 2500"), "toast: 操作成功", "WOPgListMainFragment")
-        assertEquals("3", audit(wo, "delay").single()["form_data"].asString.let { JsonParser.parseString(it).asJsonObject["extensionDays"].asString })
+        assertEquals("3", audit(wo, "INNER_AUDIT_POSTPONED").single()["form_data"].asString.let { JsonParser.parseString(it).asJsonObject["extensionDays"].asString })
         assertEquals(1, wo["F_EXT_STATUS"].asInt)
         assertShows(run("tap 疏通雨水管H13", "wait 2500"), "\"3天\"", "\"审批中\"", "\"等待管道配件\"")
+        // decided under my approvals (put on top of the list), the order's detail shows the decision
+        val audits = server.store().coll("audits")
+        val live = audits.first { it.asJsonObject["apply_instance_id"].asString == wo["procInstId"].asString }
+        for (i in audits.indexOf(live) downTo 1) audits.set(i, audits.get(i - 1)); audits.set(0, live)
+        run("open EYSmart://Home/approveList", "wait 2500", "tap ${live.asJsonObject["audit_code"].asString}", "wait 2500",
+            "type @v_approve_opinion/custom_edit 同意延期", "tap 确定", "wait 300", "tap 确认", "wait 2500")
+        assertEquals("approve", wo["approvalDelay"].asJsonObject["status"].asString)
+        assertShows(run("open EYSmart://Home/dispatchlistOrderList", "wait 2500", "tap 疏通雨水管H13", "wait 2500"), "\"3天\"", "\"已通过\"")
     }
 
     @Test
