@@ -53,9 +53,9 @@ public class OulaUniModuleEngine {
     }
 
     /**
-     * params 为 Map 或 JSON 字符串，须含 appId；当前环境以 env 一并传给小程序
+     * params 为 Map 或 JSON 字符串，须含 appId；当前环境以 env 一并传给小程序；小程序未释放时抛出异常
      */
-    public void startUniApp(Context ctx, String path, Object params) {
+    public void startUniApp(Context ctx, String path, Object params) throws Exception {
         JSONObject arguments = params instanceof String ? JSON.parseObject((String) params) : (JSONObject) JSON.toJSON(params);
         String appId = arguments == null ? null : arguments.getString("appId");
         if (appId == null || appId.isEmpty()) {

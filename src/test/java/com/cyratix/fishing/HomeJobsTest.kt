@@ -62,6 +62,13 @@ class HomeJobsTest : AppHarness() {
     }
 
     @Test
+    fun periodEvaluationsShowTheirStates() {
+        login("zhangsan")
+        assertShows(run("open EYSmart://Home/periodEvaluate", "wait 2500"), "第四季度满意度评价", "进行中", "第三季度满意度评价", "已结束")
+        assertShows(run("tap 第四季度满意度评价", "wait 2500"), "EvaluateDetailFragment", "客服服务", "进行中")
+    }
+
+    @Test
     fun smartCollectionOrderGeneratesAPayOrderAndSharesIt() {
         assertShows(open("智收工单"), "\"1-101\"", "催缴总金额：￥476.00")
         installApp("com.tencent.wework")

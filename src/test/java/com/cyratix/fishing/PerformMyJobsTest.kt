@@ -34,7 +34,7 @@ class PerformMyJobsTest : AppHarness() {
     @Test
     fun seizeTabOpensBillCollectionForAHouse() {
         login("zhangsan")
-        assertShows(run("tap 业绩", "wait 3000", "tap 收缴率", "wait 3000"), "收缴率奖金累计", "完成收费领奖励", "1栋102")
+        assertShows(run("tap 业绩", "wait 3000", "tap 收缴率", "wait 3000"), "收缴率奖金累计", "完成收费领奖励", "1栋 102室", "2栋 302室")
         assertShows(run("tap @btn_action", "wait 3000"), "GridSeizeFragment")
     }
 
@@ -72,10 +72,11 @@ class PerformMyJobsTest : AppHarness() {
     @Test
     fun myPageShowsTheAppletsAndOpensThem() {
         login("zhangsan")
-        assertShows(run("tap 我的", "wait 2000"), "张三", "历史工单", "激励规则", "个人信息")
+        val my = run("tap 我的", "wait 2000")
+        assertShows(my, "张三", "历史工单", "激励规则")
+        assertFalse(my, my.contains("个人信息"))
         assertShows(run("tap 历史工单", "wait 2500"), "WOHistoryMainFragment")
         assertShows(run("back", "wait 1000", "tap 激励规则", "wait 2000"), "WebFragment")
-        assertShows(run("back", "wait 1000", "tap 个人信息", "wait 1000"), "toast: 不支持打开")
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import wendu.dsbridge.DWebView
@@ -42,10 +43,10 @@ class PlatformJobsTest : AppHarness() {
     fun aNewerVersionOnTheBackendIsDownloadedAndItsInstallStarted() {
         login("zhangsan")
         assertShows(run("tap 我的", "wait 1500", "tap 版本", "wait 2000"), "toast: 无更新")
-        val newer = JsonParser.parseString("""{"appCode":"oula","type":"android","version":"616","isForce":false,"content":"修复已知问题","file":"fishing-1.7.6.apk"}""")
+        val newer = JsonParser.parseString("""{"appCode":"oula","type":"android","version":"1.7.6","versionCode":616,"isForce":false,"content":"修复已知问题","file":"fishing-1.7.6.apk"}""")
         server.store().coll("appVersions").add(newer)
         try {
-            assertShows(run("tap 版本", "wait 2000"), "DownloadActivity", "发现新版本 616", "修复已知问题")
+            assertShows(run("tap 版本", "wait 2000"), "DownloadActivity", "发现新版本 1.7.6", "修复已知问题")
             assertShows(run("tap 下载更新", "wait 3000"), "已下载完成")
             assertShows(printed("tap 免流量安装"), "application/vnd.android.package-archive")
         } finally {
@@ -107,7 +108,9 @@ class PlatformJobsTest : AppHarness() {
     fun miniAppsAreInstalledAtStartAndTheirEventsAreHandled() {
         run("tap 同意", "wait 1500")
         assertShows(printed("type @input_account zhangsan", "type @input_pwd 123456", "tap @check_agree", "tap 登录", "wait 6000"),
-            "[DCloud] releaseWgtToRunPath __UNI__ADDED01", "[DCloud] releaseWgtToRunPath __UNI__REMIND01")
+            "[DCloud] releaseWgtToRunPath YOUR_UNI_ADDED_SERVICE_APP_ID", "[DCloud] releaseWgtToRunPath YOUR_UNI_CALL_MODULE_APP_ID")
+        val again = printed("push {}", "wait 3000")
+        assertFalse(again, again.contains("releaseWgtToRunPath"))
         val replies = mutableListOf<String>()
         val messenger = Messenger(Handler(Looper.getMainLooper()) { replies += (it.obj as Bundle).getString("unimpEventUploadfile")!!; true })
         fun event(type: String, extra: Intent.() -> Unit) = RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.uni.jump.action").putExtra("type", type).apply(extra))

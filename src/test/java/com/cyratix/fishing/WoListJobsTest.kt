@@ -30,10 +30,12 @@ class WoListJobsTest : AppHarness() {
     fun hubFromTheMyPageOpensThePropertyAndCustomerLists() {
         login("zhangsan")
         assertShows(run("tap 我的", "wait 2000", "tap 历史工单", "wait 2500"), "WOHistoryMainFragment", "定期工作", "派工单", "不合格处理单",
-            "不合格整改单", "供方不合格单", "品质检查", "设备点检", "秩序巡更", "客户问询", "客户报修", "客户投诉", "服务建议")
+            "不合格整改单", "供方不合格单", "品质检查", "设备点检", "秩序巡更", "空置房巡查", "装修巡查", "客户问询", "客户报修", "客户投诉", "服务建议",
+            "动火申报", "访客登记", "物品放行", "装修登记", "装修验收", "违规整改")
         val repairs = top("customer_repair_flow") { it.mine() && !it.done() }
         assertShows(run("tap 客户报修", "wait 2500"), "WOCustomerRepairListMainFragment", *repairs.toTypedArray())
         assertShows(run("back", "wait 1000", "tap 秩序巡更", "wait 2500"), "WOPropertyOPMainFragment", *top("zyxcgd", 1) { it.mine() && !it.done() }.toTypedArray())
+        assertShows(printed("back", "wait 1000", "tap 访客登记", "wait 2000"), "[X5] loadUrl ${server.baseUrl()}h5/oula/#/dashboard/visit/List")
     }
 
     @Test

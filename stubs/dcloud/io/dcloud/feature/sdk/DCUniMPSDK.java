@@ -2,7 +2,8 @@
  * Stands in for the DCloud uni-app SDK (the engine that runs uni mini-apps; not here). It keeps the mini-apps'
  * packages for real: releaseWgtToRunPath unzips a .wgt into files/apps/<appId>/www and getAppVersionInfo reads
  * the "version" of its manifest.json. Opening a mini-app prints "[DCloud] openUniMP <appId> <path> <arguments>"
- * and is remembered (getLastOpenRequest); events to the mini-apps are printed.
+ * and is remembered (getLastOpenRequest); as the SDK does, it throws for a mini-app whose package was never released
+ * ("[DCloud] openUniMP <appId> refused: not released"). Events to the mini-apps are printed.
  */
 package io.dcloud.feature.sdk;
 
@@ -57,7 +58,11 @@ public class DCUniMPSDK {
         if (callback != null) callback.onInitFinished(true);
     }
 
-    public void openUniMP(Context context, String appId, String path, String argumentsJson) {
+    public void openUniMP(Context context, String appId, String path, String argumentsJson) throws Exception {
+        if (mContext == null || !new File(wwwDir(appId), "manifest.json").isFile()) {
+            System.out.println("[DCloud] openUniMP " + appId + " refused: not released");
+            throw new Exception("uni小程序 " + appId + " 未释放");
+        }
         System.out.println("[DCloud] openUniMP " + appId + " " + path + " " + argumentsJson);
         try {
             mLastOpenRequest = new JSONObject().put("appId", appId).put("path", path).put("arguments", argumentsJson);
