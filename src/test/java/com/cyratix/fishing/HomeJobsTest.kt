@@ -56,8 +56,7 @@ class HomeJobsTest : AppHarness() {
         assertShows(run("tap 分享", "wait 500", "tap 企业微信", "wait 1500"), "toast: 未安装企微")
         installApp("com.tencent.wework")
         val shared = printed("tap 分享", "wait 500", "tap 企业微信", "wait 2000")
-        assertShows(shared, "[WeWork] sendMessage", "path=${waiting[0]["url"].asString}")
-        assertShows(shared, "?id=${waiting[0]["eventId"].asString}")
+        assertShows(shared, "[WeWork] sendMessage", "path=${waiting[0]["url"].asString}.html?id=${waiting[0]["eventId"].asString},")
         assertShows(run("tap 搜索", "wait 1000", "type @custom_input 噪音", "wait 1500"), "噪音扰民处理")
     }
 
