@@ -130,12 +130,12 @@ class CreateWoJobsTest : AppHarness() {
         assertShows(create("客服类工单", "客户投诉"), "WoCustomerComplaintEditFragment", "云栖花园")
         pick("v_floor", "1栋")
         assertShows(run("tap @v_real_estate", "wait 1500", "tap 1-102", "wait 1500"), "业主1102", "13900001012")
-        pick("v_type", "物业员工"); run("type @v_problem_desc 保安态度恶劣")
+        pick("v_method", "来访"); pick("v_type", "物业员工"); run("type @v_problem_desc 保安态度恶劣")
         assertShows(run("tap 提交", "wait 500"), "toast: 请选择投诉员工")
         assertShows(run("tap @v_staff", "wait 2000", "tap 搜索", "wait 800", "type @custom_input 李", "wait 1500", "tap 李四", "wait 1000"), "WoCustomerComplaintEditFragment", "李四")
         pick("v_urgent", "是"); photos()
         assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
-        assertShows(newest("customer_complain_flow").toString(), "保安态度恶劣", "业主1102", "h-1102", "\"complain_employee_id\":\"u-002\"", "李四", "cw-a.png", "cw-b.png")
+        assertShows(newest("customer_complain_flow").toString(), "保安态度恶劣", "业主1102", "h-1102", "\"complain_employee_id\":\"u-002\"", "\"F_ts_way\":\"来访\"", "李四", "cw-a.png", "cw-b.png")
     }
 
     @Test

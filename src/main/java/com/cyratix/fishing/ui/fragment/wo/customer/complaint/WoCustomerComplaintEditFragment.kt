@@ -338,7 +338,11 @@ class WoCustomerComplaintEditFragment : BaseFragment<FragmentWoCustomerComplaint
         mBinding.vImageSelect.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun initData() {}
+    private fun initData() {
+        net("未获取到投诉方式", { ServiceFactory.woApiService.getComplaintInfo(COMPLAIN_METHOD) }) { dataDTO ->
+            dataDTO.value?.firstOrNull { it.keyName == COMPLAIN_METHOD }?.let { setComplain(mBinding.vMethod, it) }
+        }
+    }
 
     companion object {
         const val REQ_IMG = 1001
