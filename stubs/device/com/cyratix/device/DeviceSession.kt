@@ -16,7 +16,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
 import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -48,6 +51,8 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import java.io.FileOutputStream
+import wendu.dsbridge.DLWebView
+import wendu.dsbridge.DWebView
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w360dp-h640dp-xhdpi")
@@ -116,6 +121,8 @@ class Device {
                 "shot" -> shot(arg)
                 "open" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
                 "push" -> push(arg)
+                "bridge" -> bridge(arg)
+                "uni" -> uni(arg)
                 "scan" -> if (!ZXingView.deliverScan(arg)) println("no scanner is waiting for a code")
                 "pick" -> pick(File(arg))
                 "quit" -> return false
@@ -402,6 +409,45 @@ class Device {
             .putExtra("PopupPushData", json)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         start(intent)
+    }
+
+    /** The open web page calls a method of the app's bridge (DSBridge); the bridge prints what it answers. */
+    private fun bridge(arg: String) {
+        val method = arg.substringBefore(' ')
+        val json = arg.substringAfter(' ', "").ifEmpty { null }
+        val views = roots().flatMap { visible(it) }
+        val web = views.filterIsInstance<DWebView>().firstOrNull()
+        val local = views.filterIsInstance<DLWebView>().firstOrNull()
+        when {
+            web != null -> web.callFromPage(method, json, null)
+            local != null -> local.callFromPage(method, json, null)
+            else -> println("no web page on the screen")
+        }
+    }
+
+    /**
+     * A mini-app's event, sent as the mini-app sends it: the broadcast `com.uni.jump.action` with its type. A JSON
+     * goes as the event's text (toTran, open_WX_Mini_App); otherwise the event is a bundle with the mini-app's
+     * answer channel (a Messenger, whose answers are printed) and the file path, if one is given.
+     */
+    private fun uni(arg: String) {
+        val type = arg.substringBefore(' ')
+        val value = arg.substringAfter(' ', "")
+        val intent = Intent("com.uni.jump.action").putExtra("type", type)
+        if (value.startsWith("{")) {
+            intent.putExtra(type, value)
+        } else {
+            val answers = Messenger(Handler(Looper.getMainLooper()) { msg ->
+                val data = msg.obj as? Bundle
+                println("[uni-app] $type answer: ${data?.keySet()?.joinToString { "$it=${data.getString(it)}" }}")
+                true
+            })
+            intent.putExtra(type, Bundle().apply {
+                putBinder(type, answers.binder)
+                if (value.isNotEmpty()) putString("FilePath", value)
+            })
+        }
+        app.sendBroadcast(intent)
     }
 
     /** The image that the camera takes or the gallery returns: answers the latest device request, else the picker. */

@@ -4,6 +4,7 @@
  * open(options) prints "[FlutterBoost] open <page> <arguments>" and hands the page to the delegate, as the engine
  * would: pages of the Flutter module (FLUTTER_PAGES) to pushFlutterRoute (the app starts its FlutterBoostActivity,
  * which shows the page name), any other name to pushNativeRoute, as the Flutter side does for a native page.
+ * NATIVE_PAGES names the native pages each Flutter page asks for (a button on its FlutterBoostActivity).
  */
 package com.idlefish.flutterboost;
 
@@ -13,6 +14,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +30,10 @@ public class FlutterBoost {
 
     /** The pages the Flutter module serves (those the app opens as Flutter pages). */
     public static final Set<String> FLUTTER_PAGES = new HashSet<>(Arrays.asList("MeterReadingLlsitPage"));
+
+    /** The native pages that a Flutter page asks for (its stand-in page shows a button for each). */
+    public static final Map<String, List<String>> NATIVE_PAGES =
+            Collections.singletonMap("MeterReadingLlsitPage", Collections.singletonList("FlutterScanPage"));
 
     private static final FlutterBoost INSTANCE = new FlutterBoost();
 

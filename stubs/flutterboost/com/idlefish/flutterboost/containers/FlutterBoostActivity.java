@@ -1,7 +1,8 @@
 /*
  * Stands in for FlutterBoost's FlutterBoostActivity, the container of a Flutter page. There is no Flutter engine
- * here: the activity shows the page name and its arguments as text, and prints a native page's result
- * ("[FlutterBoost] native result <requestCode> <result>").
+ * here: the activity shows the page name and its arguments as text, a button for each native page the Flutter
+ * page asks for (FlutterBoost.NATIVE_PAGES; a tap opens it through FlutterBoost.open under a request code, as the
+ * page would), and prints a native page's result ("[FlutterBoost] native result <requestCode> <result>").
  */
 package com.idlefish.flutterboost.containers;
 
@@ -9,10 +10,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
@@ -30,7 +37,20 @@ public class FlutterBoostActivity extends Activity {
         System.out.println("[FlutterBoost] page " + url + " " + params);
         TextView text = new TextView(this);
         text.setText("Flutter 页面: " + url + "\n" + (params == null ? "" : params));
-        setContentView(text);
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(text);
+        List<String> nativePages = FlutterBoost.NATIVE_PAGES.get(url);
+        for (int i = 0; nativePages != null && i < nativePages.size(); i++) {
+            String name = nativePages.get(i);
+            int requestCode = i + 1;
+            Button button = new Button(this);
+            button.setText(name);
+            button.setOnClickListener(v -> FlutterBoost.instance().open(new FlutterBoostRouteOptions.Builder()
+                    .pageName(name).requestCode(requestCode).build()));
+            page.addView(button);
+        }
+        setContentView(page);
     }
 
     /** A native page's result, as the Flutter page would receive it. */

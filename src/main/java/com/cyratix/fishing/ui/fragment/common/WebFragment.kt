@@ -57,15 +57,17 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
         return FragmentWebBinding.inflate(layoutInflater, container, false)
     }
 
-    private var mCallback1: ((String) -> Unit)? = {}
-    private var mCallback2: ((String) -> Unit)? = {}
+    private var mCallback1: ((String) -> Unit)? = null
+    private var mCallback2: ((String) -> Unit)? = null
 
     fun registerTakePicturesCallback(callback1: ((String) -> Unit)) {
         mCallback1 = callback1
+        mCallback2 = null
     }
 
     fun registerSelectPhotoCallback(callback2: ((String) -> Unit)) {
         mCallback2 = callback2
+        mCallback1 = null
     }
 
     override fun initView(savedInstanceState: Bundle?) {
