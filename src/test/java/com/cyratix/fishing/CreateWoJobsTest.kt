@@ -126,6 +126,22 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
+    fun w9IndoorRepairAtAProjectWithServicesTakesTheServiceChosenOnItsPage() {
+        assertShows(create("客服类工单", "客户报修"), "WoCustomerRepairEditFragment", "云栖花园")
+        pick("v_floor", "1栋")
+        assertShows(run("tap @v_real_estate", "wait 1500", "tap 1-101", "wait 1500", "tap 户内", "wait 1500", "tap 提交"), "陈业主", "toast: 请选择维修服务")
+        assertShows(printed("tap @v_wxfw", "wait 1500", "bridge appParams"), "pages/chooseService/chooseService", "\"communityCode\":\"YG-P001\"")
+        assertShows(run("bridge selectedData {\"ServiceProductId\":\"sp-0301\",\"ServiceProductName\":\"水龙头更换\"}", "bridge appGoBack", "wait 1000"),
+            "WoCustomerRepairEditFragment", "水龙头更换")
+        val day = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86_400_000))
+        pick("v_repair_time", day, "14:00~16:00")
+        run("type @v_problem_desc 厨房水龙头漏水")
+        assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
+        assertShows(newest("customer_repair_flow").toString(), "厨房水龙头漏水", "\"service_product_id\":\"sp-0301\"",
+            "\"service_product_name\":\"水龙头更换\"", "\"bx_cate_lv3\":\"其他\"", "h-0101", "陈业主")
+    }
+
+    @Test
     fun w10StaffComplaintNamesTheStaffFoundBySearch() {
         assertShows(create("客服类工单", "客户投诉"), "WoCustomerComplaintEditFragment", "云栖花园")
         pick("v_floor", "1栋")

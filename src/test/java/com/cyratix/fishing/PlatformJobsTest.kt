@@ -34,6 +34,13 @@ class PlatformJobsTest : AppHarness() {
         run("wait 1500")
         assertEquals("url 参数有误", answers[0])
         assertShows(answers[1], "张三")
+        // each photo goes back to the call that asked for it
+        png("/tmp/web-x1.png")
+        web.callFromPage("takePictures", "{}") { answers += "take $it" }
+        run("wait 500", "pick /tmp/web-x1.png", "wait 1000")
+        web.callFromPage("selectPhoto", "{}") { answers += "select $it" }
+        run("wait 500", "pick /tmp/web-x1.png", "wait 1000")
+        assertEquals(listOf("take", "select"), answers.drop(2).map { it.substringBefore(" iVBORw0KGgo") })
         web.callFromPage("appGoBack", "{}") { }
         assertShows(run("wait 500"), "MainActivity")
     }
