@@ -132,6 +132,17 @@ class PlatformJobsTest : AppHarness() {
     }
 
     @Test
+    fun aMiniAppAsksForAScanAndSharesItselfToWeChat() {
+        login("sunqi")
+        assertShows(printed("tap 新增", "wait 300", "tap 客服类工单", "wait 300", "tap 增值服务", "wait 1500"), "[DCloud] openUniMP")
+        assertShows(run("uni unimpEventScanVC", "wait 1000"), "QrScanActivity")
+        assertShows(printed("scan VA-0001", "wait 1000"), "[uni-app] unimpEventScanVC answer: unimpEventScanVC=VA-0001")
+        installApp("com.tencent.mm")
+        assertShows(printed("""uni open_WX_Mini_App {"platformType":0,"userName":"gh_va0001","path":"pages/order/detail","title":"增值服务订单"}""", "wait 3000"),
+            "[WeChat] share miniProgram gh_va0001", "title=增值服务订单")
+    }
+
+    @Test
     fun myContactCardIsSharedAsAnImageToWeWorkAndWeChat() {
         login("zhangsan")
         assertShows(run("tap 我的", "wait 1500", "tap 分享", "wait 2500"), "IdShareFragment")
