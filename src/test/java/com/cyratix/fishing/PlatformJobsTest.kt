@@ -34,6 +34,13 @@ class PlatformJobsTest : AppHarness() {
         run("wait 1500")
         assertEquals("url 参数有误", answers[0])
         assertShows(answers[1], "张三")
+        // each photo goes back to the call that asked for it
+        png("/tmp/web-x1.png")
+        web.callFromPage("takePictures", "{}") { answers += "take $it" }
+        run("wait 500", "pick /tmp/web-x1.png", "wait 1000")
+        web.callFromPage("selectPhoto", "{}") { answers += "select $it" }
+        run("wait 500", "pick /tmp/web-x1.png", "wait 1000")
+        assertEquals(listOf("take", "select"), answers.drop(2).map { it.substringBefore(" iVBORw0KGgo") })
         web.callFromPage("appGoBack", "{}") { }
         assertShows(run("wait 500"), "MainActivity")
     }
@@ -122,6 +129,17 @@ class PlatformJobsTest : AppHarness() {
         val wo = server.store().records("workOrders")[0]
         event("toTran") { putExtra("toTran", """{"ID_":"${wo["id"].asString}","PROC_INST_ID_":"${wo["procInstId"].asString}","taskId":"${wo["taskId"].asString}"}""") }
         assertShows(run("wait 2000"), "WOForwardFragment")
+    }
+
+    @Test
+    fun aMiniAppAsksForAScanAndSharesItselfToWeChat() {
+        login("sunqi")
+        assertShows(printed("tap 新增", "wait 300", "tap 客服类工单", "wait 300", "tap 增值服务", "wait 1500"), "[DCloud] openUniMP")
+        assertShows(run("uni unimpEventScanVC", "wait 1000"), "QrScanActivity")
+        assertShows(printed("scan VA-0001", "wait 1000"), "[uni-app] unimpEventScanVC answer: unimpEventScanVC=VA-0001")
+        installApp("com.tencent.mm")
+        assertShows(printed("""uni open_WX_Mini_App {"platformType":0,"userName":"gh_va0001","path":"pages/order/detail","title":"增值服务订单"}""", "wait 3000"),
+            "[WeChat] share miniProgram gh_va0001", "title=增值服务订单")
     }
 
     @Test
