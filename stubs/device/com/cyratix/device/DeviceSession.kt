@@ -298,6 +298,10 @@ class Device {
         if (target.startsWith("@") && target.contains('/'))
             return find(target.substringBefore('/'))?.let { p -> visible(p).firstOrNull { idName(it) == target.substringAfter('/') } }
         if (target.startsWith("@")) return all.firstOrNull { idName(it) == target.substring(1) }
+        // text#n: the n-th view showing that text (rows of a list that repeat it)
+        Regex("(.+)#(\\d+)").matchEntire(target)?.let { m ->
+            return all.filter { (it as? TextView)?.text?.toString()?.trim() == m.groupValues[1] }.getOrNull(m.groupValues[2].toInt() - 1)
+        }
         return all.firstOrNull { (it as? TextView)?.text?.toString()?.trim() == target }
             ?: all.firstOrNull { it.contentDescription?.toString() == target }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(target) == true }

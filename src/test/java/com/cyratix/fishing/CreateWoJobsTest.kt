@@ -89,10 +89,12 @@ class CreateWoJobsTest : AppHarness() {
     fun w7PointCheckRecordsEachItemsResult() {
         assertShows(create("物业类工单", "设备点检"), "WOPropertyDjFragment", "云栖花园")
         assertShows(pick("v_special", "消防泵点检").also { run("wait 1500") } + run(), "1号消防泵", "地下一层泵房", "出水压力(MPa)", "0.3-0.6", "运行无异响")
-        assertShows(run("type @txt_result1 0.45", "tap 提交", "wait 300"), "toast: 请完成「项目2」点检")
-        run("tap 合格", "type @v_remark 运行正常"); photos()
+        assertShows(run("type @txt_result1 0.8", "tap 提交", "wait 300"), "toast: 请完成「项目2」点检")
+        run("tap 合格", "type @v_remark 出水压力偏高"); photos()
         assertShows(run("tap 提交", "wait 3000"), "toast: 提交成功", "HomeMainFragment")
-        assertShows(server.store().records("pointChecks").last().toString(), "消防泵点检", "运行正常", "\"checkContentId\":\"cc-1\",\"checkResult\":\"0.45\"", "cc-2", "cw-a.png", "cw-b.png")
+        // each item is stored judged as the record's detail reads it; a reading outside 0.3-0.6 makes the record unusual
+        assertShows(server.store().records("pointChecks").last().toString(), "消防泵点检", "出水压力偏高", "\"resourceName\":\"1号消防泵\"", "\"isUnusual\":1",
+            "\"checkContent\":\"出水压力(MPa)\",\"checkResult\":0.8", "\"qualified\":0", "\"checkContent\":\"运行无异响\",\"checkResult\":1.0", "cw-a.png", "cw-b.png")
     }
 
     @Test

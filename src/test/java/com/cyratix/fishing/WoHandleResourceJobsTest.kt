@@ -3,6 +3,8 @@ package com.cyratix.fishing
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** Issue #13: regular work, quality check, order patrol, point check and scanned objects, as 孙七 (科创园区). */
 class WoHandleResourceJobsTest : AppHarness() {
@@ -43,6 +45,18 @@ class WoHandleResourceJobsTest : AppHarness() {
             assertShows(other["_ext"].toString(), "\"extensionDays\":\"3\"", "等待配件到货", "\"applicationState\":\"1\"")
             assertShows(run("tap JH202512121302", "wait 2500", "tap 延期", "wait 1500"), "审批中，请等待", "申请延期信息", "3天")
         }
+    }
+
+    /** Issue #22: 张三's regular work shows its times as text and, processed, is 4 (已关闭 in the app's codes). */
+    @Test
+    fun regularWorkDetailShowsItsTimesAndAProcessedOrderIsClosed() = restoring("wo-022") { order ->
+        login("zhangsan")
+        val created = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(order["F_CREATE_TIME"].asLong))
+        assertShows(run("open EYSmart://Home/planOrderList", "wait 2500", "tap JH202512100022", "wait 2500"), "WoPropertyRegularDetailFragment", "工单创建时间", created, "1号消防泵")
+        run("tap 评价", "tap A 通过", "type @custom_edit 消防泵运行正常", *photos("rz-a.png"), "tap @img_scan", "wait 500", "scan {\"params\":{\"oid\":\"res-001\"}}", "wait 1500")
+        assertShows(run("tap 提交", "wait 3000"), "工单提交成功")
+        assertEquals("4", order["F_STATUS"].asString)
+        assertShows(run("tap 已处理", "wait 2000"), "JH202512100022", "已关闭")
     }
 
     @Test
