@@ -29,7 +29,8 @@ class CreateWoJobsTest : AppHarness() {
         pick("v_responsible", "李四"); photos()
         assertShows(run("tap 提交", "wait 3000"), "toast: 提交成功", "HomeMainFragment")
         val wo = newest("zypgdlc")
-        assertShows(wo.toString(), "消防泵季度保养", "地下一层泵房", "1号消防泵", "\"F_TYPE\":\"maintain\"", "cw-a.png", "cw-b.png", "\"_assignee\":\"u-002\"")
+        assertShows(wo.toString(), "消防泵季度保养", "地下一层泵房", "1号消防泵", "\"F_TYPE\":\"maintain\"", "cw-a.png", "cw-b.png", "\"_assignee\":\"u-002\"",
+            "\"F_STATUS\":\"2\"", "\\\"path\\\":")
     }
 
     @Test
@@ -105,7 +106,7 @@ class CreateWoJobsTest : AppHarness() {
         run("type @v_problem_desc 月租车位怎么办理"); photos()
         assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
         val wo = newest("customer_enquiry_flow")
-        assertShows(wo.toString(), "月租车位怎么办理", "陈业主", "收费问询", "停车费", "来访", "咨询", "h-0101", "cw-a.png", "cw-b.png")
+        assertShows(wo.toString(), "月租车位怎么办理", "陈业主", "收费问询", "停车费", "来访", "咨询", "h-0101", "cw-a.png", "cw-b.png", "\"state\":\"dispatch\"")
         assertShows(run("wait 1500"), wo["subject"].asString)
     }
 
@@ -135,7 +136,9 @@ class CreateWoJobsTest : AppHarness() {
         assertShows(run("tap @v_staff", "wait 2000", "tap 搜索", "wait 800", "type @custom_input 李", "wait 1500", "tap 李四", "wait 1000"), "WoCustomerComplaintEditFragment", "李四")
         pick("v_urgent", "是"); photos()
         assertShows(run("tap 提交", "wait 3000"), "toast: 操作成功", "HomeMainFragment")
-        assertShows(newest("customer_complain_flow").toString(), "保安态度恶劣", "业主1102", "h-1102", "\"complain_employee_id\":\"u-002\"", "李四", "cw-a.png", "cw-b.png")
+        val wo = newest("customer_complain_flow")
+        assertShows(wo.toString(), "保安态度恶劣", "业主1102", "h-1102", "\"complain_employee_id\":\"u-002\"", "李四", "cw-a.png", "cw-b.png", "\"F_state\":\"confirm\"")
+        assertShows(run("open EYSmart://Home/complaintOrderList", "wait 2500", "tap ${wo["code"].asString}", "wait 2500"), "WOPgComplainDetailFragment", "保安态度恶劣", "派单人员*")
     }
 
     @Test

@@ -98,6 +98,21 @@ class WoHandleApproveJobsTest : AppHarness() {
     }
 
     @Test
+    fun w33ARectificationPutOffGoesThroughItsDelaySteps() {
+        val wo = fresh("workOrders", "wo-012", "_step" to 1, "handle_status" to "checkStep", "status" to "checkStep", "cause_analysis" to "配件缺货", "measures" to "更换配件")
+        login("zhangsan")
+        run("open EYSmart://Home/rectifyOrderList", "wait 2500", "tap ${wo.s("code")}", "wait 2500", "tap @v_action_check_result", "wait 500", "tap 延期整改", "tap 确定",
+            "tap @v_delay_time", "wait 500", "tap 确定", "type @v_action_check_comment/custom_edit 配件未到需延期")
+        assertShows(run("tap 提交", "wait 2500"), "toast: 提交成功", "延期待整改")
+        assertShows(wo.toString(), "\"handle_status\":\"delayProcessStep\"", "\"is_delay\":\"YES\"")
+        run("tap ${wo.s("code")}", "wait 2500", "type @v_delay_handle_edit_reason/custom_edit 配件延迟到货", "type @v_delay_handle_edit_step/custom_edit 到货后当日安装")
+        assertShows(run("tap 提交", "wait 2500"), "toast: 提交成功", "延期待验证")
+        run("tap ${wo.s("code")}", "wait 2500", "tap @v_delay_verify_edit_result", "wait 500", "tap 合格", "tap 确定",
+            "type @v_delay_verify_edit_comment/custom_edit 已安装复查合格", "tap 提交", "wait 2500")
+        assertShows(wo.toString(), "\"handle_status\":\"close\"", "配件延迟到货", "已安装复查合格", "\"_done\":true")
+    }
+
+    @Test
     fun w34SupplierUnqualifiedIsConfirmedThenVerified() {
         val wo = fresh("workOrders", "wo-014")
         login("zhangsan")

@@ -42,9 +42,13 @@ class WoHandleCommonJobsTest : AppHarness() {
         val wo = newPg("更换单元门禁H13")
         assertShows(open(wo), "WOPropertyDistributeInfoFragment", "\"更换单元门禁H13\"", "处理结果", "延期", "关闭", "转发")
         assertShows(run("tap 提交", "wait 300"), "toast: 处理意见不能为空")
-        val list = run("type @ed_handle_user 李四", "type @ed_handle_result 已更换门禁主板", "tap 提交", "wait 2500")
+        png("/tmp/pg-after.png")
+        val list = run("type @ed_handle_user 李四", "type @ed_handle_result 已更换门禁主板", "tap @ed_photo_pick/v_add_container", "pick /tmp/pg-after.png", "wait 800",
+            "tap 提交", "wait 2500")
         assertShows(list, "toast: 审批成功", "WOPgListMainFragment", wo["code"].asString, "待验收")
         assertEquals("3", wo["F_STATUS"].asString)
+        // the handling photos are kept as the image objects that the detail's 处理图片 reads
+        assertTrue(JsonParser.parseString(wo["F_AFT_PIC"].asString).asJsonArray[0].asJsonObject["path"].asString.endsWith("pg-after.png"))
         assertShows(run("tap 更换单元门禁H13", "wait 2500", "tap 提交评价", "wait 300"), "toast: 验收意见不能为空", "\"已更换门禁主板\"", "\"李四\"")
         run("tap 不通过", "type @ed_evaluate_opinion 刷卡仍无反应", "tap 提交评价", "wait 2500")
         assertEquals("2", wo["F_STATUS"].asString)
@@ -85,8 +89,8 @@ class WoHandleCommonJobsTest : AppHarness() {
         val audits = server.store().coll("audits")
         val live = audits.first { it.asJsonObject["apply_instance_id"].asString == wo["procInstId"].asString }
         for (i in audits.indexOf(live) downTo 1) audits.set(i, audits.get(i - 1)); audits.set(0, live)
-        run("open EYSmart://Home/approveList", "wait 2500", "tap ${live.asJsonObject["audit_code"].asString}", "wait 2500",
-            "type @v_approve_opinion/custom_edit 同意延期", "tap 确定", "wait 300", "tap 确认", "wait 2500")
+        assertShows(run("open EYSmart://Home/approveList", "wait 2500", "tap ${live.asJsonObject["audit_code"].asString}", "wait 2500"), "工单延期-派工单", "等待管道配件")
+        run("type @v_approve_opinion/custom_edit 同意延期", "tap 确定", "wait 300", "tap 确认", "wait 2500")
         assertEquals("approve", wo["approvalDelay"].asJsonObject["status"].asString)
         assertShows(run("open EYSmart://Home/dispatchlistOrderList", "wait 2500", "tap 疏通雨水管H13", "wait 2500"), "\"3天\"", "\"已通过\"")
     }

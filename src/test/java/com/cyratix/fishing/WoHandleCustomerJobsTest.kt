@@ -42,6 +42,17 @@ class WoHandleCustomerJobsTest : AppHarness() {
     }
 
     @Test
+    fun anInquiryWaitingForDispatchIsRepliedToDirectly() {
+        val wo = order("wo-039", "wx_content" to "小区快递柜收费咨询")
+        login("zhangsan")
+        assertShows(run("open EYSmart://Home/inquiryOrderList", "wait 2500", "tap ${wo.code}", "wait 2500"), "WOInquiryDetailFragment", "派单人员*")
+        assertShows(run("tap 申请", "wait 1500"), "WOInquiryReplyFragment")
+        run("type @edit_input 快递柜前十二小时免费，超时每天一元", "type @edit_feedback 已告知业主", "tap @btn_submit", "wait 2500")
+        check(wo.s("state") == "return" && wo.s("wx_direct_reply") == "快递柜前十二小时免费，超时每天一元", wo)
+        assertShows(run("tap ${wo.code}", "wait 2500", "tap 流程记录", "wait 2500"), "WOHistoryFragment", "\"快递柜前十二小时免费，超时每天一元\"")
+    }
+
+    @Test
     fun aRepairIsDispatchedThenHandled() {
         val wo = order("wo-001", "bx_content" to "地下车库漏水")
         login("zhangsan")
@@ -104,6 +115,8 @@ class WoHandleCustomerJobsTest : AppHarness() {
         login("zhangsan")
         run("open EYSmart://Home/complaintOrderList", "wait 2500", "tap ${wo.code}", "wait 2500", "tap 转发", "wait 1500")
         assertShows(run("tap @btn_submit", "wait 500"), "WOPgComplainForwardFragment", "toast: 请选择转派人")
+        assertShows(run("tap @edit_people", "wait 2500", "tap 按组织职务", "wait 1500"), "WOStaffSelectFragment", "网格管家", "维修工程师", "项目经理")
+        run("back", "wait 1000")
         assertShows(run("tap @edit_people", "wait 2500", "tap 按组织架构", "wait 1500"), "WOStaffSelectFragment", "云栖物业集团", "按组织职务")
         assertShows(run("tap 云栖花园", "wait 2500"), "WOOrgStaffFragment", "\"王五\"", "13800000002")
         assertShows(run("tap 王五", "wait 2000"), "WOPgComplainForwardFragment", "\"王五\"")
