@@ -93,7 +93,7 @@ class WoHandleCustomerJobsTest : AppHarness() {
 
     @Test
     fun aCompanyComplaintIsDispatchedHandledAndRated() {
-        val wo = order("wo-006", "F_ts_content" to "写字楼空调不制冷", "_step" to 1, "F_state" to "confirm", "state" to "confirm")
+        val wo = order("wo-006", "F_ts_content" to "写字楼空调不制冷", "_step" to 1, "F_state" to "confirm", "state" to "confirm", "customer_type" to "0")
         login("zhangsan")
         assertShows(run("open EYSmart://Home/complaintOrderList", "wait 2500", "tap ${wo.code}", "wait 2500"),
             "WOPgCompanyComplainDetailFragment", "写字楼空调不制冷", "派单人员*")
