@@ -17,9 +17,11 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -43,19 +45,25 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.file.Files
+import java.util.Properties
 import java.time.Duration
 import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// the app is made on first use, so that its data directory can be set first (fishing.dataDir)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class DeviceSession {
 
     @Test
     fun run() {
+        System.getProperty("fishing.dataDir")?.takeIf { it.isNotBlank() }?.let { keepAppData(File(it)) }
         val device = Device()
         device.launch()
         val input = System.`in`.bufferedReader()
@@ -68,6 +76,19 @@ class DeviceSession {
         }
         device.quit()
     }
+}
+
+/**
+ * The same device again: the app's data directory (shared preferences, files, caches) is [dir], so this run starts on
+ * what an earlier run left there and leaves its own. Called before the app is made.
+ */
+private fun keepAppData(dir: File) {
+    val config = Properties().apply { DeviceSession::class.java.classLoader.getResourceAsStream("com/android/tools/test_config.properties")?.use { load(it) } }
+    val pkg = Regex("package=\"([^\"]+)\"").find(File(config.getProperty("android_merged_manifest")).readText())!!.groupValues[1]
+    dir.mkdirs()
+    // the directory that Robolectric would make for the app's data is a link to the kept one (its cleanup drops the link only)
+    Files.createSymbolicLink(RuntimeEnvironment.getTempDirectory().basePath.resolve("$pkg-dataDir"), dir.absoluteFile.toPath())
+    println("app data in ${dir.absolutePath}")
 }
 
 class Device {
@@ -118,6 +139,8 @@ class Device {
                 "push" -> push(arg)
                 "scan" -> if (!ZXingView.deliverScan(arg)) println("no scanner is waiting for a code")
                 "pick" -> pick(File(arg))
+                "pull" -> pull()
+                "scroll" -> scroll(arg)
                 "quit" -> return false
                 else -> println("unknown command: $name (screen, tap, type, back, wait, shot, open, push, scan, pick, quit)")
             }
@@ -152,7 +175,8 @@ class Device {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             while (stack.isNotEmpty()) destroyTop()
         }
-        val existing = stack.indexOfLast { it.get().javaClass == cls }
+        // a finished activity that is still on the stack is not reused
+        val existing = stack.indexOfLast { it.get().javaClass == cls && !it.get().isFinishing }
         val reuse = existing >= 0 && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ||
             launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
             intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
@@ -214,7 +238,8 @@ class Device {
                     startService(it)
                     changed = true
                 }
-                if (stack.isNotEmpty() && stack.last().get().isFinishing) {
+                // an activity that finishes as it starts another (Main's logout opens Login) goes after that start is followed
+                if (!changed && stack.isNotEmpty() && stack.last().get().isFinishing) {
                     destroyTop()
                     // the app has closed: starts already followed through their activity are not replayed
                     if (stack.isEmpty()) shadowOf(app).clearNextStartedActivities()
@@ -273,7 +298,8 @@ class Device {
         if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
     private fun dump(v: View, depth: Int, out: StringBuilder) {
-        if (v.visibility != View.VISIBLE) return
+        // a view drawn fully transparent is not seen
+        if (v.visibility != View.VISIBLE || v.alpha == 0f) return
         val id = idName(v)
         val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         val show = id != null || text != null || v !is ViewGroup || v.hasOnClickListeners()
@@ -304,7 +330,7 @@ class Device {
     }
 
     private fun visible(v: View): List<View> {
-        if (v.visibility != View.VISIBLE) return emptyList()
+        if (v.visibility != View.VISIBLE || v.alpha == 0f) return emptyList()
         val out = mutableListOf(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) out += visible(v.getChildAt(i))
         return out
@@ -394,6 +420,35 @@ class Device {
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+
+    /** A finger drags the page down from near its top to the bottom of the screen (a pull-down header opens). */
+    private fun pull() {
+        val decor = top?.window?.decorView ?: return println("no activity")
+        drag(decor, decor.width / 2f, decor.height / 4f, decor.height - 1f)
+    }
+
+    /** A finger swipes up over a list or page (the one named, else the first that can scroll down) by half its height. */
+    private fun scroll(target: String) {
+        val view = (if (target.isNotEmpty()) find(target) else roots().flatMap { visible(it) }.firstOrNull { it.canScrollVertically(1) })
+            ?: return println(if (target.isNotEmpty()) "nothing to scroll: '$target' is not on the screen" else "nothing on the screen scrolls down")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        drag(view.rootView, at[0] + view.width / 2f, at[1] + view.height * 3 / 4f, at[1] + view.height / 4f)
+    }
+
+    /** Down, moves in steps of one frame, up: the touch events of a finger drawn along a line. */
+    private fun drag(root: View, x: Float, from: Float, to: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_DOWN, from)
+        val steps = 20
+        for (i in 1..steps) touch(MotionEvent.ACTION_MOVE, from + (to - from) * i / steps)
+        touch(MotionEvent.ACTION_UP, to)
     }
 
     /** A push notification's tap: the app's main activity opens afresh with the push data. */
