@@ -141,6 +141,7 @@ class Device {
                 "pick" -> pick(File(arg))
                 "pull" -> pull()
                 "scroll" -> scroll(arg)
+                "move" -> move(arg)
                 "quit" -> return false
                 else -> println("unknown command: $name (screen, tap, type, back, wait, shot, open, push, scan, pick, quit)")
             }
@@ -425,30 +426,46 @@ class Device {
     /** A finger drags the page down from near its top to the bottom of the screen (a pull-down header opens). */
     private fun pull() {
         val decor = top?.window?.decorView ?: return println("no activity")
-        drag(decor, decor.width / 2f, decor.height / 4f, decor.height - 1f)
+        drag(decor, decor.width / 2f, decor.height / 4f, decor.width / 2f, decor.height - 1f)
     }
 
-    /** A finger swipes up over a list or page (the one named, else the first that can scroll down) by half its height. */
+    /** A finger swipes up over a list or page (the one named, else the largest on the screen that can scroll down) by half its height. */
     private fun scroll(target: String) {
-        val view = (if (target.isNotEmpty()) find(target) else roots().flatMap { visible(it) }.firstOrNull { it.canScrollVertically(1) })
+        val rect = android.graphics.Rect()
+        val view = (if (target.isNotEmpty()) find(target)
+            else roots().flatMap { visible(it) }.filter { it.canScrollVertically(1) && it.getGlobalVisibleRect(rect) }.maxByOrNull { it.getGlobalVisibleRect(rect); rect.width() * rect.height() })
             ?: return println(if (target.isNotEmpty()) "nothing to scroll: '$target' is not on the screen" else "nothing on the screen scrolls down")
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        drag(view.rootView, at[0] + view.width / 2f, at[1] + view.height * 3 / 4f, at[1] + view.height / 4f)
+        val (x, y) = centre(view)
+        drag(view.rootView, x, y + view.height / 4f, x, y - view.height / 4f)
     }
 
-    /** Down, moves in steps of one frame, up: the touch events of a finger drawn along a line. */
-    private fun drag(root: View, x: Float, from: Float, to: Float) {
+    /** A finger holds the view named first until it is picked up (a long press) and drops it on the view named second (reordering). */
+    private fun move(arg: String) {
+        val from = find(arg.substringBefore(' ')) ?: return println("nothing to hold: '${arg.substringBefore(' ')}' is not on the screen")
+        val to = find(arg.substringAfter(' ').trim()) ?: return println("nowhere to drop: '${arg.substringAfter(' ').trim()}' is not on the screen")
+        val (x1, y1) = centre(from)
+        val (x2, y2) = centre(to)
+        drag(from.rootView, x1, y1, x2, y2, hold = 1000)
+    }
+
+    private fun centre(v: View): Pair<Float, Float> {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return at[0] + v.width / 2f to at[1] + v.height / 2f
+    }
+
+    /** Down, [hold] ms still, moves in steps of one frame, up: the touch events of a finger drawn along a line. */
+    private fun drag(root: View, x1: Float, y1: Float, x2: Float, y2: Float, hold: Long = 0) {
         val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) {
+        fun touch(action: Int, x: Float, y: Float, ms: Long = 16) {
             val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
             root.dispatchTouchEvent(event)
             event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         }
-        touch(MotionEvent.ACTION_DOWN, from)
+        touch(MotionEvent.ACTION_DOWN, x1, y1, 16 + hold)
         val steps = 20
-        for (i in 1..steps) touch(MotionEvent.ACTION_MOVE, from + (to - from) * i / steps)
-        touch(MotionEvent.ACTION_UP, to)
+        for (i in 1..steps) touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps)
+        touch(MotionEvent.ACTION_UP, x2, y2)
     }
 
     /** A push notification's tap: the app's main activity opens afresh with the push data. */

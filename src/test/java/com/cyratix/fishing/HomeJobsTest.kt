@@ -93,6 +93,38 @@ class HomeJobsTest : AppHarness() {
     }
 
     @Test
+    fun pullingDownTheHomeOpensWorkbenchAppletsOfEachKindAndTheRoleChip() {
+        login("zhangsan")
+        assertShows(printed("tap 历史工单"), "nothing to tap")
+        assertShows(printed("pull", "wait 1500", "tap 公告", "wait 1500"), "[X5] loadUrl ${server.baseUrl()}h5/oula/#/dashboard/notion")
+        assertShows(run("back", "wait 1000", "pull", "wait 1500", "tap 历史工单", "wait 2000"), "WOHistoryMainFragment")
+        assertShows(printed("back", "wait 1000", "pull", "wait 1500", "tap 抄表", "wait 1500"), "[FlutterBoost] open MeterReadingLlsitPage")
+        assertShows(printed("back", "wait 1000", "pull", "wait 1500", "tap 增值服务", "wait 1500"), "[DCloud] openUniMP __UNI__ADDED01")
+        assertShows(run("pull", "wait 1500", "tap 网格管家", "wait 1000"), "云栖花园(网格管家)", "滨江中心(项目经理)")
+    }
+
+    @Test
+    fun theWorkbenchIsCustomisedSavedAndShownAgainAfterANewLogin() {
+        val me = server.store().userBy("account", "zhangsan")
+        login("zhangsan")
+        run("pull", "wait 1500", "tap 更多", "wait 2500", "tap 管理", "wait 500")
+        try {
+            assertShows(run("tap 公告", "tap 周期评价", "tap 公告", "tap 周期评价"), "toast: 最多展示 9个功能")
+            assertShows(run("move 派工单 历史工单", "tap 保存", "wait 2000"), "toast: 编辑成功")
+            assertEquals(listOf("gzt_orders", "gzt_pgd", "gzt_meter", "gzt_added", "gzt_approve", "gzt_bx", "gzt_pzjc", "gzt_sbdj", "gzt_notice"),
+                me["_workbench"].asJsonArray.map { it.asString })
+            val panel = run("back", "wait 1000")
+            assertFalse(panel, panel.contains("周期评价") || panel.indexOf("\"派工单\"") > panel.indexOf("\"抄表\""))
+            run("back", "wait 1000", "tap 我的", "wait 1500", "tap 退出登录", "tap 确定", "wait 1500")
+            val again = run("type @input_account zhangsan", "type @input_pwd 123456", "tap @check_agree", "tap 登录", "wait 3000", "pull", "wait 1500")
+            assertShows(again, "\"派工单\"", "\"公告\"")
+            assertFalse(again, again.contains("周期评价") || again.indexOf("\"派工单\"") > again.indexOf("\"抄表\""))
+        } finally {
+            me.remove("_workbench")
+        }
+    }
+
+    @Test
     fun socialOrderTabShowsTheUnderConstructionPage() {
         assertShows(open("社商订单"), "CommonBuildingFragment", "\"建设中\"")
         assertFalse(device.screen().contains("@recyclerView"))

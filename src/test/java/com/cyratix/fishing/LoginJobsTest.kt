@@ -1,6 +1,7 @@
 package com.cyratix.fishing
 
 import com.cyratix.device.Device
+import com.cyratix.fishing.helper.app.AppInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -35,6 +36,8 @@ class LoginJobsTest : AppHarness() {
     @Test
     fun aSavedLoginOpensMainOnTheNextStart() {
         assertShows(login("lisi"), "MainActivity")
+        // the next start is a new process: the app keeps no user in memory, only what it stored
+        listOf("mLoginInfo", "mUserInfo", "mUserAuthInfo", "mUserBaseInfo").forEach { AppInfo::class.java.getDeclaredField(it).apply { isAccessible = true }.set(AppInfo, null) }
         val again = Device().apply { launch(); settle(3000) }.screen()
         assertShows(again, "MainActivity", "\"首页\"")
     }
