@@ -20,9 +20,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -46,9 +48,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.file.Files
+import java.util.Properties
 import java.time.Duration
 import java.io.FileOutputStream
 import wendu.dsbridge.DLWebView
@@ -57,10 +62,13 @@ import wendu.dsbridge.DWebView
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// the app is made on first use, so that its data directory can be set first (fishing.dataDir)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class DeviceSession {
 
     @Test
     fun run() {
+        System.getProperty("fishing.dataDir")?.takeIf { it.isNotBlank() }?.let { keepAppData(File(it)) }
         val device = Device()
         device.launch()
         val input = System.`in`.bufferedReader()
@@ -73,6 +81,19 @@ class DeviceSession {
         }
         device.quit()
     }
+}
+
+/**
+ * The same device again: the app's data directory (shared preferences, files, caches) is [dir], so this run starts on
+ * what an earlier run left there and leaves its own. Called before the app is made.
+ */
+private fun keepAppData(dir: File) {
+    val config = Properties().apply { DeviceSession::class.java.classLoader.getResourceAsStream("com/android/tools/test_config.properties")?.use { load(it) } }
+    val pkg = Regex("package=\"([^\"]+)\"").find(File(config.getProperty("android_merged_manifest")).readText())!!.groupValues[1]
+    dir.mkdirs()
+    // the directory that Robolectric would make for the app's data is a link to the kept one (its cleanup drops the link only)
+    Files.createSymbolicLink(RuntimeEnvironment.getTempDirectory().basePath.resolve("$pkg-dataDir"), dir.absoluteFile.toPath())
+    println("app data in ${dir.absolutePath}")
 }
 
 class Device {
@@ -125,8 +146,11 @@ class Device {
                 "uni" -> uni(arg)
                 "scan" -> if (!ZXingView.deliverScan(arg)) println("no scanner is waiting for a code")
                 "pick" -> pick(File(arg))
+                "pull" -> pull()
+                "scroll" -> scroll(arg)
+                "move" -> move(arg)
                 "quit" -> return false
-                else -> println("unknown command: $name (screen, tap, type, back, wait, shot, open, push, scan, pick, quit)")
+                else -> println("unknown command: $name (screen, tap, type, back, wait, shot, open, push, bridge, uni, scan, pick, pull, scroll, move, quit)")
             }
             settle(if (name == "wait") 0 else 200)
         } catch (e: Throwable) {
@@ -159,7 +183,8 @@ class Device {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             while (stack.isNotEmpty()) destroyTop()
         }
-        val existing = stack.indexOfLast { it.get().javaClass == cls }
+        // a finished activity that is still on the stack is not reused
+        val existing = stack.indexOfLast { it.get().javaClass == cls && !it.get().isFinishing }
         val reuse = existing >= 0 && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ||
             launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
             intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
@@ -221,7 +246,8 @@ class Device {
                     startService(it)
                     changed = true
                 }
-                if (stack.isNotEmpty() && stack.last().get().isFinishing) {
+                // an activity that finishes as it starts another (Main's logout opens Login) goes after that start is followed
+                if (!changed && stack.isNotEmpty() && stack.last().get().isFinishing) {
                     destroyTop()
                     // the app has closed: starts already followed through their activity are not replayed
                     if (stack.isEmpty()) shadowOf(app).clearNextStartedActivities()
@@ -280,7 +306,8 @@ class Device {
         if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
     private fun dump(v: View, depth: Int, out: StringBuilder) {
-        if (v.visibility != View.VISIBLE) return
+        // a view drawn fully transparent is not seen
+        if (v.visibility != View.VISIBLE || v.alpha == 0f) return
         val id = idName(v)
         val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         val show = id != null || text != null || v !is ViewGroup || v.hasOnClickListeners()
@@ -315,7 +342,7 @@ class Device {
     }
 
     private fun visible(v: View): List<View> {
-        if (v.visibility != View.VISIBLE) return emptyList()
+        if (v.visibility != View.VISIBLE || v.alpha == 0f) return emptyList()
         val out = mutableListOf(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) out += visible(v.getChildAt(i))
         return out
@@ -405,6 +432,51 @@ class Device {
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+
+    /** A finger drags the page down from near its top to the bottom of the screen (a pull-down header opens). */
+    private fun pull() {
+        val decor = top?.window?.decorView ?: return println("no activity")
+        drag(decor, decor.width / 2f, decor.height / 4f, decor.width / 2f, decor.height - 1f)
+    }
+
+    /** A finger swipes up over a list or page (the one named, else the largest on the screen that can scroll down) by half its height. */
+    private fun scroll(target: String) {
+        val rect = android.graphics.Rect()
+        val view = (if (target.isNotEmpty()) find(target)
+            else roots().flatMap { visible(it) }.filter { it.canScrollVertically(1) && it.getGlobalVisibleRect(rect) }.maxByOrNull { it.getGlobalVisibleRect(rect); rect.width() * rect.height() })
+            ?: return println(if (target.isNotEmpty()) "nothing to scroll: '$target' is not on the screen" else "nothing on the screen scrolls down")
+        val (x, y) = centre(view)
+        drag(view.rootView, x, y + view.height / 4f, x, y - view.height / 4f)
+    }
+
+    /** A finger holds the view named first until it is picked up (a long press) and drops it on the view named second (reordering). */
+    private fun move(arg: String) {
+        val from = find(arg.substringBefore(' ')) ?: return println("nothing to hold: '${arg.substringBefore(' ')}' is not on the screen")
+        val to = find(arg.substringAfter(' ').trim()) ?: return println("nowhere to drop: '${arg.substringAfter(' ').trim()}' is not on the screen")
+        val (x1, y1) = centre(from)
+        val (x2, y2) = centre(to)
+        drag(from.rootView, x1, y1, x2, y2, hold = 1000)
+    }
+
+    private fun centre(v: View): Pair<Float, Float> {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return at[0] + v.width / 2f to at[1] + v.height / 2f
+    }
+
+    /** Down, [hold] ms still, moves in steps of one frame, up: the touch events of a finger drawn along a line. */
+    private fun drag(root: View, x1: Float, y1: Float, x2: Float, y2: Float, hold: Long = 0) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float, ms: Long = 16) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        }
+        touch(MotionEvent.ACTION_DOWN, x1, y1, 16 + hold)
+        val steps = 20
+        for (i in 1..steps) touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps)
+        touch(MotionEvent.ACTION_UP, x2, y2)
     }
 
     /** A push notification's tap: the app's main activity opens afresh with the push data. */
