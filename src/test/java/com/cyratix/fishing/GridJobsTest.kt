@@ -95,13 +95,20 @@ class GridJobsTest : AppHarness() {
 
     @Test
     fun theManagerViewShowsTheOrgChartAndDrillsIntoTheInsight() {
-        login("zhangsan")
-        run("tap 我的", "wait 1500", "tap 角色变更", "tap 华东区域(区域经理)", "tap 确定", "wait 3000")
-        val out = printed("tap 网格", "wait 3000")
-        assertShows(out, "[X5] loadUrl", "charts/Clustering?orgId=org-east")
-        assertShows(device.screen(), "\"华东区域\"", "\"区域经理\"", "\"云栖花园\"", "\"-2750\"", "查看")
-        assertShows(run("tap 查看", "wait 3000"), "指标洞察", "总排行", "收缴率", "\"90.1\"", "\"滨江中心\"", "\"科创园区\"")
-        assertShows(run("tap 详情", "wait 3000"), "指标详情", "\"120户\"", "\"180户\"")
+        // zhangsan's identity is put back afterwards: the tests that follow work as 云栖花园's grid keeper
+        val identities = server.store().userBy("account", "zhangsan")["userIdentityList"].asJsonArray.map { it.asJsonObject }
+        val chosen = identities.map { it["chooseFlag"] }
+        try {
+            login("zhangsan")
+            run("tap 我的", "wait 1500", "tap 角色变更", "tap 华东区域(区域经理)", "tap 确定", "wait 3000")
+            val out = printed("tap 网格", "wait 3000")
+            assertShows(out, "[X5] loadUrl", "charts/Clustering?orgId=org-east")
+            assertShows(device.screen(), "\"华东区域\"", "\"区域经理\"", "\"云栖花园\"", "\"-2750\"", "查看")
+            assertShows(run("tap 查看", "wait 3000"), "指标洞察", "总排行", "收缴率", "\"90.1\"", "\"滨江中心\"", "\"科创园区\"")
+            assertShows(run("tap 详情", "wait 3000"), "指标详情", "\"120户\"", "\"180户\"")
+        } finally {
+            identities.forEachIndexed { i, it -> it.add("chooseFlag", chosen[i]) }
+        }
     }
 
     @Test
