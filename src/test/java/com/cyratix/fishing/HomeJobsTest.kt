@@ -105,7 +105,7 @@ class HomeJobsTest : AppHarness() {
         assertShows(printed("pull", "wait 1500", "tap 公告", "wait 1500"), "[X5] loadUrl ${server.baseUrl()}h5/oula/#/dashboard/notion")
         assertShows(run("back", "wait 1000", "pull", "wait 1500", "tap 历史工单", "wait 2000"), "WOHistoryMainFragment")
         assertShows(printed("back", "wait 1000", "pull", "wait 1500", "tap 抄表", "wait 1500"), "[FlutterBoost] open MeterReadingLlsitPage")
-        assertShows(printed("back", "wait 1000", "pull", "wait 1500", "tap 增值服务", "wait 1500"), "[DCloud] openUniMP __UNI__ADDED01")
+        assertShows(printed("back", "wait 1000", "pull", "wait 1500", "tap 增值服务", "wait 1500"), "[DCloud] openUniMP YOUR_UNI_ADDED_SERVICE_APP_ID")
         assertShows(run("pull", "wait 1500", "tap 网格管家", "wait 1000"), "云栖花园(网格管家)", "滨江中心(项目经理)")
     }
 

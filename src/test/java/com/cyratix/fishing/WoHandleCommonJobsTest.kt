@@ -3,6 +3,7 @@ package com.cyratix.fishing
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -33,6 +34,13 @@ class WoHandleCommonJobsTest : AppHarness() {
         login("zhangsan")
         return run("open EYSmart://Home/dispatchlistOrderList", "wait 2500", "tap ${wo["subject"].asString}", "wait 2500")
     }
+
+    /** The copies and the applications made for them go, so that later list tests see the seed's lists. */
+    @After
+    fun dropCopies() = synchronized(server.store()) { listOf("workOrders" to "procInstId", "audits" to "apply_instance_id").forEach { (name, field) ->
+        val c = server.store().coll(name)
+        for (i in c.size() - 1 downTo 0) if (c[i].asJsonObject[field]?.asString?.startsWith("pi-h13-") == true) c.remove(i)
+    } }
 
     private fun audit(wo: JsonObject, type: String) = server.store().records("audits")
         .filter { it["apply_instance_id"].asString == wo["procInstId"].asString && it["audit_type"].asString == type }
