@@ -47,7 +47,7 @@ class WoHandleApproveJobsTest : AppHarness() {
         assertShows(run("type @v_approve_opinion/custom_edit 同意闭单", "tap 确定", "wait 300"), "确认审批 通过?")
         assertShows(run("tap 确认", "wait 2500"), "toast: 提交成功", "HomeMainFragment")
         assertShows(audit.toString(), "\"status\":\"approve\"", "同意闭单", "\"_done\":true")
-        assertShows(wo.toString(), "\"_closed\":true", "审批同意关闭")
+        assertShows(wo.toString(), "\"_closed\":true", "\"F_STATUS\":\"4\"", "审批同意关闭")
     }
 
     @Test
