@@ -69,7 +69,7 @@ class CreateWoJobsTest : AppHarness() {
         val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
         assertShows(pick("v_dead_line", "${year}年"), "$year-"); photos()
         assertShows(run("tap 提交", "wait 3000"), "toast: 创建成功", "HomeMainFragment")
-        assertShows(newest("unqualified_rectification_flow").toString(), "消防通道堆放杂物", "\"checked_user_id\":\"u-003\"", "\"unqualified_level\":\"serious\"",
+        assertShows(newest("unqualified_rectification_flow").toString(), "消防通道堆放杂物", "\"checked_user_id\":\"u-003\"", "\"_assignee\":\"u-003\"", "\"unqualified_level\":\"serious\"",
             "\"measures_step\":\"outsource\"", "\"old_deadline_time\":\"$year-", "cw-b.png")
     }
 
