@@ -48,7 +48,7 @@ class WoHandleCustomerJobsTest : AppHarness() {
         assertShows(run("open EYSmart://Home/inquiryOrderList", "wait 2500", "tap ${wo.code}", "wait 2500"), "WOInquiryDetailFragment", "派单人员*")
         assertShows(run("tap 申请", "wait 1500"), "WOInquiryReplyFragment")
         run("type @edit_input 快递柜前十二小时免费，超时每天一元", "type @edit_feedback 已告知业主", "tap @btn_submit", "wait 2500")
-        check(wo.s("state") == "return" && wo.s("wx_direct_reply") == "快递柜前十二小时免费，超时每天一元", wo)
+        check(wo.s("state") == "return" && wo.s("handle_cont") == "快递柜前十二小时免费，超时每天一元", wo)
         assertShows(run("tap ${wo.code}", "wait 2500", "tap 流程记录", "wait 2500"), "WOHistoryFragment", "\"快递柜前十二小时免费，超时每天一元\"")
     }
 
