@@ -60,7 +60,7 @@ class WoHandleCustomerJobsTest : AppHarness() {
             "WOCustomerRepairDetailFragment", "地下车库漏水", "派单人员*", "夜间服务*")
         assertShows(run("tap 提交", "wait 500"), "toast: 请选择派单人员")
         run("tap @pd_user", "wait 1500", "tap 张三", "tap 确定", "type @pd_desc/custom_edit 尽快处理", "tap 提交", "wait 2500")
-        check(wo.s("state") == "dealing" && wo.s("_assignee") == "u-001" && wo.s("pd_remark") == "尽快处理", wo)
+        check(wo.s("state") == "dealing" && wo.s("_assignee") == "u-001" && wo.s("pd_remark") == "尽快处理" && wo["_history"].toString().contains("尽快处理"), wo)
         assertShows(run("tap ${wo.code}", "wait 2500"), "处理结果", "维修工时", "尽快处理")
         assertShows(run("tap 提交", "wait 500"), "toast: 请输入处理结果")
         run("type @ed_handle_result/custom_edit 已更换破损管道", "type @repairTime/custom_value 2", "tap 提交", "wait 2500")
@@ -84,7 +84,7 @@ class WoHandleCustomerJobsTest : AppHarness() {
         run("type @ed_handle_result/custom_edit 已与施工方沟通，夜间二十二点后停止一切施工作业，并张贴告示",
             "type @ed_handle_feed_back/custom_edit 业主对处理结果表示满意，施工方已签署承诺书，物业将在一周内每晚巡查两次确认执行情况",
             "tap 确定", "wait 2500")
-        check(a.s("F_state") == "return" && a.s("F_handle_result")!!.startsWith("已与施工方沟通"), a)
+        check(a.s("F_state") == "return" && a.s("F_handle_result")!!.startsWith("已与施工方沟通") && a["_history"].toString().contains("\"已与施工方沟通"), a)
         // a direct reply instead of a dispatch goes on to the return visit
         run("tap ${b.code}", "wait 2500", "tap 直接回复", "wait 1500", "type @edit_input 已联系环卫公司增加清运频次，每日早晚各一次，问题已解决",
             "type @edit_feedback 已电话告知业主新的清运安排，业主表示认可，后续一周将每日检查垃圾清运情况并记录", "tap @btn_submit", "wait 2500")
