@@ -355,10 +355,14 @@ class Device {
         text?.getSpans(0, text.length, ClickableSpan::class.java)
             ?.firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == target }
             ?.let { it.onClick(view!!); return }
-        // a row of a list (ListView) is picked through its list
+        // a row of a list (ListView) is picked through its list, unless a clickable view inside the row takes the finger
         var row = view
-        while (row != null && row.parent !is AdapterView<*>) row = row.parent as? View
-        (row?.parent as? AdapterView<*>)?.let { list ->
+        var inner: View? = null
+        while (row != null && row.parent !is AdapterView<*>) {
+            if (inner == null && (row.isClickable || row.hasOnClickListeners())) inner = row
+            row = row.parent as? View
+        }
+        (row?.parent as? AdapterView<*>)?.takeIf { inner == null }?.let { list ->
             val position = list.getPositionForView(row)
             list.performItemClick(row, position, list.getItemIdAtPosition(position))
             return
