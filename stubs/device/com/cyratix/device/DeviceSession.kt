@@ -400,6 +400,11 @@ class Device {
             println("no text field $id on the screen")
             return
         }
+        if (!view.isEnabled) {
+            // a finger can't type into a disabled field
+            println("'$id' is disabled")
+            return
+        }
         view.requestFocus()
         view.text = arg.substringAfter(' ', "")
     }
