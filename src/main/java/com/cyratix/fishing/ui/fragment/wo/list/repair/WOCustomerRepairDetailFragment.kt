@@ -2,7 +2,6 @@ package com.cyratix.fishing.ui.fragment.wo.list.repair
 
 import android.content.Intent
 import android.os.Bundle
-import android.text.InputType
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
@@ -247,7 +246,7 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
                     mBinding.vSubmitDealingHandle.visibility = View.VISIBLE
                     //下面显示的字段
                     mBinding.repairTime.visibility = View.VISIBLE//维修工时
-                    mBinding.repairTime.input.inputType = InputType.TYPE_CLASS_NUMBER
+                    mBinding.repairTime.changeInputType(true)
                     mBinding.timeOut.visibility = View.VISIBLE//是否超时
                     mBinding.joinPeople.visibility = View.VISIBLE//协同人员
                 } else {
