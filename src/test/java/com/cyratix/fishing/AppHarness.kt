@@ -4,6 +4,7 @@ import com.cyratix.backend.FishingServer
 import com.cyratix.device.Device
 import com.cyratix.fishing.helper.app.AppInfo
 import com.cyratix.fishing.helper.store.CommonStore
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,10 @@ abstract class AppHarness {
         device.launch()
         device.settle(1500)
     }
+
+    /** Closes the app's screens, so a screen left open does not answer the next test's events on the shared buses. */
+    @After
+    fun closeApp() = device.quit()
 
     /** Runs console commands, then returns what the screen shows. */
     fun run(vararg commands: String): String {
