@@ -35,19 +35,19 @@ class UnqualifiedHandleDetailViewModel : BaseViewModel() {
     val detailInfo = MutableLiveData<UnqualifiedHandlerInfo>()
 
     val mOrderSource: ObservableField<String> = ObservableField()//工单来源
-    val mOrderCode: ObservableField<String> = ObservableField()//工单编号
-    val mCheckedOrg: ObservableField<String> = ObservableField()//管理机构
+    val mOrderCode: ObservableField<String> = ObservableField()//来源工单编号
+    val mCheckedOrg: ObservableField<String> = ObservableField()//被检查单位
     val mOrderCreateTime: ObservableField<String> = ObservableField()//检查日期
-    val mLineName: ObservableField<String> = ObservableField()//线路名称
+    val mLineName: ObservableField<String> = ObservableField()//专业分类
 
-    val checked_user_name: ObservableField<String> = ObservableField()//检查人员
-    val file_name: ObservableField<String> = ObservableField()//问题标题
+    val checked_user_name: ObservableField<String> = ObservableField()//处罚用户
+    val file_name: ObservableField<String> = ObservableField()//文件名称
     val file_code: ObservableField<String> = ObservableField()//文件编号
-    val handle_level_name: ObservableField<String> = ObservableField() //处理类型
-    val handle_basis: ObservableField<String> = ObservableField() //不合格项内容
+    val handle_level_name: ObservableField<String> = ObservableField() //处理等级
+    val handle_basis: ObservableField<String> = ObservableField() //处理依据
     val handle_describe: ObservableField<String> = ObservableField() //问题描述
-    val handle_advise: ObservableField<String> = ObservableField() //处理措施
-    val check_user_name: ObservableField<String> = ObservableField() //复核人员
+    val handle_advise: ObservableField<String> = ObservableField() //处理建议
+    val check_user_name: ObservableField<String> = ObservableField() //检查人员
 
     val mComplaintReason: ObservableField<String> = ObservableField()//申诉意见
     val mComplaintImage: ObservableField<List<String>> = ObservableField()//申诉图片

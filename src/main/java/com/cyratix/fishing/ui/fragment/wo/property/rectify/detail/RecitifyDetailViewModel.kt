@@ -39,23 +39,23 @@ class RecitifyDetailViewModel : BaseViewModel() {
     val detailInfo = MutableLiveData<RecitifyInfo>()
 
     val mOrderSource = ObservableField<String>()//工单来源
-    val mOrderCode = ObservableField<String>()//工单编号
-    val mCheckedOrg = ObservableField<String>()//稽查单位
+    val mOrderCode = ObservableField<String>()//来源工单编号
+    val mCheckedOrg = ObservableField<String>()//被检查组织
     val mOrderCreateTime = ObservableField<String>()//派单时间
-    val mLineName = ObservableField<String>()//线路名称
+    val mLineName = ObservableField<String>()//专业分类
 
 
-    val checked_user_name = ObservableField<String>()//稽查人
+    val checked_user_name = ObservableField<String>()//被检查负责人
     val file_name = ObservableField<String>()
-    val file_code = ObservableField<String>()//稽查文号
-    val handle_level_name = ObservableField<String>()//不合规等级
-    val handle_basis = ObservableField<String>()//整改依据
-    val handle_describe = ObservableField<String>()//不合格项描述
-    val measures_step_name = ObservableField<String>()//整改时限
-    val measures_end_time = ObservableField<String>()//超时时限
+    val file_code = ObservableField<String>()//文件编号
+    val handle_level_name = ObservableField<String>()//严重程度
+    val handle_basis = ObservableField<String>()//处理依据
+    val handle_describe = ObservableField<String>()//问题描述
+    val measures_step_name = ObservableField<String>()//整改措施
+    val measures_end_time = ObservableField<String>()//截止整改时间
     val check_user_name = ObservableField<String>()//确认人名称
     val check_user_id = ObservableField<String>()//确认人id
-    val newAttach = ObservableField<String>()//是否需要变更及依据
+    val newAttach = ObservableField<String>()//处理图片
     val image = ObservableField<String>()//确认图片
 
     val action_process_cause_analysis = ObservableField<String>()//原因分析
