@@ -53,7 +53,7 @@ public class WOCustomerRepairTypesDialog extends BottomDialog {
     }
 
     /**
-     * Both setters feed the first fetch, which initView starts.
+     * Both setters feed the first fetch, which initData starts when the dialog is shown.
      */
     public void setmResource(String resource) {
         mResource = resource;
@@ -87,6 +87,12 @@ public class WOCustomerRepairTypesDialog extends BottomDialog {
                 new Task().execute();
             }
         });
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // Not in initView, which the dialog's constructor runs before the caller's setters.
         new Task().execute();
     }
 
