@@ -8,4 +8,4 @@ class Actions(
     val actionName: String?,
     val actionIcon: String?,
     val appRouter: AppRouter?
-)
+) : java.io.Serializable
