@@ -31,8 +31,14 @@ class OrgTreeQueryItemProvider(private val mItemListener: NodeItemClickListener 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         ItemStaffTreeChild1Binding.bind(helper.itemView).apply {
             val data = item as OrgTreeItem
-            // Only org rows are drawn here. Job-only rows return before any view is touched.
-            val orgInfo = data.orgInfo ?: return
+            // Only org rows are drawn here. Job-only rows clear the recycled views and return.
+            val orgInfo = data.orgInfo ?: run {
+                txtTitle.text = ""
+                vTxtContainer.setPadding(0, 0, 0, 0)
+                vArrowContainer.show(false)
+                vArrowContainer.setOnClickListener(null)
+                return
+            }
             txtTitle.text = SpannableString(orgInfo.name).keyColorSpan(mKey, context.getResColor(R.color.colorMainTheme))
 
             val pixel = context.resources.getDimensionPixelOffset(R.dimen.tree_left_padding)
