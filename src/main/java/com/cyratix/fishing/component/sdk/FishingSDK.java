@@ -321,7 +321,7 @@ public class FishingSDK extends ABizLogic {
         IHttpUtility.MultipartFile[] ff = null;
         if (file != null) {
             ff = new IHttpUtility.MultipartFile[1];
-            ff[0] = new IHttpUtility.MultipartFile("image/jpge", "pic", file);
+            ff[0] = new IHttpUtility.MultipartFile("image/jpeg", "pic", file);
         }
         String result = doPostFiles(configHttpConfig(), setting, null, null, ff, String.class);
         // "value" holds a plain string here, so the whole envelope is requested and the string is
