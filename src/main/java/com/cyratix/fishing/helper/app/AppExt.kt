@@ -42,14 +42,14 @@ val dateFmt7: SimpleDateFormat by lazy { SimpleDateFormat("HH:mm") }
 
     @JvmOverloads
     fun toastSingle(ch: CharSequence, middle: Boolean = false) {
-        val toast = if (middle) singleMiddleToast else singleToast
-        toast.setText(ch)
-        // Off the main thread the show() call is posted to the main looper; on it, the toast shows
+        // Off the main thread the whole call is posted to the main looper; on it, the toast shows
         // at once.
         if (Looper.myLooper() == Looper.getMainLooper()) {
+            val toast = if (middle) singleMiddleToast else singleToast
+            toast.setText(ch)
             toast.show()
         } else {
-            mUIHandler.post { toast.show() }
+            mUIHandler.post { toastSingle(ch, middle) }
         }
     }
 
