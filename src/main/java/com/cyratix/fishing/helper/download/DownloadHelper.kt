@@ -66,7 +66,13 @@ object DownloadHelper {
 
                         // Write to a temporary file first, then rename it once complete
                         val tempFile = File("${file.absolutePath}.t")
-                        val outputStream = FileOutputStream(tempFile)
+                        val outputStream = try {
+                            FileOutputStream(tempFile)
+                        } catch (e: Exception) {
+                            body.close()
+                            close(e)
+                            return
+                        }
                         try {
                             var totalSize = 0L
                             // This is -1 when the server sends no length, so progress may receive
@@ -97,6 +103,7 @@ object DownloadHelper {
                         }
                     } else {
                         trySend(DownloadResult(false, errorMessage = "response error, ${response.message}"))
+                        response.close()
                     }
                     close()
                 }
