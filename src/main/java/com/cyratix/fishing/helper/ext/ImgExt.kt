@@ -49,9 +49,10 @@ fun base64ToFile(imgStr: String, targetPath: String): File {
     try {
         val b = imgStr.base642Byte()
         val out: OutputStream = FileOutputStream(targetPath)
-        out.write(b)
-        out.flush()
-        out.close()
+        out.use {
+            it.write(b)
+            it.flush()
+        }
         return File(targetPath)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -68,9 +69,9 @@ fun fileToBase64(filePath: String): String {
     val result: String
     try {
         val file = File(filePath)
-        val inputFile = FileInputStream(file)
         val buffer = ByteArray(file.length().toInt())
-        inputFile.read(buffer)
+        val inputFile = FileInputStream(file)
+        inputFile.use { it.read(buffer) }
         result = Base64.encodeToString(buffer, Base64.DEFAULT)
     } catch (e: Exception) {
         e.printStackTrace()
