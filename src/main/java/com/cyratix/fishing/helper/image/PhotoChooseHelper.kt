@@ -129,7 +129,7 @@ class PhotoChooseHelper(
                 if (mEnableCrop) photoCrop(file) else mCallback.onResult(Uri.fromFile(file), file.absolutePath)
             } else if (requestCode == REQ_CHOOSE) {
                 val path = mContext.getUriPath(data?.data)
-                if (mEnableCrop)
+                if (mEnableCrop && path != null)
                     photoCrop(File(path))
                 else
                     mCallback.onResult(data?.data, path ?: "")
