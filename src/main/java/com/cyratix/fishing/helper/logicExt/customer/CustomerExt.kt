@@ -63,7 +63,6 @@ inline fun Fragment.registerCustomerInfoChange(
                     .map { it as CustomerDetailFragment.CustomerInfoChangeEvent }
             } else {
                 bus.mBus.onStart { emit(sticky) }
-                bus.mBus
                     .filter { it is CustomerDetailFragment.CustomerInfoChangeEvent }
                     .map { it as CustomerDetailFragment.CustomerInfoChangeEvent }
             }
