@@ -56,7 +56,7 @@ fun Fragment.chooseUnqualifiedAdd(info: TransPropertyUnqualified) {
     val names = list.map { it.first }
     AlertDialog.Builder(requireContext())
         .setTitle("请选择不通过项创建的工单类型")
-        .setSingleChoiceItems(names.toTypedArray(), android.R.layout.simple_list_item_1) { _, posNew ->
+        .setSingleChoiceItems(names.toTypedArray(), -1) { _, posNew ->
             posIndex = posNew
         }
         .setNegativeButton("取消") { _, _ -> }
