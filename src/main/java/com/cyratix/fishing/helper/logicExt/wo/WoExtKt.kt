@@ -157,7 +157,7 @@ fun Activity.redirectForwardHandle(info: TransferWODelay) {
             FragmentContainerActivity::class.java,
             WOPgComplainForwardFragment::class.java,
             this,
-            bundleOf("id" to info.instId, "divideId" to info.divideId, "taskId" to info.taskId, "instId" to info.divideId),
+            bundleOf("id" to info.instId, "divideId" to info.divideId, "taskId" to info.taskId, "instId" to info.instId),
             -1, null, -1, false
         )
     } else {
