@@ -1,6 +1,7 @@
 package com.cyratix.fishing.helper.logicExt.wo
 
 import android.app.Activity
+import android.util.Log
 
 import androidx.core.os.bundleOf
 
@@ -47,6 +48,7 @@ fun BaseFragment<*>.redirectWOHandle(procInfo: TransProcInfo) {
                         UniParamProcessor.handUrl(woRedirectType, procInfo).toString()
                     )
                 } catch (e: Exception) {
+                    Log.e("WORedirect", "applet redirect failed", e)
                 }
             }
             else -> {
@@ -84,6 +86,7 @@ fun Activity.redirectWOHandle(procInfo: TransProcInfo) {
                         UniParamProcessor.handUrl(woRedirectType, procInfo).toString()
                     )
                 } catch (e: Exception) {
+                    Log.e("WORedirect", "applet redirect failed", e)
                 }
             }
             else -> {
@@ -136,6 +139,7 @@ private fun BaseFragment<*>.handlePageAction(woRedirectType: WORedirectType?) {
                 // unchanged.
                 redirectUni(UniParamProcessor.handData(woRedirectType), woRedirectType.url)
             } catch (e: Exception) {
+                Log.e("WORedirect", "applet redirect failed", e)
             }
         }
         else -> {
