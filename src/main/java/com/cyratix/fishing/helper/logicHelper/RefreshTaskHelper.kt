@@ -34,12 +34,14 @@ class RefreshTaskHelper {
             mJobSP.get(position) == null -> {
                 // The task is finished only when the job completes normally (cause is null). A
                 // cancelled or failed job leaves its name in the set.
-                jobFn().also { mJobSP.put(position, it) }.invokeOnCompletion { if (it == null) completeJob(position) }
+                val job = jobFn().also { mJobSP.put(position, it) }
                 startTask(jobName(position))
+                job.invokeOnCompletion { if (it == null) completeJob(position) }
             }
             mJobSP[position].isCompleted -> {
-                jobFn().also { mJobSP.put(position, it) }.invokeOnCompletion { if (it == null) completeJob(position) }
+                val job = jobFn().also { mJobSP.put(position, it) }
                 startTask(jobName(position))
+                job.invokeOnCompletion { if (it == null) completeJob(position) }
             }
         }
     }
