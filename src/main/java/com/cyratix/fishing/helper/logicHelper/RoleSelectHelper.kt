@@ -135,6 +135,7 @@ class RoleSelectHelper(private val mFragment: BaseFragment<*>?, mInActivity: Bas
                 }.catch {
                     baseActivity.mLoadAction.hide()
                     Timber.e(it)
+                    toastMessage((it as? AppException)?.message ?: "获取用户信息失败")
                 }.collect {
                     baseActivity.mLoadAction.hide()
                     val (userInfoResp, userAppAuthResp) = it.first to it.second
