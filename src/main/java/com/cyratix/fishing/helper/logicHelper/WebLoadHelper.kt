@@ -25,6 +25,7 @@ class WebLoadHelper(private val loadView: DefLoadingView, private val progressVi
 
     private val mWebHelper: X5WebViewHelper
     private var mCurrentTime: String = ""
+    private var mHttpError = false
 
     init {
         mWebHelper = X5WebViewHelper().manage(progressView).enableJs()
@@ -39,6 +40,7 @@ class WebLoadHelper(private val loadView: DefLoadingView, private val progressVi
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                 Timber.d("==>onReceivedHttpError")
+                mHttpError = true
                 // Any reported HTTP error switches the loading view to its error state.
                 loadView.onError(AppException("异常"))
             }
@@ -47,7 +49,7 @@ class WebLoadHelper(private val loadView: DefLoadingView, private val progressVi
 
             override fun onProgressChanged(view: WebView?, progress: Int) {
                 // treat the page as loaded once progress is nearly complete
-                if (progress >= 97) {
+                if (progress >= 97 && !mHttpError) {
                     loadView.onOK()
                 }
             }
@@ -64,6 +66,7 @@ class WebLoadHelper(private val loadView: DefLoadingView, private val progressVi
     }
 
     private fun loadWeb() {
+        mHttpError = false
         progressView.loadUrl(WebCommonUrl.getChartUrl(AppInfo.getSelectUserIdentity()?.orgId ?: "", mCurrentTime))
         loadView.onLoad()
     }
