@@ -94,8 +94,8 @@ object ServiceFactory {
      */
     private fun generateClient(): OkHttpClient.Builder {
         return OkHttpClient.Builder()
-            .readTimeout(TIME_OUT, TimeUnit.SECONDS)
-            .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
+            .readTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
+            .writeTimeout(WRITE_TIME_OUT, TimeUnit.MILLISECONDS)
             .addInterceptor(TokenInterceptor())
             .addInterceptor(HeadInterceptor())
             .addNetworkInterceptor(generatorLoginInterceptor())
@@ -125,8 +125,10 @@ object ServiceFactory {
 
     fun resetHead(head: Map<String, String>) {
         // Replaces the whole header set. An empty map removes every extra header.
-        mHeadMap.clear()
-        head.forEach { mHeadMap[it.key] = it.value }
+        synchronized(mHeadMap) {
+            mHeadMap.clear()
+            head.forEach { mHeadMap[it.key] = it.value }
+        }
     }
 
     /**
@@ -160,7 +162,7 @@ object ServiceFactory {
             val newRequest = chain.request().newBuilder()
             // header() replaces any same-named value, including the Authorization and AuthToken
             // values set by TokenInterceptor, which runs first.
-            mHeadMap.forEach { newRequest.header(it.key, it.value) }
+            synchronized(mHeadMap) { mHeadMap.toMap() }.forEach { newRequest.header(it.key, it.value) }
             return chain.proceed(newRequest.build())
         }
     }
