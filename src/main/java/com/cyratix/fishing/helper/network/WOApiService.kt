@@ -185,7 +185,7 @@ interface WOApiService {
     suspend fun propertyRectifyListTodo(
         @Body body: ReqPage,
         @Path("status")
-        status: String = "NORMAL,DELIVERT"
+        status: String = "NORMAL,DELIVERTO"
     ): WOPropertyHandleListDto
 
 
@@ -203,7 +203,7 @@ interface WOApiService {
     suspend fun propertyHandleListTodo(
         @Body body: ReqPage,
         @Path("status")
-        status: String = "NORMAL,DELIVERT"
+        status: String = "NORMAL,DELIVERTO"
     ): WOPropertyHandleListDto
 
 
