@@ -22,7 +22,9 @@ private val PM_DESCRIPTION = mapOf(
     Manifest.permission.CAMERA to "相机",
     Manifest.permission.READ_PHONE_STATE to "读取手机状态",
     Manifest.permission.WRITE_EXTERNAL_STORAGE to "写入外部存储空间",
-    Manifest.permission.READ_EXTERNAL_STORAGE to "读取外部存储空间"
+    Manifest.permission.READ_EXTERNAL_STORAGE to "读取外部存储空间",
+    Manifest.permission.ACCESS_COARSE_LOCATION to "获取大致位置",
+    Manifest.permission.ACCESS_FINE_LOCATION to "获取精确位置"
 )
 
 private val PM_RELATE_INFO = mapOf(
