@@ -229,6 +229,7 @@ abstract class RecyclerRefreshHelper<T>(
         if (reset) mAdapter.setNewInstance(data.toMutableList())
         else mAdapter.addData(data)
 
+        onRefreshComplete()
         checkResult(pageNO)
     }
 
