@@ -24,9 +24,10 @@ class DataTypeAdapter : TypeAdapter<Any?>() {
             }
             JsonToken.STRING -> reader.nextString()
             JsonToken.NUMBER -> {
-                val value = reader.nextDouble()
+                val text = reader.nextString()
+                val value = text.toDouble()
                 val anLong = value.toLong()
-                if (value.compareTo(anLong) == 0) anLong else value
+                text.toLongOrNull() ?: if (value.compareTo(anLong) == 0) anLong else value
             }
             JsonToken.BOOLEAN -> reader.nextBoolean()
             else -> {
