@@ -101,10 +101,12 @@ suspend fun Context.handleUniVersionResult(
                 }
             }
         }
+        action(true)
     } else {
         // A failed result is shown to the user only when toastError is set.
         if (toastError) {
             result.toastErrMessage()
         }
+        action(false)
     }
 }
