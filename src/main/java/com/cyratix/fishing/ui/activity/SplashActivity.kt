@@ -112,10 +112,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         startMain()
                     }
             }
-            // Runs beside the request: after 5 seconds the request is cancelled and the main
-            // screen opened, whatever the request has reached by then.
+            // Runs beside the request: after 5 seconds a request still running is cancelled and
+            // the main screen opened, whatever the request has reached by then.
             launch {
                 delay(5000)
+                if (!requestJob.isActive) return@launch
                 requestJob.cancel()
                 startMain()
             }
