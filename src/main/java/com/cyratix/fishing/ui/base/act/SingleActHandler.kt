@@ -20,11 +20,14 @@ class SingleActHandler(private val activity: AppCompatActivity) {
         var fragment: Fragment? = null
         activity.intent.getSerializableExtra(F_TAG).let {
             val fc = if (it is Class<*>) it else null
-            fc?.newInstance()?.let { f ->
+            // After recreation the fragment manager has restored the fragment of this class; that
+            // one takes the listeners and keeps its own arguments.
+            val restored = activity.supportFragmentManager.fragments.firstOrNull { f -> f.javaClass == fc }
+            (restored ?: fc?.newInstance())?.let { f ->
                 fragment = f as Fragment
                 val fBundle = activity.intent.getBundleExtra(DATA_TAG)
                 // Arguments are set here, before the fragment is committed.
-                if (fBundle != null) f.arguments = fBundle
+                if (fBundle != null && restored == null) f.arguments = fBundle
                 backListener = f as? BackAction
                 activityAction = f as? ActivityAction
                 transitionArr = activity.intent.getIntArrayExtra(TRANS_TAG)

@@ -61,8 +61,9 @@ class FragmentContainerActivity : BaseActivity<ActivityFragmentContainerBinding>
         }
         // After recreation the fragment manager restores the fragment itself; adding another would
         // stack a duplicate.
+        val fragment = singleActHelper?.handleIntent(bundle)
         if (supportFragmentManager.findFragmentById(R.id.content_frame) == null) {
-            singleActHelper?.handleIntent(bundle)?.run {
+            fragment?.run {
                 supportFragmentManager.beginTransaction().replace(R.id.content_frame, this).commit()
             }
         }
@@ -119,6 +120,7 @@ class FragmentContainerActivity : BaseActivity<ActivityFragmentContainerBinding>
         // Calls the base behaviour, not this class's override, so the fragment is not asked a
         // second time.
         super.onBackPressed()
+        singleActHelper?.finishAnim()
     }
 
     override fun onBackPressed() {
