@@ -50,7 +50,7 @@ class CustomSlideDialog(activity: Activity, val themeResId: Int = R.style.Dialog
         }
         mBinding.vLinkageWheelView.apply {
             this.setOnLinkageSelectedListener { first, second, three ->
-                mSlidingCallback.invoke(this@CustomSlideDialog.first, this@CustomSlideDialog.second, this@CustomSlideDialog.third)
+                mSlidingCallback.invoke(first, second, three)
                 this@CustomSlideDialog.first = first
                 this@CustomSlideDialog.second = second
                 this@CustomSlideDialog.third = three
