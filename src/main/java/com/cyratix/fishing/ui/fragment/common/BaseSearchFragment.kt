@@ -36,7 +36,7 @@ abstract class BaseSearchFragment<T> : BaseListFragment<FragmentBaseSearchBindin
             lifecycleScope.launch { mStateFlow.emit(keyword) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mStateFlow
                 .asStateFlow()
                 .debounce(300)
