@@ -178,7 +178,10 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
 
     private fun chooseMultiPhoto() {
         mRxPermission.requestCamera(requireContext()) { result ->
-            if (!result.granted) return@requestCamera
+            if (!result.granted) {
+                finishMultiSelect(emptyList())
+                return@requestCamera
+            }
             this.selectNumPhoto(WEB_PICK_FILE_SELECT, 9)
         }
     }
