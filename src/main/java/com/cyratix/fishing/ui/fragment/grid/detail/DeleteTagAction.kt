@@ -28,9 +28,9 @@ internal suspend fun GridDetailFragment.deleteTag(specTag: GridTagInfo, index: I
             .catch { toastMessage(it.getErrMessage()) }
             .collect {
                 if (it.state) {
-                    // index was taken before the request, so mTagList must not change until this
-                    // runs. The tag is removed only when state is true.
-                    mTagList.removeAt(index)
+                    // mTagList may have been reloaded during the request, so the tag is matched
+                    // by id. The tag is removed only when state is true.
+                    mTagList.removeAll { tag -> tag.id == specTag.id }
                     resetTags(mTagList)
                 } else {
                     toastMessage(it.message ?: "操作失败")
