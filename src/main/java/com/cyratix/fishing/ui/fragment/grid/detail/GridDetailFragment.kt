@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
 
@@ -160,8 +161,7 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
         // The index comes from the label row, so it is valid only while mTagList keeps the same
         // order as the names passed to setTags.
         val item = mTagList[index]
-        // On success the tag is removed locally by that same index instead of reloading from the
-        // server.
+        // On success the tag is removed locally by its id instead of reloading from the server.
         lifecycleScope.launch { deleteTag(item, index) }
     }
 
@@ -171,7 +171,7 @@ class GridDetailFragment : BaseFragment<FragmentGridDetailBinding>() {
             try {
                 val uniData = HashMap<String, Any>().apply { put("appId", UniConstant.getCallmoduleAppId()) }
                 redirectUni(uniData, UniConstant.getCallListPath(mDetail.house.houseId))
-            } catch (e: Exception) { }
+            } catch (e: Exception) { Timber.e(e, "==>btnRight redirect failed") }
         }
         mBinding.btnQfdj.setOnClickListener {
             lifecycleScope.launch { submitArrearsRegistration() }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import timber.log.Timber
 
 /**
  * Registers arrears for the current house, then, on success, opens the arrears registration page
@@ -69,7 +70,7 @@ internal suspend fun GridDetailFragment.submitArrearsRegistration() {
                 params["appId"] = UniConstant.getCallmoduleAppId()
                 this.redirectUni(params, uriPathParams)
             } catch (e: Exception) {
-
+                Timber.e(e, "==>arrears registration redirect failed")
             }
         } else {
             toastMessage(dto.message ?: "不需要登记")
