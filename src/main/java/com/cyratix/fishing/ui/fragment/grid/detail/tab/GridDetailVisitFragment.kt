@@ -63,7 +63,7 @@ class GridDetailVisitFragment : BaseListFragment<FragmentGridDetailVisitBinding,
         if (mAdapter.data.isNotEmpty()) {
             val lm = mBinding.includeRefreshRecycler.recyclerView.layoutManager as LinearLayoutManager
             val first = lm.findFirstVisibleItemPosition()
-            val data = mAdapter.data[first]
+            val data = mAdapter.data[first.coerceIn(mAdapter.data.indices)]
             changeTitle(data.mothDay.defString())
         } else {
             changeTitle("--")
