@@ -27,8 +27,8 @@ fun BaseDelegateMultiAdapter<HouseFloorBase, BaseViewHolder>.buildDelegate1() {
 
     SparseIntArray()
         .apply {
-            put(TYPE_HOUSE_HEAD, R.layout.item_arrears_house_choose)
-            put(TYPE_HOUSE_ITEM, R.layout.item_arrears_house_head)
+            put(TYPE_HOUSE_HEAD, R.layout.item_arrears_house_head)
+            put(TYPE_HOUSE_ITEM, R.layout.item_arrears_house_choose)
         }
         .let {
             // Only HouseFloorHead rows get the head type; any other element is an item.
