@@ -177,6 +177,7 @@ class HouseChooseFragment :
             }
         mHouseAdapter.defEmpty(requireContext(), getString(R.string.no_house_info))
         mHouseAdapter.setOnItemClickListener { adapter, _, position ->
+            if (mHouseAdapter.data[position] !is HouseFloorItem<*>) return@setOnItemClickListener
             mHouseSelectIndex = position
             adapter.notifyDataSetChanged()
             checkBtnEnable()
