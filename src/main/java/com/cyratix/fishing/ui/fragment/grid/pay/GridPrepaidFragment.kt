@@ -97,7 +97,7 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
         mBinding.vPayHead.setUserInfo(mTransHouse, mHouseUser, 1)
         mBinding.vAddress.initCustomer(mHouseUser)
         mBinding.vAddress.registerConfirm {
-            calTotal()
+            if (::mAdapter.isInitialized) calTotal()
         }
         mBinding.btnSure.setOnClickListener {
             generateOrder(true)
@@ -236,7 +236,8 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
                             calTotal()
                         }
                     }
-                    binding.editMonth.addTextChangedListener(object : TextWatcher {
+                    (binding.editMonth.tag as? TextWatcher)?.let { binding.editMonth.removeTextChangedListener(it) }
+                    val monthWatcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?, start: Int, count: Int, after: Int
                         ) {
@@ -258,13 +259,15 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
                                 binding.edMoney.text = (0 * monthFee).defCurrency()
                                 item.monthCount = 0
                             } else {
-                                item.monthCount = txt.toInt()
-                                binding.edMoney.text = (txt.toInt() * monthFee).defCurrency()
+                                item.monthCount = txt.toIntOrNull() ?: 0
+                                binding.edMoney.text = (item.monthCount * monthFee).defCurrency()
                             }
 
                             calTotal()
                         }
-                    })
+                    }
+                    binding.editMonth.addTextChangedListener(monthWatcher)
+                    binding.editMonth.tag = monthWatcher
                     val monthSelect = item.isMonthSelect()
                     binding.rlTagContainer.show(monthSelect)
                     // Only monthly rows get month tags.
@@ -364,10 +367,10 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
             group.addView(textView)
         }
         /**
-         * The first highlight comes from mMonthArray, where 1 month is selected at first. If no
-         * entry is selected, the chips keep their current state.
+         * The highlight follows this row's month count, which is 1 at first. A hand-typed amount
+         * or a count with no tag leaves every chip unselected.
          */
-        val indexOfFirst = mMonthArray.indexOfFirst { it.isSelect }
+        val indexOfFirst = if (item.isEnter) -1 else mMonthArray.indexOfFirst { it.monthCount == item.monthCount }
         group.childSequence().forEachIndexed { index, view ->
             if (indexOfFirst != -1) {
                 view.isSelected = index == indexOfFirst
@@ -412,8 +415,8 @@ class GridPrepaidFragment : BaseHouseChooseBackFragment<FragmentGridPrepaidBindi
         val filter = mAdapter.data.filter { mProjectSet.contains(it.info.ProjectId) }
         val feeDetailList: List<ReqReceiveCodeItemExtra> = filter.map { ext ->
             val info = ext.info
-            val feeMoney = if (ext.isMonthSelect() && !ext.isEnter) ext.monthCount * (info.MonthFee
-                ?: 0.0) else ext.priceAmount
+            val feeMoney = if (ext.isMonthSelect() && !ext.isEnter) BigDecimal.valueOf(info.MonthFee
+                ?: 0.0).multiply(BigDecimal(ext.monthCount)).toDouble() else ext.priceAmount
             ReqReceiveCodeItemExtra(
                 feeMoney.toString(), 2, "", info.ProjectId, info.ProjectName ?: ""
             )
