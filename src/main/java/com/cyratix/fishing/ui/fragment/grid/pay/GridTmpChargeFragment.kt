@@ -213,7 +213,7 @@ class GridTmpChargeFragment : BaseHouseChooseBackFragment<FragmentGridTmpChargeB
         // Unparseable amounts count as 0 here too, matching the total shown on screen.
         var total = BigDecimal.valueOf(0)
         mTmpList.forEach {
-            total = total.add(BigDecimal(it.feeMoney.checkCurrencyEmpty().toDoubleOrNull()?: 0.0))
+            total = total.add(BigDecimal.valueOf(it.feeMoney.checkCurrencyEmpty().toDoubleOrNull()?: 0.0))
         }
         val fee = ReqReceiveCode(
             AppInfo.getSelectUserIdentity()?.userCommunity?.communityId.orEmpty(),
