@@ -202,7 +202,6 @@ class GridTmpChargeFragment2 :
         // Row 0 cannot be deleted, so this only returns early if a restored detail list somehow
         // left the list empty.
         if (mTmpList.isEmpty()) return
-        val inputMoney = getInputMoney()
 
         val addressPhone = mBinding.vAddress.customerPhone
         if (addressPhone == null) {
@@ -236,7 +235,7 @@ class GridTmpChargeFragment2 :
         // as 0.
         val FeeMoneysTotal = mTmpList.fold(BigDecimal.valueOf(0L)) { acc, it ->
             val inputDouble = it.feeMoney.checkCurrencyEmpty().toDoubleOrNull() ?: 0.0
-            acc + BigDecimal(inputDouble)
+            acc + BigDecimal.valueOf(inputDouble)
         }
 
         // 请求接口 - 每一项的明细
@@ -255,12 +254,12 @@ class GridTmpChargeFragment2 :
             Source = mTransHouse.type
         )
 
-        // Every detail entry gets the overall total in feeMoney, together with its own item id and
+        // Every detail entry gets its own amount in feeMoney, together with its own item id and
         // name.
         for (v in mTmpList) {
             reqReceiveCodeItemExtraList.add(
                 ReqReceiveCodeItemExtra(
-                    feeMoney = "${inputMoney}",
+                    feeMoney = "${v.feeMoney.checkCurrencyEmpty().toDoubleOrNull() ?: 0.0}",
                     businessType = 3,
                     feeId = "",
                     itemId = v.itemId,
