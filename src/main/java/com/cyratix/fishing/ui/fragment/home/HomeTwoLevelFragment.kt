@@ -152,7 +152,7 @@ class HomeTwoLevelFragment : BaseFragment<FragmentHomeTwoLevelBinding>() {
                 }
                 emit(bean)
             }.flowOn(Dispatchers.IO).composeDeny(true).catch { e ->
-                Timber.e("==>get custom menu fail", e)
+                Timber.e(e, "==>get custom menu fail")
             }.collect {
                 if (it.state) {
                     resetMenuStore(it.value)
