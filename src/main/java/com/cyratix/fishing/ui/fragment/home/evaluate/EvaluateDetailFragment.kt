@@ -163,7 +163,7 @@ class EvaluateDetailFragment : BaseListFragment<FragmentEvaluateDetailBinding, E
         val data = detailList[pos]
         mBinding.txtState.text = getStateString(data.state)
         mBinding.txtTitle.text = data.itemCodeName.defString()
-        mBinding.txtPoint.text = data.mean.toString()
+        mBinding.txtPoint.text = data.mean?.toString() ?: "0"
         mBinding.ratingbar.rating = data.mean?.toFloat() ?: 0f
         // Submitted over published count, e.g. "12/40".
         mBinding.txtRange.text = "${data.submitAmount.defString()}/${data.pubAmount.defString()}"
