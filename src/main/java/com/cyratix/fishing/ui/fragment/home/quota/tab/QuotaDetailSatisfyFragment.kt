@@ -105,9 +105,9 @@ class QuotaDetailSatisfyFragment :
                 binding.txtNum.text = (item.rank ?: holder.adapterPosition.plus(1)).toString()
                 binding.txtDesc.text = item.orgName.defString()
                 val evalCSR = item.evalCSR ?: 0.0
-                // The fraction is dropped before scaling, so 87.6 becomes 87 and then 87000, while
-                // the label shows 87.6%.
-                binding.progressView.setCurrentPercent(evalCSR.toInt() * 1000, true)
+                // The value is scaled by 10 before truncation, so 87.6 becomes 876, while the
+                // label shows 87.6%.
+                binding.progressView.setCurrentPercent((evalCSR * 10).toInt(), true)
                 binding.txtPercent.text = "${evalCSR}%"
             }
         }
