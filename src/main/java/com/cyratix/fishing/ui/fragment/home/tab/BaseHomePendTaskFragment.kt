@@ -253,10 +253,13 @@ abstract class BaseHomePendTaskFragment : BaseListFragment<FragmentHomePropertyW
         val pageNum = getPageNO(isRefresh)
         Timber.d("==>loadData: $pageNum")
 
-        // A load already in flight wins; this call is dropped, not queued, so a refresh requested
-        // mid-load does not restart paging.
+        // While a load is in flight, a load-more call is dropped, not queued; a refresh cancels
+        // the in-flight load and starts again with the current filter.
         if (mJob?.isActive == true) {
-            return
+            if (!isRefresh) {
+                return
+            }
+            mJob?.cancel()
         }
 
         mJob = lifecycleScope.launch {
