@@ -86,15 +86,15 @@ fun BaseFragment<*>.bindCallWoItem(
             val payeephone = AppInfo.getUserInfo()?.mobile
             lifecycleScope.launch {
                 mLoadAction.value.show()
-                // toString() on a null field sends the text "null", not an empty value.
+                // A null phone, name or amount is sent as an empty value, not the text "null".
                 val frequest = ReGenerateOrder(
                     item.divideId.toString(),
                     item.billCode.toString(),
-                    payeephone.toString(),
-                    item.ownerPhone.toString(),
-                    item.ownerName.toString(),
-                    item.arrearsAllCost.toString(),
-                    item.ownerName.toString()
+                    payeephone?.toString() ?: "",
+                    item.ownerPhone?.toString() ?: "",
+                    item.ownerName?.toString() ?: "",
+                    item.arrearsAllCost?.toString() ?: "",
+                    item.ownerName?.toString() ?: ""
                 )
                 flow {
                     val resp = ServiceFactory.payApiService.generateOrder(frequest)
