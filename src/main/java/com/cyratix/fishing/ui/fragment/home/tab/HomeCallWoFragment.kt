@@ -63,13 +63,15 @@ class HomeCallWoFragment : BaseListFragment<FragmentCallWoBinding, CallWoInfo>()
 
         mBinding.btnCall.run {
             setOnClickListener {
-                // Any exception while looking up the app id or redirecting is swallowed, so the
+                // Any exception while looking up the app id or redirecting is logged, and the
                 // tap then does nothing.
                 try {
                     hashMapOf("appId" to UniConstant.getCallmoduleAppId()).run {
                         redirectUni(this, UniConstant.getOneClickPaymentPath())
                     }
-                } catch (_: Exception) {}
+                } catch (e: Exception) {
+                    Timber.e(e, "==>btnCall redirect failed")
+                }
             }
         }
 
