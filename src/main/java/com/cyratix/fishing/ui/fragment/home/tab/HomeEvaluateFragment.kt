@@ -62,7 +62,7 @@ class HomeEvaluateFragment : BaseListFragment<FragmentHomeEvaluateBinding, Evalu
     }
 
     private fun initEvent() {
-        if (isHome()) {
+        if (!isHome()) {
             return
         }
         lifecycleScope.launch {
@@ -112,7 +112,7 @@ class HomeEvaluateFragment : BaseListFragment<FragmentHomeEvaluateBinding, Evalu
                     sendFinish()
                     if (dto.state) {
                         // Null rows are treated as an empty page rather than an error.
-                        addData(true, dto.value?.rows ?: emptyList())
+                        addData(reset, dto.value?.rows ?: emptyList())
                     } else {
                         onResultError(dto.message)
                     }
