@@ -282,9 +282,10 @@ class HomeOneGridFragment : BaseListFragment<FragmetnOneGridBinding, CustomerCom
             }
         }
         Timber.d("==>loadData: $pageNO")
-        // Only one load runs at a time. A call made while a load is active is dropped, including a
-        // reset.
-        if (mJob == null || mJob?.isActive == false) {
+        // Only one load runs at a time. A call made while a load is active is dropped, unless it
+        // is a reset, which cancels the active load and starts again.
+        if (reset || mJob == null || mJob?.isActive == false) {
+            mJob?.cancel()
             mJob = lifecycleScope.launch {
                 flow {
                     val bean = ServiceFactory.woApiService.customerRepairListNotified(
