@@ -333,6 +333,13 @@ fun BaseFragment<*>.bindProjectOrderItem(holder: BaseViewHolder, item: AwardWOTa
         }
     }
     else {
+        // A recycled holder may still show an earlier item's actions; only the right button,
+        // with its own label, stays.
+        binding.btnLeft.show(false)
+        binding.vDivider.show(false)
+        binding.btnRight.show(true)
+        binding.tvRight.text = "去处理"
+        Glide.with(requireContext()).clear(binding.ivRight)
         // With no actions, this listener opens the detail without an action route.
         binding.btnRight.setOnClickListener { redirectPendingDetail(item) }
     }
