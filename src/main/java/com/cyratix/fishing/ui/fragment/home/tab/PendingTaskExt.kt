@@ -70,7 +70,9 @@ internal fun BaseFragment<*>.bindPendTaskItem(pendingType: String, holder: BaseV
             }
         }
         btnRight.setOnClickListener {
+            val procDefKey = item.procDefKey
             redirectPendingDetail(pendingType, customerTshandle(item))
+            item.procDefKey = procDefKey
         }
     }
 }
