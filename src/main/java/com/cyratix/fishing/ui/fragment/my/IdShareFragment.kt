@@ -47,8 +47,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.File
+import java.io.IOException
 
 /**
  * 分享页（转发到微信、企业微信，保存图片）
@@ -237,6 +239,7 @@ class IdShareFragment : BaseFragment<FragmentIdShareBinding>() {
                     // The loading indicator is hidden on both the error path and the success path.
                     // On error, no action runs.
                     mLoadAction.hide()
+                    toastMessage(it.getErrMessage())
                 }
                 .collect { p ->
                     mLoadAction.hide()
@@ -277,7 +280,12 @@ class IdShareFragment : BaseFragment<FragmentIdShareBinding>() {
                     // repeated saves apart.
                     val toFile = File(requireContext().getPicPath(), "${System.currentTimeMillis()}.jpg")
                     val fromFile = File(p)
-                    fromFile.copyTo(toFile)
+                    try {
+                        withContext(Dispatchers.IO) { fromFile.copyTo(toFile) }
+                    } catch (e: IOException) {
+                        toastMessage(e.getErrMessage())
+                        return@collect
+                    }
 
                     toastMessage("已保存到 ${toFile.absolutePath}")
 
@@ -306,7 +314,7 @@ class IdShareFragment : BaseFragment<FragmentIdShareBinding>() {
             mBinding.vShareCard.draw(canvas)
 
             emit(bit)
-        }.map { bit ->
+        }.flowOn(Dispatchers.Main).map { bit ->
             val b = bit.getLimitByte(5 * 1024 * 1024)
             // The millisecond timestamp gives each export its own cache file name.
             val f = requireContext().getImageCache("${System.currentTimeMillis()}.png")
