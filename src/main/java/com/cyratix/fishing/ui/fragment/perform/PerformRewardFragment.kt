@@ -248,6 +248,7 @@ class PerformRewardFragment : BaseFragment<FragmentPerformRewardBinding>() {
     private fun resetGrid() {
         // Clears the previous grid's amounts first so they are never shown under the new grid
         // title.
+        mSummaryJob?.cancel()
         showSummary(null)
         loadSummary()
         // Replacing the adapter recreates every tab page, so each receives the newly selected grid
