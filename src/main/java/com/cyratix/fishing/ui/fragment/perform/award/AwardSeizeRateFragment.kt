@@ -109,7 +109,7 @@ class AwardSeizeRateFragment : BaseAwardCoverReuseFragment() {
     }
 
     override fun actionDes(info: AwardCoverReuseInfo?): String {
-        return "收缴${info?.nextNeedCount?.defCurrency()}"
+        return "收缴${info?.nextNeedCount.defCurrency()}"
     }
 
     override fun getNum(info: AwardCoverReuseInfo?): Int? {
