@@ -118,9 +118,7 @@ public abstract class AWOCloseFragment extends ABaseFragment {
                         @Override
                         public void onFailure(String code, String message) {
                             showMessage(message);
-                            if (checkImages()) {
-                                loadAction.hide();
-                            }
+                            loadAction.hide();
                         }
                     });
                 }
