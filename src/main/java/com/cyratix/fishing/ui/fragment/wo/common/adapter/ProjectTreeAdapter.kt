@@ -100,6 +100,8 @@ class ProjectTreeAdapter(private val mContext: Context) : BaseExpandableListAdap
                 adapter.setList(list)
                 binding.recyclerView.adapter = adapter
                 binding.recyclerView.addVerticalLM(1)
+            } else {
+                binding.recyclerView.adapter = null
             }
 
             // Consume clicks on the row so they don't reach the list
@@ -168,6 +170,8 @@ class ProjectTreeAdapter(private val mContext: Context) : BaseExpandableListAdap
                 }
                 binding.recyclerView.adapter = adapter
                 binding.recyclerView.addVerticalLM(1)
+            } else {
+                binding.recyclerView.adapter = null
             }
         }
     }
