@@ -34,10 +34,9 @@ class StaffTreeAdapter(private val mContext: Context) : BaseExpandableListAdapte
     }
 
     override fun getChildrenCount(groupPosition: Int): Int {
-        // Group 0 always reports exactly one child, the first org entry, whose nested orgs render
-        // inside its RecyclerView. mOrgList must therefore hold at least one entry before group 0
-        // is expanded.
-        return if(groupPosition == 0) 1 else mJobList.size
+        // Group 0 reports at most one child, the first org entry, whose nested orgs render
+        // inside its RecyclerView. It reports no children while mOrgList is empty.
+        return if(groupPosition == 0) minOf(1, mOrgList.size) else mJobList.size
     }
 
     override fun getGroup(groupPosition: Int): Any {
@@ -171,6 +170,8 @@ class StaffTreeAdapter(private val mContext: Context) : BaseExpandableListAdapte
                 }
                 binding.recyclerView.adapter = adapter
                 binding.recyclerView.addVerticalLM(LinearLayout.VERTICAL)
+            } else {
+                binding.recyclerView.adapter = null
             }
         }
     }
