@@ -67,6 +67,7 @@ class OrgSelectFragment : BaseFragment<FragmentOrgSelectBinding>() {
 
     private fun emitKeyword(immediate: Boolean) {
         if (immediate) {
+            mStateFlow.value = ""
             loadData()
         } else {
             // Non-blank input goes through the 300 ms debounce; blank input skips it so the
@@ -118,7 +119,10 @@ class OrgSelectFragment : BaseFragment<FragmentOrgSelectBinding>() {
                 .catch { e -> mEmptyRefresh.onEmptyFail(e.getErrMessage(), 0) }
                 .collect {
                     if (it.state) onRequestOk(it.value, keyword)
-                    else toastMessage(it.message ?: "异常")
+                    else {
+                        toastMessage(it.message ?: "异常")
+                        mEmptyRefresh.onEmptyFail(it.message ?: "异常", 0)
+                    }
                 }
         }
     }
