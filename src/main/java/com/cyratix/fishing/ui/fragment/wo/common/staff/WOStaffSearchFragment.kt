@@ -192,16 +192,19 @@ class WOStaffSearchFragment : BaseListFragment<FragmentStaffSearchBinding, Staff
         childRecycleAdapter.setList(childItem)
         // Any child job selects the same staff member as the parent row; the clicked position is
         // not used.
-        childRecycleAdapter.setOnItemChildClickListener { adapter, view, position ->
+        childRecycleAdapter.setOnItemClickListener { adapter, view, position ->
             CoroutineBus.instance.send(StaffSelectEvent(mData.pageId, TransStaffInfo(item.userId, item.username)))
             requireActivity().finish()
         }
         if (item.orgJobInfos.isNotEmpty()) {
             viewBinding.tvText1.text = item.orgJobInfos[0].jobName.defString()
             viewBinding.tvText2.text = item.orgJobInfos[0].orgName.defString()
+        } else {
+            viewBinding.tvText1.text = ""
+            viewBinding.tvText2.text = ""
         }
         // The expand arrow shows only when there are extra jobs to expand.
-        if (item.orgJobInfos.size == 1) {
+        if (item.orgJobInfos.size <= 1) {
             viewBinding.ivSelected.visibility = View.GONE
         } else if (item.orgJobInfos.size > 1) {
             viewBinding.ivSelected.visibility = View.VISIBLE
