@@ -11,10 +11,11 @@ internal class ComplaintNetErrorHandler(
     private val errorMsg: String
 ) {
     /**
-     * The exception is ignored; every failure shows the same errorMsg and nothing is emitted.
+     * Every failure shows errorMsg, or the exception's message when errorMsg is empty, and nothing
+     * is emitted.
      */
     suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable) {
         fragment.mLoadAction.hide()
-        toastMessage(errorMsg)
+        toastMessage(errorMsg.ifEmpty { e.message.orEmpty() })
     }
 }

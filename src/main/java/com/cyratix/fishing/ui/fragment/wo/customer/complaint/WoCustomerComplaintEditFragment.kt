@@ -177,6 +177,12 @@ class WoCustomerComplaintEditFragment : BaseFragment<FragmentWoCustomerComplaint
         }
 
         mBinding.btnSubmit.registerCallback { submit() }
+        mBinding.vProblemDesc.registerCallback {
+            if (it.length > 400) {
+                mBinding.vProblemDesc.setInputValue(it.substring(0, 400))
+                toastMessage("输入的字数超过${400}个")
+            }
+        }
 
         mBinding.vImageSelect.run {
             // At most 9 images. The result comes back under REQ_IMG through onActivityResult.
@@ -307,13 +313,6 @@ class WoCustomerComplaintEditFragment : BaseFragment<FragmentWoCustomerComplaint
         if (desc.isEmpty()) {
             toastMessage("请输入投诉内容")
             return
-        }
-
-        mBinding.vProblemDesc.registerCallback {
-            if (it.length > 400) {
-                mBinding.vProblemDesc.setInputValue(it.substring(0, 400))
-                toastMessage("输入的字数超过${400}个")
-            }
         }
 
         // The request is built inside the callback from the value submitWithFileLogic hands to it.

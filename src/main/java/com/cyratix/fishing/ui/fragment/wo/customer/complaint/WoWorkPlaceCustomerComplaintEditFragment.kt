@@ -70,14 +70,18 @@ class WoWorkPlaceCustomerComplaintEditFragment : BaseFragment<FragmentWoWorkplac
                     it.forEach {
                         text += " ${it.dataName}"
                     }
-                    // The four category fields are only updated when at least two levels are
-                    // picked. With one level they keep their earlier values, which start as empty
-                    // strings.
+                    // The four category fields take the first two picked levels. With one level
+                    // the sub-category fields are set to empty strings.
                     if (it.size > 1) {
                         F_ts_cate = it[0].dataName
                         F_ts_cate_id = it[0].dataKey
                         F_ts_cate_cc = it[1].dataName
                         F_ts_cate_cc_id = it[1].dataKey
+                    } else {
+                        F_ts_cate = it.getOrNull(0)?.dataName ?: ""
+                        F_ts_cate_id = it.getOrNull(0)?.dataKey ?: ""
+                        F_ts_cate_cc = ""
+                        F_ts_cate_cc_id = ""
                     }
                     // The stored key is the deepest picked level's dataKey.
                     val bean = it.last()
@@ -92,6 +96,14 @@ class WoWorkPlaceCustomerComplaintEditFragment : BaseFragment<FragmentWoWorkplac
 
         mBinding.btnSubmit.registerCallback {
             submit()
+        }
+
+        mBinding.vProblemDesc.registerCallback {
+            val max = 400
+            if (it.length > max) {
+                mBinding.vProblemDesc.setInputValue(it.substring(0, max))
+                toastMessage("输入的字数超过${max}个")
+            }
         }
 
         // Up to 9 images. Picker results come back through onActivityResult, which forwards them
@@ -161,8 +173,8 @@ class WoWorkPlaceCustomerComplaintEditFragment : BaseFragment<FragmentWoWorkplac
     private var F_ts_cate_cc = ""
     private var F_ts_cate_cc_id = ""
     /**
-     * Shows the loading view, then hides it on both success and failure. On failure errorMsg is
-     * toasted. result only runs when state is true.
+     * Shows the loading view, then hides it on both success and failure. On failure errorMsg, or
+     * the error's message when errorMsg is empty, is toasted. result only runs when state is true.
      */
     private fun <T : BaseStateBean> net(
         errorMsg: String,
@@ -181,7 +193,7 @@ class WoWorkPlaceCustomerComplaintEditFragment : BaseFragment<FragmentWoWorkplac
                 .composeDeny(true)
                 .catch { err ->
                     mLoadAction.hide()
-                    toastMessage(errorMsg)
+                    toastMessage(errorMsg.ifEmpty { err.message.orEmpty() })
                 }
                 .collect {
                     mLoadAction.hide()
@@ -205,13 +217,6 @@ class WoWorkPlaceCustomerComplaintEditFragment : BaseFragment<FragmentWoWorkplac
         val method = mBinding.vMethod.getSelectValue() ?: return toastMessage("请选择投诉方式")
         mBinding.vCategory.getSelectValue() ?: return toastMessage("请选择投诉类别")
         val desc = mBinding.vProblemDesc.getInputValue().ifEmpty { return toastMessage("请输入投诉内容") }
-        mBinding.vProblemDesc.registerCallback {
-            val max = 400
-            if (it.length > max) {
-                mBinding.vProblemDesc.setInputValue(it.substring(0, max))
-                toastMessage("输入的字数超过${max}个")
-            }
-        }
         // Arguments are positional, so they must follow the constructor's order. The sub-category
         // id comes before the top category id here.
         submitWithFileLogic(mBinding.vImageSelect.getSelectImage(), {

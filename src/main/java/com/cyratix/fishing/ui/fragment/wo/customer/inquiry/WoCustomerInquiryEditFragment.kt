@@ -265,7 +265,7 @@ class WoCustomerInquiryEditFragment : BaseFragment<FragmentWoCustomerInquiryEdit
             }.flowOn(Dispatchers.IO).composeDeny(true)
                 .catch {
                     mLoadAction.hide()
-                    toastMessage(errorMsg)
+                    toastMessage(errorMsg.ifEmpty { it.message.orEmpty() })
                 }
                 .collect {
                     mLoadAction.hide()
