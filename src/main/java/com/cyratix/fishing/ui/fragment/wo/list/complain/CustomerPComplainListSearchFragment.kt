@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.util.IdentityHashMap
 
 class CustomerPComplainListSearchFragment : BaseFragment<FragmentCampnySearchStaffSelectBinding>() {
 
@@ -50,6 +51,7 @@ class CustomerPComplainListSearchFragment : BaseFragment<FragmentCampnySearchSta
     private var pgUserOrgListBean1: PgUserOrgListBean? = null
     private val seletList = arrayListOf<PgUserOrgListBean?>()
     private lateinit var childAdapter: ChildRecyclerAdapter
+    private val mGroupChildren = IdentityHashMap<PgUserOrgListBean, List<PgUserOrgListBean>>()
 
 
     override fun initBinding(container: ViewGroup?): FragmentCampnySearchStaffSelectBinding =
@@ -200,8 +202,9 @@ class CustomerPComplainListSearchFragment : BaseFragment<FragmentCampnySearchSta
                 val list2 = ArrayList<PgUserOrgListBean>() //内部菜单
                 var hasRes = false // 此组中是否有合格项目
                 val bean = group[i]
-                for (j in bean.children!!.indices) {  //项目
-                    val childBean = bean.children!![j]
+                val allChildren = mGroupChildren.getOrPut(bean) { bean.children!! }
+                for (j in allChildren.indices) {  //项目
+                    val childBean = allChildren[j]
                     // An empty key matches every name, which shows the full tree again.
                     if (childBean.name?.contains(key) == true) {  //找到合格项目
                         list2.add(childBean)
@@ -221,7 +224,7 @@ class CustomerPComplainListSearchFragment : BaseFragment<FragmentCampnySearchSta
                 mBinding.expandListView2.expandGroup(i)
             } //展开所有组
         } catch (e: Exception) {
-
+            Timber.e(e, "search failed")
         }
     }
 
