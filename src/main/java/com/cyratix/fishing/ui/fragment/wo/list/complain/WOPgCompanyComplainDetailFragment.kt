@@ -293,7 +293,7 @@ class WOPgCompanyComplainDetailFragment: BaseWOApproveFragment<FragmentWoCompany
                 ComplainSubmit(cp, OrderTaskId(mTransInfo.taskId))
             )
         }, successFn = {
-            toastMessage(it.message ?: "提交失败")
+            toastMessage(it.message ?: if (it.state) "提交成功" else "提交失败")
             if (it.state){
                 // A successful rating on an order whose is_allow_upgrade is "0" asks the user
                 // whether to request re-handling. Every other success closes through

@@ -308,7 +308,7 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
         }
         mBinding.select1.apply {
             setTitle("投诉类别", true)
-            setDefaultValue(SelectItem(info.F_ts_cate_cc.defString(), info.F_ts_way_id.defString()))
+            setDefaultValue(SelectItem(info.F_ts_cate_cc.defString(), info.F_ts_cate_cc_id.defString()))
             registerDialogCallback {
                 WOPgComplainTypesDialog(requireActivity()).apply {
                     setCallback {
@@ -443,7 +443,7 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
         loadRequestLogic({
             ServiceFactory.woApiService.complainSubmitDone(ComplainSubmit(po, OrderTaskId(mTransInfo.taskId)))
         }, successFn = {
-            toastMessage(it.message ?: "提交失败")
+            toastMessage(it.message ?: if (it.state) "提交成功" else "提交失败")
             finishWOAction()
         })
     }
@@ -497,7 +497,7 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
                 val list: List<ReturnResult>? = try {
                     M_GSON.fromJson(this, object : TypeToken<List<ReturnResult>>() {}.type)
                 } catch (e: Exception) {
-                    Timber.d("==>convert error", e.message)
+                    Timber.d(e, "==>convert error")
                     null
                 }
                 list?.let {
@@ -532,7 +532,7 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
                 }
             })
             mBinding.huiFangReturn.setValue(when (info.c_is_solve) {
-                0 -> "-未解决"
+                0 -> "未解决"
                 1 -> "已解决"
                 else -> {
                     "错误"
@@ -544,7 +544,7 @@ class WOPgComplainDetailFragment : BaseWOApproveFragment<FragmentWoComplainDistr
                 val list: List<ReturnResult>? = try {
                     M_GSON.fromJson(this, object : TypeToken<List<ReturnResult>>() {}.type)
                 } catch (e: Exception) {
-                    Timber.d("==>convert error", e.message)
+                    Timber.d(e, "==>convert error")
                     null
                 }
                 list?.let {
