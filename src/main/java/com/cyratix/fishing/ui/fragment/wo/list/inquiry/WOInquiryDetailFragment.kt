@@ -402,7 +402,7 @@ class WOInquiryDetailFragment :
         }) {
             // Shows the message returned by the server, or the fallback text, and then closes the
             // screen.
-            toastMessage(it.message ?: "提交失败")
+            toastMessage(it.message ?: if (it.state) "提交成功" else "提交失败")
             finishWOAction()
         }
     }
@@ -474,7 +474,7 @@ class WOInquiryDetailFragment :
                         var type: Type = object : TypeToken<List<ReturnResult>>() {}.type
                         list = M_GSON.fromJson(it, type)
                     } catch (ex: Exception) {
-                        Timber.d("==>convert error", ex.message)
+                        Timber.d(ex, "==>convert error")
                     }
                 }
 
