@@ -70,7 +70,6 @@ fun bindProposalItem(
         // Rows are recycled, so the badge must be hidden explicitly here. Otherwise a previous
         // row's visible badge would carry over.
         binding.vJyStatus.visibility = View.GONE
-        binding.vJyStatus.text = ""
     }
 }
 
