@@ -620,10 +620,12 @@ public class WoPropertyRegularDetailFragment extends ABaseFragment implements Vi
                 String reason = editInput.getInputValue();
                 List<String> images = imageSelect.getSelectImage();
 
-                for (WOPropertyRegularInfoSubJhgdgzjdb item : mData.getSub_jhgdgzjdb()) {
-                    if (TextUtils.isEmpty(item.getF_WK_RESULT())) {
-                        showMessage("请选择工作节点的处理结果");
-                        return null;
+                if (mData.getSub_jhgdgzjdb() != null) {
+                    for (WOPropertyRegularInfoSubJhgdgzjdb item : mData.getSub_jhgdgzjdb()) {
+                        if (TextUtils.isEmpty(item.getF_WK_RESULT())) {
+                            showMessage("请选择工作节点的处理结果");
+                            return null;
+                        }
                     }
                 }
                 if (TextUtils.isEmpty(reason)) {
