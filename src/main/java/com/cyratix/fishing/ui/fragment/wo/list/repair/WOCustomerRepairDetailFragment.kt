@@ -526,7 +526,7 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
                 }.flowOn(Dispatchers.IO).composeDeny(true)
             },
             successFn = {
-                toastMessage(it.message ?: "提交失败")
+                toastMessage(it.message ?: if (it.state) "提交成功" else "提交失败")
                 finishWOAction()
             })
     }
@@ -581,7 +581,7 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
                 val resultList: List<ReturnResult>? = try {
                     M_GSON.fromJson(returnResult, object : TypeToken<List<ReturnResult>>() {}.type)
                 } catch (e: Exception) {
-                    Timber.d("==>convert error", e.message)
+                    Timber.d(e, "==>convert error")
                     null
                 }
 
