@@ -79,7 +79,7 @@ public class WOCustomerRepairStuffDialog extends BottomDialog implements TextWat
                     return;
                 }
                 String price = ((FormInputItem)findViewById(R.id.edit_02)).getInputValue();
-                if(price.isEmpty()){
+                if(price.isEmpty() || price.equals(".")){
                     AppExt.INSTANCE.toastSingle("请填写单价");
                     return;
                 }
@@ -127,8 +127,12 @@ public class WOCustomerRepairStuffDialog extends BottomDialog implements TextWat
         ) {
             return -1.0f;
         }
-        return Float.parseFloat(((FormInputItem)findViewById(R.id.edit_02)).getInputValue())
-                * Float.parseFloat(((FormInputItem)findViewById(R.id.edit_03)).getInputValue());
+        try {
+            return Float.parseFloat(((FormInputItem)findViewById(R.id.edit_02)).getInputValue())
+                    * Float.parseFloat(((FormInputItem)findViewById(R.id.edit_03)).getInputValue());
+        } catch (NumberFormatException e) {
+            return -1.0f;
+        }
     }
 
 
