@@ -82,6 +82,13 @@ class WOPropertyDistributeFragment : BaseFragment<FragmentWoPropertyDistributeBi
         mBinding.vSpecial.registerConfirmCallback {
             onResetType()
         }
+        // Responsibles and object types are fetched per project, so a new project empties them.
+        mBinding.vProject.registerConfirmCallback {
+            mBinding.vResponsible.resetDataList(emptyList())
+            mBinding.vObjectType.resetDataList(emptyList())
+            mBinding.vObject.resetDataList(emptyList())
+            mObjectTypeList.clear()
+        }
 
         mBinding.vObjectType.registerDialogCallback {
             checkObjType()

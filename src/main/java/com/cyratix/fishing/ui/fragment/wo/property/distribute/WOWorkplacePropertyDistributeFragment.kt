@@ -58,10 +58,14 @@ class WOWorkplacePropertyDistributeFragment : BaseFragment<FragmentWoWorkplacePr
 
         mBinding.btnSubmit.registerCallback(::onSubmit)
         mBinding.vWorkplace.registerDialogCallback(::loadWorkplace)
-        // Workplaces are fetched per project, so a new project empties the list and the next open
-        // reloads it with the new mOrgId.
+        // Workplaces, responsibles and object types are fetched per project, so a new project
+        // empties those lists and the next open reloads them with the new mOrgId.
         mBinding.vProject.registerConfirmCallback {
             mBinding.vWorkplace.resetDataList(emptyList())
+            mBinding.vResponsible.resetDataList(emptyList())
+            mBinding.vObjectType.resetDataList(emptyList())
+            mBinding.vObject.resetDataList(emptyList())
+            mObjectTypeList.clear()
         }
         mBinding.vSpecial.apply {
             registerDialogCallback(::checkSpecial)
