@@ -209,6 +209,7 @@ class WOPropertyDjFragment : BaseFragment<FragmentWoPropertyDjBinding>() {
         if (info == null) {
             toastMessage("内容异常")
             mBinding.vCheckContainer.show(false)
+            mCheckItem.clear()
             return
         }
 
@@ -216,6 +217,7 @@ class WOPropertyDjFragment : BaseFragment<FragmentWoPropertyDjBinding>() {
         if (list.isEmpty()) {
             toastMessage("检查项目为空")
             mBinding.vCheckContainer.show(false)
+            mCheckItem.clear()
             return
         }
 
