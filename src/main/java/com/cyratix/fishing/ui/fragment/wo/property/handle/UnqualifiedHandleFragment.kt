@@ -87,9 +87,12 @@ class UnqualifiedHandleFragment : BaseViewModelFragment<FragmentWoPropertyHandle
             //选择被处理人
             vBePunishUser.setOnClickListener {}
             vBePunishUser.registerDialogCallback {
-                // If no unit is selected, this becomes the string "null" rather than null, and the
-                // staff search still opens.
-                val id = vUserOrg.getSelectValue()?.value.toString()
+                // If no unit is selected, a toast is shown and the staff search does not open.
+                val id = vUserOrg.getSelectValue()?.value?.toString()
+                if (id == null) {
+                    toastMessage("请先选择被检查单位")
+                    return@registerDialogCallback
+                }
                 // The fragment's toString() tags the request so that the returned StaffSelectEvent
                 // can be matched back to this screen.
                 val req = TransStaffSelect(this@UnqualifiedHandleFragment.toString(), id, "1")

@@ -81,9 +81,11 @@ class WOPropertyRectifyFragment:BaseViewModelFragment<FragmentWoPropertyRectifyB
 
         //被检查负责人
         mBinding.vBeCheckedInCharge.registerDialogCallback {
-            val orgId= mBinding.vUserOrg.getSelectValue()?.value.toString()
+            val orgId = mBinding.vUserOrg.getSelectValue()?.value ?: run {
+                toastMessage("请先选择被检查组织")
+                return@registerDialogCallback
+            }
             // This fragment's string form is the request id that the bus filter below matches.
-            // With no organization selected, orgId is the text "null".
             val select = TransStaffSelect(this@WOPropertyRectifyFragment.toString(), orgId, "2")
             startAct(FragmentContainerActivity::class.java, WOStaffSearchNewFragment::class.java,
                 this@WOPropertyRectifyFragment, bundleOf("data" to select), -1, null, -1, false)
