@@ -81,6 +81,7 @@ class UnqualifiedHandleDetailFragment : BaseViewModelFragment<FragmentWoProperty
                 }
             }
             onRightClick {
+                viewModel.mComplaintImage.set(null)
                 viewModel.onSubmit("NO", null) {
                     completeAction()
                 }
