@@ -58,7 +58,12 @@ class WOPropertySupplierFragment : BaseViewModelFragment<FragmentWoPropertyUnqua
                 ToastUtils.showShort("请选择专业分类")
                 return@initForItem
             }
-            val orgId = mBinding.vUserOrg.getSelectValue()!!.value
+            val userOrg = mBinding.vUserOrg.getSelectValue()
+            if (userOrg == null) {
+                ToastUtils.showShort("请先选择被检查组织")
+                return@initForItem
+            }
+            val orgId = userOrg.value
             val specialId = mProfessionalViewModel.mSelectedProfessional.value!!.key!!
             mViewModel.loadSupplierList(orgId, specialId)
         }
