@@ -43,8 +43,8 @@ class CustomCustomerAddress @JvmOverloads constructor(
         get() = context as Activity
 
     /**
-     * The dialog is built once and reused. The list and selected index are pushed into it only on
-     * that first build, so later initCustomer or setSelect calls do not reach an existing dialog.
+     * The dialog is built once and reused. The list and selected index are pushed into it on that
+     * first build, and later initCustomer or setSelect calls push them into an existing dialog.
      */
     private fun showDialog() {
         if (mDialog == null) {
@@ -66,12 +66,13 @@ class CustomCustomerAddress @JvmOverloads constructor(
     }
 
     /**
-     * Read only when the dialog is first built; -2 is also the default in setSelect.
+     * Read when the dialog is first built; -2 is also the default in setSelect.
      */
     private var index = -2
 
     fun setSelect(index:Int = -2){
         this.index = index
+        mDialog?.changeRadioSelect(index, mCustomerPhone?.name, mCustomerPhone?.phone)
     }
 
     fun showPhoneInfo(info: CustomerAddrDialog.CustomerPhone?) {
@@ -83,6 +84,7 @@ class CustomCustomerAddress @JvmOverloads constructor(
     fun initCustomer(customerList: List<HouseUserInfo>) {
         mCustomerList.clear()
         mCustomerList.addAll(customerList)
+        mDialog?.resetCustomer(mCustomerList)
         // An empty list clears the name and phone; otherwise the first customer is preselected,
         // with null fields shown as empty strings.
         showPhoneInfo(if (mCustomerList.isEmpty()) null else mCustomerList.first().let {
