@@ -28,8 +28,8 @@ class CustomerInputItem @JvmOverloads constructor(
         mBinding = CustomCustomerInputItemBinding.bind(this);
 
         mBinding.customTitle.setFormTitle(title, isMust);
-        // The hint is applied to the title view, and only when the attribute is present.
-        if (null != hint) mBinding.customTitle.hint = hint;
+        // The hint is applied to the input field, and only when the attribute is present.
+        if (null != hint) mBinding.customValue.hint = hint;
 
 
     }
