@@ -89,7 +89,7 @@ class CustomerSelectItem @JvmOverloads constructor(
     fun selectItem(item: SelectItem) {
         mDataList.indexOfFirst { it.value == item.value }
             .takeIf { it != -1 }
-            ?.let { mSelectIndex = it } ?: kotlin.run { mSelectIndex = 0; mDataList.add(0, item) }
+            ?.let { mSelectIndex = it } ?: kotlin.run { mSelectIndex = 0; mDataList.add(0, item); mDialog?.setDateList(mDataList.map { it.name }) }
         changeSelectIndex()
     }
 
@@ -107,6 +107,7 @@ class CustomerSelectItem @JvmOverloads constructor(
         // Always prepends without checking for duplicates, so calling it twice leaves two entries
         // at the front.
         mDataList.add(0, selectValue)
+        mDialog?.setDateList(mDataList.map { it.name })
         mBinding.customValue.text = selectValue.name
         mSelectIndex = 0
     }
