@@ -38,7 +38,7 @@ class FormHouseChoose @JvmOverloads constructor(
 
     // Identifies this view so that only its own choose events are handled
     private val mCurrentViewId: String
-        get() = toString()
+        get() = "${javaClass.name}@${System.identityHashCode(this)}"
 
 
     init {
@@ -101,12 +101,13 @@ class FormHouseChoose @JvmOverloads constructor(
 
     /**
      * Must be called before a click can open the chooser. Each call launches another collector
-     * bound to the fragment's lifecycle.
+     * bound to the fragment's view lifecycle, or to the fragment's lifecycle when it has no view.
      */
     fun initEvent(fragment: Fragment) {
         mFragmentFn = { fragment }
 
-        fragment.lifecycleScope.launch {
+        val owner = runCatching { fragment.viewLifecycleOwner }.getOrDefault(fragment)
+        owner.lifecycleScope.launch {
             // The first value collected is skipped, so a value the bus already holds is not taken
             // as a new choice.
             CoroutineBus.instance.mBus

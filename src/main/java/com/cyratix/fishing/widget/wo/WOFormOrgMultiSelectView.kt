@@ -64,7 +64,7 @@ class WOFormOrgMultiSelectView @JvmOverloads constructor(
     internal fun getMCurrentViewId(): String {
         // The same string is sent as the source id when the picker opens, and it differs between
         // view instances.
-        return this.toString()
+        return "${javaClass.name}@${System.identityHashCode(this)}"
     }
 
     private fun initDefOrg() {
@@ -101,9 +101,10 @@ class WOFormOrgMultiSelectView @JvmOverloads constructor(
 
         this.mFragmentFn = { fragment }
 
-        // Collection runs in the fragment's lifecycleScope, so it stops when that fragment is
-        // destroyed.
-        fragment.lifecycleScope.launch {
+        // Collection runs in the fragment's view lifecycleScope (the fragment's own when it has no
+        // view), so it stops when that view or fragment is destroyed.
+        val owner = runCatching { fragment.viewLifecycleOwner }.getOrDefault(fragment)
+        owner.lifecycleScope.launch {
             CoroutineBus.instance.mBus
                 .drop(1)
                 .filterIsInstance<OrgSelectEvent>()

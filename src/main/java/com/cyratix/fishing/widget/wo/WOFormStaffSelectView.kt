@@ -41,7 +41,7 @@ class WOFormStaffSelectView @JvmOverloads constructor(
      * Sent with each pick request and compared against StaffSelectEvent.id, so this view only
      * applies results for its own requests.
      */
-    private val mCurrentViewId: String get() = toString()
+    private val mCurrentViewId: String get() = "${javaClass.name}@${System.identityHashCode(this)}"
 
     init {
         // 解析属性（索引 1：标题，索引 0：是否显示星号）
@@ -99,9 +99,10 @@ class WOFormStaffSelectView @JvmOverloads constructor(
         // A null orgId is stored as an empty string.
         mOrgId = orgId ?: ""
 
-        // Collection is tied to the fragment's lifecycleScope and ends with it. Each call to
-        // initEvent starts another collector.
-        fragment.lifecycleScope.launch {
+        // Collection is tied to the fragment's view lifecycleScope (the fragment's own when it has
+        // no view) and ends with it. Each call to initEvent starts another collector.
+        val owner = runCatching { fragment.viewLifecycleOwner }.getOrDefault(fragment)
+        owner.lifecycleScope.launch {
             // drop(1) ignores the first value the bus emits to this collector. After that, only
             // StaffSelectEvents carrying this view's id get through.
             CoroutineBus.instance.mBus
