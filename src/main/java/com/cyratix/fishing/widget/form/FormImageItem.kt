@@ -50,7 +50,7 @@ class FormImageItem @JvmOverloads constructor(private val ctx: Context, attrs: A
         mBinding = CustomFormImageItemBinding.bind(this)
         mTitle = defaultTitle ?: mBinding.customTitle.text.toString()
 
-        mBinding.customTitle.text = defaultTitle
+        mBinding.customTitle.text = mTitle
         mAdapter = object : BaseQuickAdapter<ImageItem, BaseViewHolder>(R.layout.item_form_img_select) {
             override fun convert(holder: BaseViewHolder, item: ImageItem) {
                 val vBd = ItemFormImgSelectBinding.bind(holder.itemView)
