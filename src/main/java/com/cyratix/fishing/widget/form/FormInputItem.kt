@@ -41,7 +41,7 @@ class FormInputItem @JvmOverloads constructor(
         mBinding = CustomFormInputItemBinding.bind(this)
 
         mBinding.customTitle.setFormTitle(title,required)
-        hint?.let { mBinding.customTitle.hint = it }
+        hint?.let { mBinding.customValue.hint = it }
 
         mBinding.customValue.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
