@@ -193,7 +193,7 @@ class FormPhotoTake @JvmOverloads constructor(
             try {
                 M_GSON.fromJson<List<ImageRes>>(remoteList, object : TypeToken<List<ImageRes>>() {}.type)
             } catch (e: Exception) {
-                Timber.d("==>convert error", e.message)
+                Timber.e(e, "==>convert error")
                 null
             }
         } else null
