@@ -144,6 +144,7 @@ class FormPickItem @JvmOverloads constructor(
         } else {
             mSelectIndex = 0
             mDataList.add(0, item)
+            mDialog?.setDateList(mDataList.map { it.name })
         }
         changeSelectIndex()
     }
@@ -162,6 +163,7 @@ class FormPickItem @JvmOverloads constructor(
      */
     fun setDefaultValue(selectItem: SelectItem) {
         mDataList.add(0, selectItem)
+        mDialog?.setDateList(mDataList.map { it.name })
         mBinding.customValue.text = selectItem.name
         mSelectIndex = 0
     }
