@@ -21,6 +21,7 @@ class FormStubmitTransferBtn @JvmOverloads constructor(
         // FormSubmitBtn uses.
         val array = context.obtainStyledAttributes(attr, R.styleable.FormSubmitBtn, defStyle, defStyle)
         val title = array.getString(1)
+        array.recycle()
         LayoutInflater.from(context).inflate(R.layout.custom_form_submit_transfer_btn, this, true)
         mBinding = CustomFormSubmitTransferBtnBinding.bind(this)
         mBinding.customBtnDirectly.text = title
