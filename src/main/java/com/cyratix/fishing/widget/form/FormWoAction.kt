@@ -34,13 +34,13 @@ class FormWoAction @JvmOverloads constructor(
     }
 
     fun onCloseClick(callback: () -> Unit) {
-        mBinding.customBtnDelay.setOnClickListener {
+        mBinding.customBtnClose.setOnClickListener {
             callback.invoke()
         }
     }
 
     fun onForwardClick(callback: () -> Unit) {
-        mBinding.customBtnDelay.setOnClickListener {
+        mBinding.customBtnForward.setOnClickListener {
             callback.invoke()
         }
     }
