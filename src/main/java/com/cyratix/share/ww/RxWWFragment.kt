@@ -41,6 +41,11 @@ class RxWWFragment : Fragment() {
         compositeDisposable.add(disposable)
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     fun sendMessage(message: WWBaseMessage, action: (msg: BaseMessage) -> Unit) {
         LogUtil.d("sendMessage", "==>start send:")
         mWWApi.sendMessage(message) { msg ->
