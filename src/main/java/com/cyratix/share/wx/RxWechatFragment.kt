@@ -111,8 +111,8 @@ internal class RxWechatFragment : Fragment() {
         mWxApi.sendReq(req)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         compositeDisposable.clear()
     }
 }
