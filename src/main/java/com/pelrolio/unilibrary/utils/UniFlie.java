@@ -5,6 +5,7 @@ import android.util.Log;
 
 import io.dcloud.common.adapter.util.Logger;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -22,12 +23,14 @@ public class UniFlie {
      */
     public static void copyApkFromAssets(Context context, String fileName, String path) {
         File file = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             Logger.e("开始");
-            InputStream inputStream = context.getAssets().open(fileName);
+            inputStream = context.getAssets().open(fileName);
             file = new File(path);
             file.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             byte[] temp = new byte[1024];
             int i;
             // read returns -1 at end of stream, and the loop also stops on 0.
@@ -42,6 +45,18 @@ public class UniFlie {
             Log.d(TAG, "assets复制失败----" + e.getMessage());
             if (file != null && file.exists()) {
                 file.delete();
+            }
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
             }
         }
     }
