@@ -71,14 +71,15 @@ class WoHandleCustomerJobsTest : AppHarness() {
     @Test
     fun aComplaintIsDispatchedHandledAndRepliedTo() {
         val confirm = arrayOf("_step" to 1, "F_state" to "confirm", "state" to "confirm", "customer_type" to "1")
-        val a = order("wo-006", "F_ts_content" to "夜间施工噪音", *confirm)
+        val a = order("wo-006", "F_ts_content" to "夜间施工噪音", *confirm, "complain_type" to "0", "F_ts_way_id" to "phone",
+            "F_ts_cate_cc" to "服务态度", "F_ts_cate_cc_id" to "fwtd")
         val b = order("wo-006", "F_ts_content" to "垃圾清运不及时", *confirm)
         login("zhangsan")
         assertShows(run("open EYSmart://Home/complaintOrderList", "wait 2500", "tap ${a.code}", "wait 2500"),
             "WOPgComplainDetailFragment", "夜间施工噪音", "派单人员*", "是否紧急*")
         assertShows(run("tap 确定", "wait 500"), "toast: 请选择派单人员")
         run("tap @pd_user", "wait 1500", "tap 张三", "tap 确定", "type @pd_desc/custom_edit 请今日处理", "tap 确定", "wait 2500")
-        check(a.s("F_state") == "dealing" && a.s("F_pd_assignor") == "张三", a)
+        check(a.s("F_state") == "dealing" && a.s("F_pd_assignor") == "张三" && a.s("F_ts_cate_id") == "fwtd", a)
         run("tap ${a.code}", "wait 2500", "type @ed_handle_result/custom_edit 已处理")
         assertShows(run("tap 确定", "wait 500"), "toast: 处理结果最少20字")
         run("type @ed_handle_result/custom_edit 已与施工方沟通，夜间二十二点后停止一切施工作业，并张贴告示",
