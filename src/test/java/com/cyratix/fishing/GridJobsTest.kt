@@ -128,6 +128,9 @@ class GridJobsTest : AppHarness() {
         assertShows(run("tap 网格", "wait 2500", "tap 1栋", "wait 2500", "tap 1-202", "wait 2500", "tap 预缴费", "wait 2500"),
             "\"物业服务费\"", "\"停车管理费\"", "每次预缴费用=月数*¥256.00", "\"生成账单\" [disabled]")
         assertShows(run("tap @v_check_container", "tap 3个月"), "已选1项,总计:", "¥768.00")
+        // each row keeps its own months: the second row starts at one month, and its 3个月 adds three
+        assertShows(run("tap 停车管理费", "tap 3个月#2"), "已选2项,总计:", "¥1,218.00")
+        run("tap 停车管理费")
         assertShows(run("type @edit_month 12", "tap 生成账单", "wait 2500"), "SeizeInfoFragment", "¥3,072.00", "物业服务费")
         assertShows(server.store().records("payOrders").last().toString(), "\"houseId\":\"h-1202\"", "\"money\":\"3072.0\"")
     }
