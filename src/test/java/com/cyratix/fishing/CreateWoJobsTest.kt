@@ -21,7 +21,7 @@ class CreateWoJobsTest : AppHarness() {
     private fun newest(flow: String): JsonObject = server.store().records("workOrders").last { it["_flow"].asString == flow }
 
     @Test
-    fun w1DispatchOrderGoesToTheChosenResponsible() {
+    fun dispatchOrderGoesToTheChosenResponsible() {
         assertShows(create("物业类工单", "派工单"), "WOPropertyDistributeFragment", "云栖花园")
         pick("v_special", "设备"); pick("v_object_type", "消防系统"); pick("v_object", "1号消防泵"); pick("v_wo_type", "保养")
         run("type @v_problem_desc 消防泵季度保养", "type @v_area 地下一层泵房")
@@ -34,7 +34,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w2WorkplaceDispatchOrderOfAnIfmUser() {
+    fun workplaceDispatchOrderOfAnIfmUser() {
         login("sunqi"); png("/tmp/cw-a.png"); png("/tmp/cw-b.png")
         assertShows(run("tap 新增", "wait 300", "tap 物业类工单", "wait 300", "tap 派工单", "wait 2000"), "WOWorkplacePropertyDistributeFragment", "科创园区")
         pick("v_workplace", "A座办公区"); pick("v_special", "设备"); pick("v_object_type", "空调系统"); pick("v_object", "B座中央空调"); pick("v_wo_type", "维修")
@@ -46,7 +46,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w3UnqualifiedHandlingOrderThroughItsDataBoundForm() {
+    fun unqualifiedHandlingOrderThroughItsDataBoundForm() {
         assertShows(create("物业类工单", "不合格处理单"), "UnqualifiedHandleFragment", "张三", "云栖花园")
         pick("v_special", "保洁")
         assertShows(run("tap @v_be_punishUser/custom_value", "wait 1500", "type @custom_input 李", "wait 1500", "tap 李四", "wait 1000"), "UnqualifiedHandleFragment", "李四")
@@ -60,7 +60,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w4RectificationOrderWithDeadline() {
+    fun rectificationOrderWithDeadline() {
         assertShows(create("物业类工单", "不合格整改单"), "WOPropertyRectifyFragment", "云栖花园")
         pick("v_special", "安保")
         assertShows(run("tap @v_be_checked_in_charge/custom_value", "wait 1500", "type @custom_input 王", "wait 1500", "tap 王五", "wait 1000"), "王五")
@@ -74,7 +74,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w6SupplierUnqualifiedOrderNamesTheSuppliersStaff() {
+    fun supplierUnqualifiedOrderNamesTheSuppliersStaff() {
         assertShows(create("物业类工单", "供方不合格单"), "WOPropertySupplierFragment", "张三")
         pick("v_special", "保洁"); pick("v_supplier", "洁美保洁"); pick("v_contract_type", "服务合同")
         assertShows(run("tap @v_be_checked/custom_value", "wait 1500", "tap 王经理", "wait 1000"), "WOPropertySupplierFragment", "王经理")
@@ -87,7 +87,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w7PointCheckRecordsEachItemsResult() {
+    fun pointCheckRecordsEachItemsResult() {
         assertShows(create("物业类工单", "设备点检"), "WOPropertyDjFragment", "云栖花园")
         assertShows(pick("v_special", "消防泵点检").also { run("wait 1500") } + run(), "1号消防泵", "地下一层泵房", "出水压力(MPa)", "0.3-0.6", "运行无异响")
         assertShows(run("type @txt_result1 0.8", "tap 提交", "wait 300"), "toast: 请完成「项目2」点检")
@@ -99,7 +99,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w8InquiryTakesTheHousesInquirerAndCategories() {
+    fun inquiryTakesTheHousesInquirerAndCategories() {
         assertShows(create("客服类工单", "客户问询"), "WoCustomerInquiryEditFragment", "云栖花园")
         pick("v_floor", "1栋")
         assertShows(run("tap @v_real_estate", "wait 1500", "tap 1-101", "wait 1500"), "陈业主", "13900000001")
@@ -113,7 +113,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w9IndoorRepairPicksCategoryLevelsAndVisitTime() {
+    fun indoorRepairPicksCategoryLevelsAndVisitTime() {
         assertShows(create("客服类工单", "客户报修"), "WoCustomerRepairEditFragment")
         pick("v_project", "滨江中心"); pick("v_floor", "A座")
         assertShows(run("tap @v_real_estate", "wait 1500", "tap A-101", "wait 1500"), "林女士", "13900003101")
@@ -129,7 +129,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w9IndoorRepairAtAProjectWithServicesTakesTheServiceChosenOnItsPage() {
+    fun indoorRepairAtAProjectWithServicesTakesTheServiceChosenOnItsPage() {
         assertShows(create("客服类工单", "客户报修"), "WoCustomerRepairEditFragment", "云栖花园")
         pick("v_floor", "1栋")
         assertShows(run("tap @v_real_estate", "wait 1500", "tap 1-101", "wait 1500", "tap 户内", "wait 1500", "tap 提交"), "陈业主", "toast: 请选择维修服务")
@@ -145,7 +145,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w10StaffComplaintNamesTheStaffFoundBySearch() {
+    fun staffComplaintNamesTheStaffFoundBySearch() {
         assertShows(create("客服类工单", "客户投诉"), "WoCustomerComplaintEditFragment", "云栖花园")
         pick("v_floor", "1栋")
         assertShows(run("tap @v_real_estate", "wait 1500", "tap 1-102", "wait 1500"), "业主1102", "13900001012")
@@ -160,7 +160,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w11WorkplaceComplaintOfAnIfmUser() {
+    fun workplaceComplaintOfAnIfmUser() {
         login("sunqi"); png("/tmp/cw-a.png"); png("/tmp/cw-b.png")
         assertShows(run("tap 新增", "wait 300", "tap 客服类工单", "wait 300"), "增值服务", "客户投诉")
         assertShows(run("tap 客户投诉", "wait 2000"), "WoWorkPlaceCustomerComplaintEditFragment", "科创园区")
@@ -174,7 +174,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w12CompanyComplaintPicksClientRegionAndAssignee() {
+    fun companyComplaintPicksClientRegionAndAssignee() {
         login("zhangsan"); png("/tmp/cw-a.png"); png("/tmp/cw-b.png")
         assertShows(run("open EYSmart://Home/companyComplaintOrderCreate", "wait 2000"), "WoCustomerCompanyComplaintEditFragment", "企业客户投诉")
         assertShows(run("tap @v_clientName", "wait 1500", "type @custom_input 星辰", "wait 1500", "tap 星辰科技有限公司", "wait 1000"), "刘总", "13700000001", "大客户部")
@@ -188,7 +188,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w13CustomerH5FormsOpenTheirPagesInTheWebView() {
+    fun customerH5FormsOpenTheirPagesInTheWebView() {
         login("zhangsan")
         val fire = printed("tap 新增", "wait 300", "tap 客服类工单", "wait 300", "tap 动火申报", "wait 1500")
         assertShows(fire + run(), "[X5] loadUrl ${server.baseUrl()}h5/oula/#/dashboard/fire/Add", "WebFragment")
@@ -197,7 +197,7 @@ class CreateWoJobsTest : AppHarness() {
     }
 
     @Test
-    fun w14ValueAddedServiceOpensItsUniPage() {
+    fun valueAddedServiceOpensItsUniPage() {
         login("sunqi")
         assertShows(printed("tap 新增", "wait 300", "tap 客服类工单", "wait 300", "tap 增值服务", "wait 1500"), "[DCloud] openUniMP", "pages/added/create")
     }

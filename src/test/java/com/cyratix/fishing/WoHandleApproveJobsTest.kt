@@ -35,7 +35,7 @@ class WoHandleApproveJobsTest : AppHarness() {
     private fun JsonObject.s(k: String) = this[k].asString
 
     @Test
-    fun w30ApproveAForcedCloseFromTheHomeTabClosesItsOrder() {
+    fun approveAForcedCloseFromTheHomeTabClosesItsOrder() {
         val wo = fresh("workOrders", "wo-017")
         val audit = fresh("audits", "au-006", "apply_instance_id" to wo.s("procInstId"), "subject" to "派工单强制闭单申请 ${wo.s("code")}",
             "status" to "submit", "statusName" to "待审批")
@@ -51,7 +51,7 @@ class WoHandleApproveJobsTest : AppHarness() {
     }
 
     @Test
-    fun w31MyApprovalsToDoAndDoneWithARejection() {
+    fun myApprovalsToDoAndDoneWithARejection() {
         val wo = fresh("workOrders", "wo-017")
         val audit = fresh("audits", "au-004", "apply_instance_id" to wo.s("procInstId"))
         login("zhangsan")
@@ -66,7 +66,7 @@ class WoHandleApproveJobsTest : AppHarness() {
     }
 
     @Test
-    fun w32UnqualifiedHandlingIsAppealedThenApproved() {
+    fun unqualifiedHandlingIsAppealedThenApproved() {
         val wo = fresh("workOrders", "wo-010")
         login("zhangsan")
         run("open EYSmart://Home/unqualifiedOrderList", "wait 2500")
@@ -80,7 +80,7 @@ class WoHandleApproveJobsTest : AppHarness() {
     }
 
     @Test
-    fun w33RectificationIsHandledThenVerified() {
+    fun rectificationIsHandledThenVerified() {
         val wo = fresh("workOrders", "wo-012")
         login("zhangsan")
         run("open EYSmart://Home/rectifyOrderList", "wait 2500")
@@ -98,7 +98,7 @@ class WoHandleApproveJobsTest : AppHarness() {
     }
 
     @Test
-    fun w33ARectificationPutOffGoesThroughItsDelaySteps() {
+    fun aRectificationPutOffGoesThroughItsDelaySteps() {
         val wo = fresh("workOrders", "wo-012", "_step" to 1, "handle_status" to "checkStep", "status" to "checkStep", "cause_analysis" to "配件缺货", "measures" to "更换配件")
         login("zhangsan")
         run("open EYSmart://Home/rectifyOrderList", "wait 2500", "tap ${wo.s("code")}", "wait 2500", "tap @v_action_check_result", "wait 500", "tap 延期整改", "tap 确定",
@@ -113,7 +113,7 @@ class WoHandleApproveJobsTest : AppHarness() {
     }
 
     @Test
-    fun w34SupplierUnqualifiedIsConfirmedThenVerified() {
+    fun supplierUnqualifiedIsConfirmedThenVerified() {
         val wo = fresh("workOrders", "wo-014")
         login("zhangsan")
         run("open EYSmart://Home/supplierUnqualifiedOrderList", "wait 2500")

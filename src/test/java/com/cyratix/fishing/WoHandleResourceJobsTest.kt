@@ -6,7 +6,7 @@ import org.junit.Test
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Issue #13: regular work, quality check, order patrol, point check and scanned objects, as 孙七 (科创园区). */
+/** Regular work, quality check, order patrol, point check and scanned objects, as 孙七 (科创园区). */
 class WoHandleResourceJobsTest : AppHarness() {
 
     private fun wo(id: String): JsonObject = server.store().find("workOrders", "id", id)
@@ -47,7 +47,7 @@ class WoHandleResourceJobsTest : AppHarness() {
         }
     }
 
-    /** Issue #22: 张三's regular work shows its times as text and, processed, is 4 (已关闭 in the app's codes). */
+    /** 张三's regular work shows its times as text and, processed, is 4 (已关闭 in the app's codes). */
     @Test
     fun regularWorkDetailShowsItsTimesAndAProcessedOrderIsClosed() = restoring("wo-022") { order ->
         login("zhangsan")

@@ -121,7 +121,7 @@ class WoListJobsTest : AppHarness() {
         assertShows(run("type @custom_input ${equipment[0].takeLast(6)}", "wait 2000", "tap ${equipment[0]}", "wait 2500"), "WOPropertyQCInfoFragment")
     }
 
-    /** W18-W20: the three unqualified-order lists share their tabs, status filter, search and detail. */
+    /** The three unqualified-order lists share their tabs, status filter, search and detail. */
     private fun unqualifiedList(path: String, flow: String, status: Pair<String, String>, detail: String) {
         val todo = top(flow) { it.mine() && !it.done() }
         assertShows(openList(path), "待办", "我的", "已结", *todo.toTypedArray())
