@@ -34,25 +34,25 @@ object UniParamProcessor {
     }
 
     fun handData(redirectInfo: WORedirectType, procInfo: TransProcInfo): Any {
-        val data1 = JSONObject()
+        val json = JSONObject()
         // The bean goes through a fastjson round trip, so param becomes a JSONObject of its
         // properties rather than the bean itself.
-        val data2: JSONObject = JSONObject.parseObject(JSON.toJSONString(procInfo))
-        data1["param"] = data2
-        data1["appId"] = redirectInfo.appId
-        return data1.toString()
+        val param: JSONObject = JSONObject.parseObject(JSON.toJSONString(procInfo))
+        json["param"] = param
+        json["appId"] = redirectInfo.appId
+        return json.toString()
     }
 
     fun handData2(param: Any?, appId: String): Any {
-        val data1 = JSONObject()
-        data1["param"] = param
-        data1["appId"] = appId
-        return data1.toString()
+        val json = JSONObject()
+        json["param"] = param
+        json["appId"] = appId
+        return json.toString()
     }
 
     fun handData(redirectInfo: WORedirectType): Any {
-        val data1 = JSONObject()
-        data1["appId"] = redirectInfo.appId
-        return data1.toString()
+        val json = JSONObject()
+        json["appId"] = redirectInfo.appId
+        return json.toString()
     }
 }

@@ -180,10 +180,10 @@ class PerformRewardFragment : BaseFragment<FragmentPerformRewardBinding>() {
 
     private fun initGridTitle() {
         // Grid switching is enabled only when there is more than one grid to choose from.
-        val flag = mGridList.size > 1
+        val canSwitchGrid = mGridList.size > 1
         // The non-null assertion relies on initInfo only ever being called with a non-empty list,
         // which sets mGridInfo to the first grid.
-        mBinding.txtSelector.registerArrowListener(flag, requireActivity(), mGridList, { mGridInfo!! }) {
+        mBinding.txtSelector.registerArrowListener(canSwitchGrid, requireActivity(), mGridList, { mGridInfo!! }) {
             mGridInfo = it
             showGridTitle()
             resetGrid()
@@ -231,10 +231,10 @@ class PerformRewardFragment : BaseFragment<FragmentPerformRewardBinding>() {
             mPicker.setCustomTitle("选择网格")
                 .setDateList(it, position)
                 .registerCallback { index ->
-                    val temp = mGridList[index]
+                    val picked = mGridList[index]
                     // Picking the grid that is already selected does not reload anything.
-                    if (temp != mGridInfo) {
-                        mGridInfo = temp
+                    if (picked != mGridInfo) {
+                        mGridInfo = picked
                         showGridTitle()
                         resetGrid()
                     }

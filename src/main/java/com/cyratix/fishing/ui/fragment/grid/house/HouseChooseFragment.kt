@@ -211,7 +211,7 @@ class HouseChooseFragment :
         val floorItem = mHouseAdapter.data[mHouseSelectIndex] as? HouseFloorItem<*>
         if (floorItem != null) {
             val house = floorItem.data as HouseInfo2
-            val tsw = TransHouseInfo(
+            val chosenHouse = TransHouseInfo(
                 house.id,
                 house.houseCode ?: "",
                 building.buildingId,
@@ -220,7 +220,7 @@ class HouseChooseFragment :
             // Confirm does nothing if mTarget has no entry in M_TARGET. Otherwise the chosen house
             // is passed to the new page under "data".
             HouseChooseTarget.M_TARGET[mTarget]?.let {
-                val bundle = bundleOf("data" to tsw)
+                val bundle = bundleOf("data" to chosenHouse)
                 val fragment = it.newInstance()
                 fragment.arguments = bundle
                 requireActivity().addOther(

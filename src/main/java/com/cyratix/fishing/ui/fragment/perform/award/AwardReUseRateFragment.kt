@@ -280,7 +280,7 @@ class AwardReUseRateFragment : BaseFragment<FragmentAwardReuseRateBinding>() {
 
         // All three ratios must be present, or every stage mark falls back to 0. Each is divided
         // by 100, e.g. 30 becomes 0.3f.
-        val od = if (info?.baseMaxRatio != null && info.tgtMaxRatio != null && info.clgMaxRatio != null) {
+        val stageRatios = if (info?.baseMaxRatio != null && info.tgtMaxRatio != null && info.clgMaxRatio != null) {
             floatArrayOf(
                 (info.baseMaxRatio!! * 1.00 / 100).toFloat(),
                 (info.tgtMaxRatio!! * 1.00 / 100).toFloat(),
@@ -290,7 +290,7 @@ class AwardReUseRateFragment : BaseFragment<FragmentAwardReuseRateBinding>() {
             floatArrayOf(0f, 0f, 0f)
         }
 
-        mBinding.vRangeMedal.changeRangePercent(od)
+        mBinding.vRangeMedal.changeRangePercent(stageRatios)
         mBinding.vRangeMedal.changeValue(info?.progressRatio ?: 0f)
 
         // The text is hidden only when both stage codes are null. With no current stage only the

@@ -31,37 +31,37 @@ internal suspend inline fun FlowCollector<BaseBean<*>>.emitRepairSubmit(
     val second = fragment.mTypeSA[1]
     val third = fragment.mTypeSA[2]
 
-    val bxLlx3: String
-    val bxLlx4: String
-    val bxLlx5: String
-    val bxLlx6: String
-    val bxLlx1: String
-    val bxLlx2: String
+    val cateLv1Name: String
+    val cateLv1Id: String
+    val cateLv2Name: String
+    val cateLv2Id: String
+    val cateLv3Name: String
+    val cateLv3Id: String
     // With a code set, the order goes under the fixed "others" categories
     if (fragment.code.isNullOrEmpty()) {
-        // Only an "indoor" area gets the level 3/4 category. Any other area, or none, leaves both
+        // Only an "indoor" area gets the lv1 category. Any other area, or none, leaves both
         // empty.
-        bxLlx4 = when (area?.second) {
+        cateLv1Id = when (area?.second) {
             "indoor" -> "indoor_repair"
             else -> ""
         }
-        bxLlx3 = when (area?.second) {
+        cateLv1Name = when (area?.second) {
             "indoor" -> "户内报修类"
             else -> ""
         }
-        // The first selection fills levels 6/5 and the second fills 2/1. Missing selections become
+        // The first selection fills lv2 and the second fills lv3. Missing selections become
         // empty strings.
-        bxLlx6 = first?.dataKey ?: ""
-        bxLlx5 = first?.dataName ?: ""
-        bxLlx2 = second?.dataKey ?: ""
-        bxLlx1 = second?.dataName ?: ""
+        cateLv2Id = first?.dataKey ?: ""
+        cateLv2Name = first?.dataName ?: ""
+        cateLv3Id = second?.dataKey ?: ""
+        cateLv3Name = second?.dataName ?: ""
     } else {
-        bxLlx4 = "indoor_repair"
-        bxLlx3 = "户内报修类"
-        bxLlx6 = "hl_others"
-        bxLlx5 = "其他"
-        bxLlx2 = "others"
-        bxLlx1 = "其他"
+        cateLv1Id = "indoor_repair"
+        cateLv1Name = "户内报修类"
+        cateLv2Id = "hl_others"
+        cateLv2Name = "其他"
+        cateLv3Id = "others"
+        cateLv3Name = "其他"
     }
     val order = RepairOrder(
         bx_build = floor?.name,
@@ -73,12 +73,12 @@ internal suspend inline fun FlowCollector<BaseBean<*>>.emitRepairSubmit(
         bx_area_id = area?.second,
         bx_attachment = pic,
         bx_build_id = floor?.value,
-        bx_cate_lv1 = bxLlx3,
-        bx_cate_lv1_id = bxLlx4,
-        bx_cate_lv2 = bxLlx5,
-        bx_cate_lv2_id = bxLlx6,
-        bx_cate_lv3 = bxLlx1,
-        bx_cate_lv3_id = bxLlx2,
+        bx_cate_lv1 = cateLv1Name,
+        bx_cate_lv1_id = cateLv1Id,
+        bx_cate_lv2 = cateLv2Name,
+        bx_cate_lv2_id = cateLv2Id,
+        bx_cate_lv3 = cateLv3Name,
+        bx_cate_lv3_id = cateLv3Id,
         bx_content = desc,
         bx_dk = project.name,
         bx_dk_id = project.value,

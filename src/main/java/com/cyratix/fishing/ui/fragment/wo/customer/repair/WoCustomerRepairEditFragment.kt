@@ -310,14 +310,14 @@ class WoCustomerRepairEditFragment :
         }?.keyList ?: emptyList()
 
 
-        val list1 = mutableListOf<ComplaintProperty>()
+        val dayList = mutableListOf<ComplaintProperty>()
         val instance = Calendar.getInstance()
         for (j in 0 until 10) {
             // 从今天起逐日往后
             instance.add(Calendar.DATE, if (j == 0) 0 else 1)
             val timestamp = instance.timeInMillis
 
-            val time2 =
+            val dayText =
                 timestamp.defFmt(defVal = "", fmtPattern = "yyyy-MM-dd")
 
             if (j == 0) {
@@ -327,9 +327,9 @@ class WoCustomerRepairEditFragment :
                     // A period counts as not yet started only if its start hour is later than the
                     // current hour. For example, a name such as "08:00~10:00" parses to 8; at
                     // 09:30 it is dropped, while "10:00~12:00" is kept.
-                    val i = LocalTime.now().hour
+                    val currentHour = LocalTime.now().hour
                     try {
-                        val parseInt = it.name?.let {
+                        val startHour = it.name?.let {
 
                             Integer.parseInt(it.split("~")[0]
                                 .split(":")[0])
@@ -338,7 +338,7 @@ class WoCustomerRepairEditFragment :
                                 }
                         } ?: 0
 
-                        if (parseInt > i) {
+                        if (startHour > currentHour) {
                             newList.add(it)
                         }
                     } catch (e: ParseException) {
@@ -346,17 +346,17 @@ class WoCustomerRepairEditFragment :
                     }
                 }
                 Log.d("taggg", newList.toString())
-                list1.add(
+                dayList.add(
                     ComplaintProperty(
-                        name = time2,
+                        name = dayText,
                         keyList = newList
                     )
                 )
                 continue
             }
 
-            list1.add(
-                ComplaintProperty(name = time2, keyList = list.toMutableList())
+            dayList.add(
+                ComplaintProperty(name = dayText, keyList = list.toMutableList())
             )
 
         }
@@ -369,7 +369,7 @@ class WoCustomerRepairEditFragment :
                 setThirdVisible(false)
             }
 
-            mDialog?.initData(LinkageWheelData(list1))
+            mDialog?.initData(LinkageWheelData(dayList))
         }
     }
 

@@ -199,7 +199,7 @@ class CustomerPComplainListSearchFragment : BaseFragment<FragmentCampnySearchSta
             val group = item.children ?: return
             val list = ArrayList<PgUserOrgListBean>() //外部菜单
             for (i in group.indices) {
-                val list2 = ArrayList<PgUserOrgListBean>() //内部菜单
+                val matchedChildren = ArrayList<PgUserOrgListBean>() //内部菜单
                 var hasRes = false // 此组中是否有合格项目
                 val bean = group[i]
                 val allChildren = mGroupChildren.getOrPut(bean) { bean.children!! }
@@ -207,13 +207,13 @@ class CustomerPComplainListSearchFragment : BaseFragment<FragmentCampnySearchSta
                     val childBean = allChildren[j]
                     // An empty key matches every name, which shows the full tree again.
                     if (childBean.name?.contains(key) == true) {  //找到合格项目
-                        list2.add(childBean)
+                        matchedChildren.add(childBean)
                         hasRes = true
                     }
                 }
                 // Groups with no matching project are left out of the result.
                 if (hasRes) {
-                    bean.children = list2
+                    bean.children = matchedChildren
                     list.add(bean)
                 }
             }

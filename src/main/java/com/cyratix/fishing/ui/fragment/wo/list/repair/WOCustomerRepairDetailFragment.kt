@@ -391,8 +391,8 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
 
     private fun submit(data: ApprovalDetailInfo) {
         val pdUser = mBinding.pdUser.getSelectValue()
-        val pdType = mBinding.select1.getSelectValue()
-        val pdArea = mBinding.select2.getSelectValue()
+        val repairArea = mBinding.select1.getSelectValue()
+        val repairCategory = mBinding.select2.getSelectValue()
         val pdCp = mBinding.select3.getSelectValue()
         val pdNt = mBinding.select4.getSelectValue()
 
@@ -456,14 +456,14 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
         }
 
         // For "for_confirm", the checks run in this order: dispatcher, category, night service.
-        // The first one missing shows a toast and stops the submit. The area (pdType) and the
+        // The first one missing shows a toast and stops the submit. The area (repairArea) and the
         // nature assessment (pdCp) are not checked here and may be sent as null.
         if (data.state == "for_confirm") {
             if (pdUser == null) {
                 toastMessage("请选择派单人员")
                 return
             }
-            if (pdArea == null) {
+            if (repairCategory == null) {
                 toastMessage("请选择报修类别")
                 return
             }
@@ -471,22 +471,22 @@ class WOCustomerRepairDetailFragment : BaseWOApproveFragment<FragmentWoRepairInf
                 toastMessage("请选择夜间服务")
                 return
             }
-            val area1 = mTypeSA.get(0)
-            val area2 = mTypeSA.get(1)
-            val area3 = mTypeSA.get(2)
-            mWoCustomerRepairEntity.bx_cate_lv1 = area1?.dataName
-            mWoCustomerRepairEntity.bx_cate_lv1_id = area1?.dataKey
-            mWoCustomerRepairEntity.bx_cate_lv2 = area2?.dataName
-            mWoCustomerRepairEntity.bx_cate_lv2_id = area2?.dataKey
-            mWoCustomerRepairEntity.bx_cate_lv3 = area3?.dataName
-            mWoCustomerRepairEntity.bx_cate_lv3_id = area3?.dataKey
+            val cateLv1 = mTypeSA.get(0)
+            val cateLv2 = mTypeSA.get(1)
+            val cateLv3 = mTypeSA.get(2)
+            mWoCustomerRepairEntity.bx_cate_lv1 = cateLv1?.dataName
+            mWoCustomerRepairEntity.bx_cate_lv1_id = cateLv1?.dataKey
+            mWoCustomerRepairEntity.bx_cate_lv2 = cateLv2?.dataName
+            mWoCustomerRepairEntity.bx_cate_lv2_id = cateLv2?.dataKey
+            mWoCustomerRepairEntity.bx_cate_lv3 = cateLv3?.dataName
+            mWoCustomerRepairEntity.bx_cate_lv3_id = cateLv3?.dataKey
             mWoCustomerRepairEntity.assign_grab_user = pdUser.name
             mWoCustomerRepairEntity.assign_grab_user_id = pdUser.value
             mWoCustomerRepairEntity.pd_remark = pdDesc
             // edit is set to true only on the dispatch path.
             mWoCustomerRepairEntity.isEdit = true
-            mWoCustomerRepairEntity.bx_area = pdType?.name
-            mWoCustomerRepairEntity.bx_area_id = pdType?.value
+            mWoCustomerRepairEntity.bx_area = repairArea?.name
+            mWoCustomerRepairEntity.bx_area_id = repairArea?.value
             mWoCustomerRepairEntity.bx_property_ass = pdCp?.name
             mWoCustomerRepairEntity.bx_property_ass_id = pdCp?.value
             mWoCustomerRepairEntity.night_service = pdNt.value

@@ -105,11 +105,11 @@ class WOCustomerRepairListFragment : BaseWOListTab1Fragment<CustomerComplain>() 
     }
 
     private fun dictionaryFlow(queryType: DictionaryQueryType) = flow<DictionaryDto> {
-        val repole = ServiceFactory.woApiService.loadSpecialCategory(queryType.type)
+        val bean = ServiceFactory.woApiService.loadSpecialCategory(queryType.type)
         // A no-auth response is thrown instead of emitted, so it reaches catch rather than the
         // state check in collect.
-        if (repole.noAuth) throw AppNoAuthException(repole.message ?: "未授权受用")
-        else emit(repole)
+        if (bean.noAuth) throw AppNoAuthException(bean.message ?: "未授权受用")
+        else emit(bean)
     }
 
     private fun showDialog() {

@@ -392,19 +392,19 @@ class WOPropertyDistributeFragment : BaseFragment<FragmentWoPropertyDistributeBi
         }
         mResourceTypeList.clear()
         mResourceTypeList.addAll(list)
-        val ndata = list.map {
+        val specialItems = list.map {
             SelectItem(it.name, it.key)
         }
         if (tdata != null) {
             // indexOfFirst returns -1 when specialCode is not in the list, and that -1 is passed
             // on unchanged.
-            val pos = ndata.indexOfFirst {
+            val pos = specialItems.indexOfFirst {
                 it.value == tdata.specialCode
             }
-            mBinding.vSpecial.resetDataList(ndata, pos)
+            mBinding.vSpecial.resetDataList(specialItems, pos)
             return
         }
-        mBinding.vSpecial.resetDataListSelectPre(ndata)
+        mBinding.vSpecial.resetDataListSelectPre(specialItems)
         mBinding.vSpecial.showDefDataDialog()
     }
 
