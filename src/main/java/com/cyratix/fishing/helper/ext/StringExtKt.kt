@@ -148,8 +148,7 @@ fun String?.removePercent():Float{
     val indexOf = indexOf("%")
     // With no "%" the result is 0: "12.5%" gives 12.5, "12.5" gives 0.
     val percent=if(indexOf>-1) substring(0,indexOf) else "0.0"
-    val proportion = percent.toFloatOrNull() ?: 0.0f
-    return proportion
+    return percent.toFloatOrNull() ?: 0.0f
 }
 
 fun String?.toPercent(precision:Int=1000):Int{

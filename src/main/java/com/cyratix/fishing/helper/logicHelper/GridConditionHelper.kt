@@ -1,6 +1,5 @@
 package com.cyratix.fishing.helper.logicHelper
 
-import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.cyratix.fishing.helper.logicExt.grid.GRID_COVER_STATE
 import com.cyratix.fishing.helper.logicExt.grid.GRID_SELECT_STATE
@@ -22,7 +21,7 @@ class GridConditionHelper(
         // The dialog and its option groups are built from TITLE_MAP only on the first call. Later
         // calls show the same dialog again.
         mItemDialog
-            ?: CustomItemDialog(fragment.requireActivity() as Activity).also {
+            ?: CustomItemDialog(fragment.requireActivity()).also {
                 it.buildItemList(TITLE_MAP.map { (key, value) ->
                     TitleItemBean(
                         value.name,

@@ -1,6 +1,5 @@
 package com.cyratix.fishing.helper.logicHelper
 
-import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.cyratix.fishing.bean.biz.ShareSelectConfig
 import com.cyratix.fishing.helper.ext.handleWW
@@ -27,7 +26,7 @@ class ShareSelectHelper(val fragment: Fragment) {
     private val mRxWW by lazy { RxWW(fragment.requireActivity()) }
 
     fun showWithConfig(config: ShareSelectConfig) {
-        (mDialog ?: CommonShareDialog(fragment.requireActivity() as Activity).also {
+        (mDialog ?: CommonShareDialog(fragment.requireActivity()).also {
             mDialog = it
         }).run {
             // If the dialog is already showing, the channel handlers are not re-registered, so

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
 import com.cyratix.fishing.AppContext
 import com.torravik.common.helper.load.UiLoadAction
@@ -60,10 +59,10 @@ abstract class BaseViewModelFragment<B : ViewBinding> : BaseFragment<B>() {
     // application 级别的 viewModel
     protected fun <T : ViewModel> getApplicationScopeViewModel(modelClass: Class<T>): T {
         if (mApplicationProvider == null)
-            // The application object must be an AppContext that implements ViewModelStoreOwner, or
-            // the casts throw.
+            // The application object must be an AppContext, which implements ViewModelStoreOwner, or
+            // the cast throws.
             mApplicationProvider = ViewModelProvider(
-                (mActivity.applicationContext as AppContext) as ViewModelStoreOwner,
+                mActivity.applicationContext as AppContext,
                 getApplicationFactory(mActivity)
             )
         return mApplicationProvider?.get(modelClass)!!

@@ -96,16 +96,14 @@ internal fun BaseFragment<*>.bindPendTaskItem(pendingType: String, holder: BaseV
    fun getCompany(item: AwardWOTaskInfo):  String{
     try {
         // A missing key gives the text "null", not "--"; "--" appears only when parsing throws.
-        val content = JSONObject.parseObject(item.businessMessage ?: "").get("b_customer").toString()
-        return content
+        return JSONObject.parseObject(item.businessMessage ?: "").get("b_customer").toString()
     }catch (e :Exception){
         return "--"
     }
 }
   fun getIsResponse(item: AwardWOTaskInfo):  String{
     try {
-        val content = JSONObject.parseObject(item.businessMessage ?: "").get("is_response").toString()
-        return content
+        return JSONObject.parseObject(item.businessMessage ?: "").get("is_response").toString()
     }catch (e :Exception){
         return "0"
     }

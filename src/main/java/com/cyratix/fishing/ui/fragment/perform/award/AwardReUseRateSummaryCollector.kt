@@ -2,7 +2,6 @@ package com.cyratix.fishing.ui.fragment.perform.award
 
 import com.cyratix.fishing.bean.result.award.AwardBonusToGetDto
 import com.cyratix.fishing.bean.result.award.AwardCoverReuseDto
-import com.cyratix.fishing.databinding.FragmentAwardReuseRateBinding
 import com.cyratix.fishing.helper.exception.AppException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +12,7 @@ class AwardReUseRateSummaryCollector(val fragment: AwardReUseRateFragment) :
         val bonusDto = value.second
         //先验证都状态码
         if (coverDto.state && bonusDto.state) {
-            (fragment.mBinding as FragmentAwardReuseRateBinding).mLoadingView.onOK()
+            fragment.mBinding.mLoadingView.onOK()
             // A null bonus value is shown as empty rather than treated as an error.
             fragment.showBonusToGet(bonusDto.value.orEmpty())
             // Uses the same "pub_reg" key that requestSummary sends.
@@ -24,7 +23,7 @@ class AwardReUseRateSummaryCollector(val fragment: AwardReUseRateFragment) :
             // When both responses failed, the cover message is shown because cover state is
             // checked first.
             val message = if (coverDto.state) bonusDto.message else coverDto.message
-            (fragment.mBinding as FragmentAwardReuseRateBinding).mLoadingView.onError(
+            fragment.mBinding.mLoadingView.onError(
                 AppException(
                     message ?: "数据异常"
                 )

@@ -1,6 +1,5 @@
 package com.cyratix.fishing.ui.fragment.perform.award
 
-import com.cyratix.fishing.databinding.FragmentAwardReuseRateBinding
 import timber.log.Timber
 
 /**
@@ -8,5 +7,5 @@ import timber.log.Timber
  */
 fun AwardReUseRateFragment.onSummaryError(e: Throwable) {
     Timber.d("==>something error: %s", e.message)
-    (mBinding as FragmentAwardReuseRateBinding).mLoadingView.onError(e)
+    mBinding.mLoadingView.onError(e)
 }

@@ -1,6 +1,5 @@
 package com.cyratix.fishing.ui.fragment.wo.common
 
-import com.cyratix.fishing.databinding.FragmentWoCommonApprovalBinding
 import com.cyratix.fishing.helper.app.toastMessage
 import com.cyratix.fishing.helper.exception.getErrMessage
 
@@ -12,7 +11,7 @@ internal class LoadAuditInfoErrorHandler(
      */
     fun handle(e: Throwable) {
         val loadingView =
-            (fragment.mBinding as FragmentWoCommonApprovalBinding).mLoadingView
+            fragment.mBinding.mLoadingView
         loadingView.onError(e)
         toastMessage(e.getErrMessage())
     }

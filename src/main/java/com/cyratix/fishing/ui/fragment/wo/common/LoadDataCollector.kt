@@ -3,7 +3,6 @@ package com.cyratix.fishing.ui.fragment.wo.common
 import androidx.core.util.Pair
 import com.cyratix.fishing.bean.result.wo.ApprovalCommonDetailDto
 import com.cyratix.fishing.bean.result.wo.ComplaintDto
-import com.cyratix.fishing.databinding.FragmentWoCommonApprovalBinding
 import com.cyratix.fishing.helper.logicExt.handleResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +14,7 @@ class LoadDataCollector(
      * via the callback, and its status is never checked here.
      */
     override suspend fun emit(value: Pair<ApprovalCommonDetailDto, ComplaintDto>) {
-        (fragment.mBinding as FragmentWoCommonApprovalBinding)
+        fragment.mBinding
             .mLoadingView
             .handleResult(value.first) { LoadDataResultHandler(fragment, value)(it) }
     }

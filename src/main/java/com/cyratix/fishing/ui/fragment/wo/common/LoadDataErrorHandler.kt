@@ -1,6 +1,5 @@
 package com.cyratix.fishing.ui.fragment.wo.common
 
-import com.cyratix.fishing.databinding.FragmentWoCommonApprovalBinding
 
 internal class LoadDataErrorHandler(private val fragment: WOCommonApproveFragment) {
     /**
@@ -8,7 +7,7 @@ internal class LoadDataErrorHandler(private val fragment: WOCommonApproveFragmen
      */
     fun handle(e: Throwable) {
         val loadingView =
-            (fragment.mBinding as FragmentWoCommonApprovalBinding).mLoadingView
+            fragment.mBinding.mLoadingView
         loadingView.onError(e)
     }
 }

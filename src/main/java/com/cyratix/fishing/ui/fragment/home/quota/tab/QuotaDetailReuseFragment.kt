@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import com.cyratix.fishing.bean.result.quota.QuotaDetailInfo
-import com.cyratix.fishing.databinding.FragmentQuotaDetailCoverBinding
 import com.cyratix.fishing.helper.ext.defString
 
 /**
@@ -19,14 +18,14 @@ class QuotaDetailReuseFragment : QuotaDetailCoverFragment() {
         // subclass.
         super.initView(savedInstanceState)
 
-        (mBinding as FragmentQuotaDetailCoverBinding).cdReuseRatePrivate.visibility = View.VISIBLE
+        mBinding.cdReuseRatePrivate.visibility = View.VISIBLE
         // Fills the three reuse-rate cards from one QuotaDetailInfo. A null info still goes
         // through defString, so each card gets its fallback text.
         setDataClick(object : DataClicK {
             override fun intData(info: QuotaDetailInfo?) {
-                (mBinding as FragmentQuotaDetailCoverBinding).customCardReuseValue1.text = info?.publicRegionReuseServeRate.defString()
-                (mBinding as FragmentQuotaDetailCoverBinding).customCardReuseValue2.text = info?.privateRegionReuseServeRate.defString()
-                (mBinding as FragmentQuotaDetailCoverBinding).customCardReuseValue3.text = info?.interpersonalRegionReuseServeRate.defString()
+                mBinding.customCardReuseValue1.text = info?.publicRegionReuseServeRate.defString()
+                mBinding.customCardReuseValue2.text = info?.privateRegionReuseServeRate.defString()
+                mBinding.customCardReuseValue3.text = info?.interpersonalRegionReuseServeRate.defString()
             }
         })
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.cyratix.fishing.bean.event.WOActionEvent
 import com.cyratix.fishing.bean.result.base.BaseBean
@@ -106,7 +105,7 @@ class WOPropertyRectifyFragment:BaseViewModelFragment<FragmentWoPropertyRectifyB
                     // The list holds only the chosen person, and index 0 selects that person.
                     mBinding.vBeCheckedInCharge.resetDataList(mList, 0)
 
-                    (mViewModel.vBeCheckedInChargeItem as MutableLiveData<SelectItem>).postValue(mList[0])
+                    mViewModel.vBeCheckedInChargeItem.postValue(mList[0])
                     mViewModel.vBeCheckedInChargeList.postValue(mList)
                 }
         }

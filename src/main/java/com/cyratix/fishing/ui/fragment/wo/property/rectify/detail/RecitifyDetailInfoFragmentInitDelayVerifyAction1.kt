@@ -5,7 +5,6 @@ import com.cyratix.fishing.bean.widget.SelectItem
 internal object RecitifyDetailInfoFragmentInitDelayVerifyAction1 : (SelectItem) -> Boolean {
     override fun invoke(item: SelectItem): Boolean {
         // This is false only for the delay option and true for everything else.
-        val filter: Boolean = item.value != "delay"
-        return filter
+        return item.value != "delay"
     }
 }
