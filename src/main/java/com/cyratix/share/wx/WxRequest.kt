@@ -2,6 +2,7 @@ package com.cyratix.share.wx
 
 import com.cyratix.share.wx.request.ImageRequest
 import com.cyratix.share.wx.request.MPRequest
+import com.cyratix.share.wx.request.ReqShareType
 import com.cyratix.share.wx.request.TxtRequest
 import com.cyratix.share.wx.request.WebRequest
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -112,7 +113,7 @@ class WxRequest {
         /**
          * Only 2 selects timeline; every other value, including 0 and 1, shares to a session chat.
          */
-        private fun getScene(value: Int): Int = if (value == 2) {
+        private fun getScene(value: Int): Int = if (value == ReqShareType.TYPE_MOMENT) {
             SendMessageToWX.Req.WXSceneTimeline
         } else {
             SendMessageToWX.Req.WXSceneSession

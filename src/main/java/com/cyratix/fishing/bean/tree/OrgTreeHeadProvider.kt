@@ -4,6 +4,7 @@ import android.view.View
 import com.cyratix.fishing.R
 import com.cyratix.fishing.databinding.ItemStaffTreeParentBinding
 import com.cyratix.fishing.helper.adapter.expandArrow
+import com.cyratix.fishing.ui.fragment.wo.common.adapter.StaffSelectAdapter
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
@@ -28,9 +29,9 @@ class OrgTreeHeadProvider : BaseNodeProvider() {
 
     override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
         payloads.forEach {
-            // 1001 is the payload passed to expandOrCollapse below; only then is the arrow
+            // PLAY_LOAD_NUM is the payload passed to expandOrCollapse below; only then is the arrow
             // animated instead of rebinding the row.
-            if (it is Int && it == 1001) {
+            if (it is Int && it == StaffSelectAdapter.PLAY_LOAD_NUM) {
                 ItemStaffTreeParentBinding.bind(helper.itemView).btnArrow.expandArrow(
                     (item as BaseExpandNode).isExpanded, true
                 )
@@ -39,9 +40,9 @@ class OrgTreeHeadProvider : BaseNodeProvider() {
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        // Passing 1001 makes the adapter call the payload convert above, which animates just the
+        // Passing PLAY_LOAD_NUM makes the adapter call the payload convert above, which animates just the
         // arrow.
-        getAdapter()?.expandOrCollapse(position, true, true, 1001)
+        getAdapter()?.expandOrCollapse(position, true, true, StaffSelectAdapter.PLAY_LOAD_NUM)
     }
 
 }

@@ -6,6 +6,7 @@ import com.cyratix.fishing.databinding.ItemStaffTreeChild1Binding
 import com.cyratix.fishing.helper.adapter.NodeItemClickListener
 import com.cyratix.fishing.helper.adapter.expandArrow
 import com.cyratix.fishing.helper.ext.defString
+import com.cyratix.fishing.ui.fragment.wo.common.adapter.StaffSelectAdapter
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
@@ -45,7 +46,7 @@ class OrgTreeItemProvider(private val mItemListener: NodeItemClickListener = Nod
                 vArrowContainer.setOnClickListener {
                     // adapterPosition is read at click time, so it stays correct after rows above
                     // expand or collapse.
-                    getAdapter()?.expandOrCollapse(helper.adapterPosition, true, true, 1001)
+                    getAdapter()?.expandOrCollapse(helper.adapterPosition, true, true, StaffSelectAdapter.PLAY_LOAD_NUM)
                 }
                 vArrow.expandArrow(data.isExpanded, false)
             }
@@ -54,7 +55,7 @@ class OrgTreeItemProvider(private val mItemListener: NodeItemClickListener = Nod
 
     override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
         payloads.forEach {
-            if (it is Int && it == 1001) {
+            if (it is Int && it == StaffSelectAdapter.PLAY_LOAD_NUM) {
                 ItemStaffTreeChild1Binding.bind(helper.itemView).apply {
                     val isNotEmpty = (item.childNode ?: emptyList()).isNotEmpty()
                     // Leaf rows have no visible arrow, so there is nothing to animate.

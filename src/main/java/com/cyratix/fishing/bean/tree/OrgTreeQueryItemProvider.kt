@@ -7,6 +7,7 @@ import com.cyratix.fishing.R
 import com.cyratix.fishing.databinding.ItemStaffTreeChild1Binding
 import com.cyratix.fishing.helper.adapter.NodeItemClickListener
 import com.cyratix.fishing.helper.adapter.expandArrow
+import com.cyratix.fishing.ui.fragment.wo.common.adapter.OrgSelectAdapter
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
@@ -56,7 +57,7 @@ class OrgTreeQueryItemProvider(private val mItemListener: NodeItemClickListener 
 
             if (isNotEmpty) {
                 vArrowContainer.setOnClickListener {
-                    getAdapter()?.expandOrCollapse(helper.adapterPosition, true, true, 1001)
+                    getAdapter()?.expandOrCollapse(helper.adapterPosition, true, true, OrgSelectAdapter.PLAY_LOAD_NUM)
                 }
                 vArrow.expandArrow(data.isExpanded, false)
             }
@@ -65,7 +66,7 @@ class OrgTreeQueryItemProvider(private val mItemListener: NodeItemClickListener 
 
     override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
         payloads.forEach {
-            if (it is Int && it == 1001) {
+            if (it is Int && it == OrgSelectAdapter.PLAY_LOAD_NUM) {
                 ItemStaffTreeChild1Binding.bind(helper.itemView).apply {
                     // Leaf rows hide the arrow, so the animation is skipped.
                     val isNotEmpty = (item.childNode ?: emptyList()).isNotEmpty()

@@ -68,7 +68,7 @@ class HomeRouterHandler(activity: FragmentActivity) : BaseRouterHandler(activity
                 "/fwjyOrderList" -> startAct<WOProposalListFragment, FragmentContainerActivity>(activity)
                 "/periodEvaluate" -> startAct<HomeEvaluateFragment, FragmentContainerActivity>(activity)
                 "/chargesList" -> startAct<HouseArrearsChooseFragment, FragmentContainerActivity>(activity,
-                    bundleOf("data" to TransArrears("pay", 0))
+                    bundleOf("data" to TransArrears("pay", TransArrears.TYPE_PAY))
                 ) // 缴费
                 "/supplierUnqualifiedOrderList" -> startAct<WOPropertySupplierMainFragment, FragmentContainerActivity>(activity)
                 "/orderList" -> startAct<WOHistoryMainFragment, FragmentContainerActivity>(activity) // 历史工单

@@ -31,7 +31,7 @@ fun RxWechat.webShare(inputJson: String, callback: (Boolean) -> Unit) {
   // A missing shareType reads as -1 and falls to the else branch, which shares params as text.
   var observable = when (json.optInt("shareType", -1)) {
     // A missing or non-object params skips WeChat entirely and reports false.
-    1 -> json.optJSONObject("params")?.run {
+    WebShareType.TYPE_IMAGE -> json.optJSONObject("params")?.run {
       val path = optString("imageData", "")
       shareWXImage(
         ImageRequest(
@@ -41,7 +41,7 @@ fun RxWechat.webShare(inputJson: String, callback: (Boolean) -> Unit) {
         )
       )
     } ?: Observable.just(false)
-    2 -> json.optJSONObject("params")?.run {
+    WebShareType.TYPE_PAGE -> json.optJSONObject("params")?.run {
       shareWebpage(
         WebRequest(
           optString("webpageUrl", ""),
@@ -51,7 +51,7 @@ fun RxWechat.webShare(inputJson: String, callback: (Boolean) -> Unit) {
         )
       )
     } ?: Observable.just(false)
-    3 -> json.optJSONObject("params")?.run {
+    WebShareType.TYPE_MP -> json.optJSONObject("params")?.run {
       shareMiniProgram(
         MPRequest(
           optString("userName", ""),
@@ -65,7 +65,7 @@ fun RxWechat.webShare(inputJson: String, callback: (Boolean) -> Unit) {
       )
     } ?: Observable.just(false)
     // Type 0 and unknown types both send params as a plain string.
-    0->shareWxText(
+    WebShareType.TYPE_TXT->shareWxText(
       TxtRequest(
         json.optString("params")
       )
@@ -137,10 +137,10 @@ fun RxWW.shareWeb(inputJson: String, callback: (Boolean) -> Unit) {
   // Unlike RxWechat.webShare, an unknown or missing shareType here reports false and shares
   // nothing.
   var observable = when (json.optInt("shareType", -1)) {
-    0 -> json.optString("params").run {
+    WebShareType.TYPE_TXT -> json.optString("params").run {
       shareText(WWText(TPConfig.WW_ENING_AGENT_ID, this))
     }
-    1 -> json.optJSONObject("params")?.run {
+    WebShareType.TYPE_IMAGE -> json.optJSONObject("params")?.run {
       val path = optString("imageData", "")
       val targetFile = getCacheImgFile(path)
       shareImage(
@@ -151,7 +151,7 @@ fun RxWW.shareWeb(inputJson: String, callback: (Boolean) -> Unit) {
         )
       )
     } ?: Observable.just(false)
-    2 -> json.optJSONObject("params")?.run {
+    WebShareType.TYPE_PAGE -> json.optJSONObject("params")?.run {
       shareWebPage(
         WWWebPage(
           agentId = TPConfig.WW_ENING_AGENT_ID,
@@ -163,7 +163,7 @@ fun RxWW.shareWeb(inputJson: String, callback: (Boolean) -> Unit) {
       )
     } ?: Observable.just(false)
     // agentId comes from params, while the other types use WW_ENING_AGENT_ID.
-    3 -> json.optJSONObject("params")?.run {
+    WebShareType.TYPE_MP -> json.optJSONObject("params")?.run {
       shareMiniProgram(
         WMiniProgram(
           agentId = optString("agentId", ""),

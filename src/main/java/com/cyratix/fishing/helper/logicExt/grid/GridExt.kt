@@ -277,7 +277,7 @@ fun BaseFragment<*>.showPOSNeedSelect() {
             0 -> {
                 // Only this choice passes payType 0. The others use the default of 1, and states
                 // other than 0–2 are ignored.
-                redirectPayChoose("pay", 0)
+                redirectPayChoose("pay", TransArrears.TYPE_PAY)
             }
             1 -> {
                 redirectPayChoose("pay_pre")
@@ -292,7 +292,7 @@ fun BaseFragment<*>.showPOSNeedSelect() {
 /**
  * 跳转到缴费选择房屋
  */
-fun BaseFragment<*>.redirectPayChoose(type: String, payType: Int = 1) {
+fun BaseFragment<*>.redirectPayChoose(type: String, payType: Int = TransArrears.TYPE_OTHER) {
     startAct(
         FragmentContainerActivity::class.java,
         HouseArrearsChooseFragment::class.java,

@@ -201,7 +201,7 @@ class LoginMainFragment : BaseFragment<FragmentLoginMainBinding>() {
         } else {
             val p1 = mBinding.inputPhone.inputText.toString().trim()
             val p2 = mBinding.inputSms.inputText.toString()
-            ServiceFactory.apiService.userSmsAction(ReqSmsAction(p1, p2, 1))
+            ServiceFactory.apiService.userSmsAction(ReqSmsAction(p1, p2, ReqSmsAction.TYPE_LOGIN))
         }
     }
 

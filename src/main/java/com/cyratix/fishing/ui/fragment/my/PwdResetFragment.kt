@@ -78,7 +78,7 @@ class PwdResetFragment : BaseFragment<FragmentPwdResetBinding>() {
         val sms = mBinding.inputSms.inputText.toString()
         val pwd = mBinding.inputPwd.inputText.toString()
         submitLogic({
-            ReqSmsAction(phone, sms, 2, pwd).run {
+            ReqSmsAction(phone, sms, ReqSmsAction.TYPE_MODIFY_PWD, pwd).run {
                 ServiceFactory.apiService.userSmsAction(this)
             }
         }, successMsg = "操作成功") {

@@ -155,7 +155,7 @@ class HouseArrearsChooseFragment :
     /**
      * A mode of 0 requests status 1. Any other mode, or no arrears info, requests status 0.
      */
-    private val mStatus: Int get() = if (mArrearsInfo?.mode == 0) 1 else 0
+    private val mStatus: Int get() = if (mArrearsInfo?.mode == TransArrears.TYPE_PAY) 1 else 0
     private lateinit var mBuildingAdapter: BaseQuickAdapter<ArrearsBuildingInfo, BaseViewHolder>
     private lateinit var mHouseAdapter: BaseSectionQuickAdapter<HouseFloorBase, BaseViewHolder>
     private fun initContentInfo() {

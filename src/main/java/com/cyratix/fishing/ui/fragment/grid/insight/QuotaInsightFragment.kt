@@ -241,7 +241,7 @@ class QuotaInsightFragment : BaseFragment<FragmentQuotaInsightBinding>() {
         // Ranks are clamped to 1..MAX_RANK and inverted so a better rank fills more of the bar:
         // rank 1 gives (10-1+1)*100/10 = 100, rank 3 gives 80, and a null rank counts as 10 and
         // gives 10.
-        val value = (MAX_RANK - getRangeValue(this ?: MAX_RANK, 1, MAX_RANK) + 1) * 100f / 10
+        val value = (MAX_RANK - getRangeValue(this ?: MAX_RANK, 1, MAX_RANK) + 1) * 100f / MAX_RANK
         progressView.resetPercent(value)
     }
 

@@ -53,7 +53,7 @@ open class QuotaDetailCoverFragment : BaseFragment<FragmentQuotaDetailCoverBindi
 
     // Subclasses override these to show another quota type
     open val mainType: Int
-        get() = 1
+        get() = ReqQuotaDetail.TYPE_COVER
     open val listTitle: String
         get() = "服务覆盖"
 

@@ -3,6 +3,7 @@ package com.cyratix.fishing.ui.fragment.home.quota.tab
 import android.os.Bundle
 import android.view.View
 
+import com.cyratix.fishing.bean.request.ReqQuotaDetail
 import com.cyratix.fishing.bean.result.quota.QuotaDetailInfo
 import com.cyratix.fishing.helper.ext.defString
 
@@ -11,7 +12,7 @@ import com.cyratix.fishing.helper.ext.defString
  */
 class QuotaDetailReuseFragment : QuotaDetailCoverFragment() {
     override val listTitle: String get() = "服务复用"
-    override val mainType: Int get() = 2
+    override val mainType: Int get() = ReqQuotaDetail.TYPE_REUSE
 
     override fun initView(savedInstanceState: Bundle?) {
         // The base setup runs first, and the private reuse-rate card is made visible only in this

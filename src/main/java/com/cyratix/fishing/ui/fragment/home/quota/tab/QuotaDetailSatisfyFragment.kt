@@ -62,7 +62,7 @@ class QuotaDetailSatisfyFragment :
 
     private fun loadData() {
         lifecycleScope.launch {
-            val req = ReqQuotaDetail(mData.orgId, 4, true)
+            val req = ReqQuotaDetail(mData.orgId, ReqQuotaDetail.TYPE_SATISFY, true)
             val reqSatisfy = ReqQuotaSatisfy(mData.orgId)
             mBinding.mLoadingView.onLoad()
             val flow = flow {
@@ -132,7 +132,7 @@ class QuotaDetailSatisfyFragment :
     }
 
     private fun requestQuota(item: SelectItem) {
-        val req = ReqQuotaDetail(item.value, 4, false)
+        val req = ReqQuotaDetail(item.value, ReqQuotaDetail.TYPE_SATISFY, false)
         loadRequestLogic({
             ServiceFactory.apiService.quotaDetail(req)
         }) {
