@@ -1,5 +1,7 @@
 package com.cyratix.fishing.bean.biz.menu
 
+import java.io.Serializable
+
 data class AppAuthMenuDetailVO(
     val androidFitVersion: Any?,
     val authAttrs: Any?,
@@ -21,7 +23,7 @@ data class AppAuthMenuDetailVO(
     val parentPathName: String?,
     val text: String?,
     val titleIcon: String?
-) {
+) : Serializable {
 
     /**
      * 转换为小程序

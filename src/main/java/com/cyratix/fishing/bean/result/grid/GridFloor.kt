@@ -1,10 +1,12 @@
 package com.cyratix.fishing.bean.result.grid
 
+import java.io.Serializable
+
 /**
- * Not Serializable, unlike the beans beside it; fields use snake_case names.
+ * Fields use snake_case names.
  */
 data class GridFloor(
     val building_id: String,
     val building_name: String,
     val floor: Int
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.cyratix.fishing.bean.result.grid
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, and fields typed Any? have no fixed type, so check before casting.
  */
@@ -24,4 +26,4 @@ data class GridVisitChild(
     val updatedBy: Any?,
     val updationDate: Any?,
     val visitDescription: String?
-)
+) : Serializable

@@ -1,7 +1,9 @@
 package com.cyratix.fishing.bean.result.pay
 
+import java.io.Serializable
+
 /**
- * Unlike the other pay beans, this is not Serializable; all fields nullable.
+ * All fields are nullable.
  */
 data class RecordMessgae(
     val InstNo: Any?,
@@ -9,4 +11,4 @@ data class RecordMessgae(
     val PreReading: Any?,
     val Reading: Any?,
     val Total: Any?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.cyratix.fishing.bean.result.quota
 
+import java.io.Serializable
+
 /**
  * Numerator and denominator are Double here, unlike the String pair in QuotaSeizeRankInfo.
  */
@@ -8,4 +10,4 @@ data class QuotaSeizePayRatioVo(
     val name: String?,             //    (string, optional): 封顶线名称 ,
     val numerator: Double?,             //    (number, optional): 封顶费用分子 ,
     val paymentRatio: String?,             //    (string, optional): 封顶费用比例
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.cyratix.fishing.bean.result.rank
 
+import java.io.Serializable
+
 /**
  * Only photo may be null; other fields default to empty strings.
  */
@@ -13,4 +15,4 @@ class RankGridInfo(
     val userNumber: String = "",
     val projectId: String = "",
     val gridCode: String = "",
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.cyratix.fishing.bean.result.wo
 
+import java.io.Serializable
+
 /**
  * As a data class, equality and hashCode cover all seventeen nullable fields, so forms match only
  * when every field matches.
@@ -22,4 +24,4 @@ data class ApprovalCloseFormData(
     val parentGrade: String?,
     val procName: String?,
     val workOrderCheckId: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.cyratix.fishing.bean.result.wo
 
+import java.io.Serializable
+
 /**
  * All fields are nullable with no defaults, so each must be passed explicitly and readers must
  * handle null for any of them.
@@ -21,4 +23,4 @@ data class ApprovalDelayFormData(
     val delay_time: String?,
     val apply_reason: String?,
     val attachment: String?,
-)
+) : Serializable

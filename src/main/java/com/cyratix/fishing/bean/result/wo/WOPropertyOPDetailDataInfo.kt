@@ -1,6 +1,7 @@
 package com.cyratix.fishing.bean.result.wo
 
 import com.cyratix.fishing.helper.ext.defString
+import java.io.Serializable
 
 /**
  * Every field is nullable, so readers must handle null for each one.
@@ -51,7 +52,7 @@ data class WOPropertyOPDetailDataInfo(
     val F_processing_person_name: String?,
     val F_actual_completion_time: String?,
     val c_deadline_timeout: String?,
-) {
+) : Serializable {
     fun isEditState(): Boolean {
         // Only a state of exactly 2 is true; a null or any other state gives false.
         return F_plan_work_order_state == 2

@@ -2,6 +2,7 @@ package com.cyratix.fishing.bean.result.wo
 
 import com.cyratix.fishing.widget.wo.WOApprovalCloseView
 import com.cyratix.fishing.widget.wo.WOApprovalDelayView
+import java.io.Serializable
 
 data class WOPropertyOPDetailDelay(
     val applicationDescription: String?,
@@ -16,7 +17,7 @@ data class WOPropertyOPDetailDelay(
     val id: String?,
     val poId: String?,
     val type: Int?
-) {
+) : Serializable {
     /**
      * Only 1, 2 and 3 have labels; null or any other value gives the unknown label.
      */

@@ -1,5 +1,7 @@
 package com.cyratix.fishing.bean.result.wo
 
+import java.io.Serializable
+
 data class WoPropertyDjDetailItem(
     val checkContent: String?,
     val checkProjectId: Any?,
@@ -16,7 +18,7 @@ data class WoPropertyDjDetailItem(
     val remark: Any?,
     val updateId: Any?,
     val updateTime: Any?
-) {
+) : Serializable {
     /**
      * Only checkType 1 is a reading type; 2, null or any other value returns false.
      */
