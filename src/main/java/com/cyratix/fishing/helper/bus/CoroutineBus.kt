@@ -3,8 +3,9 @@ package com.cyratix.fishing.helper.bus
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.drop
@@ -19,11 +20,11 @@ class CoroutineBus {
     }
 
     /**
-     * Every new collector first receives the current value, here a placeholder, which readers
-     * drop. As a StateFlow it keeps only the latest event and skips one equal to the current
-     * value.
+     * Every new collector first receives the latest value, at first a placeholder, which readers
+     * drop. Later events are buffered for each collector, so none is lost or skipped.
      */
-    private val _bus: MutableStateFlow<Any> = MutableStateFlow(Any())
+    private val _bus: MutableSharedFlow<Any> =
+        MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = Channel.UNLIMITED).apply { tryEmit(Any()) }
     val mStickMap: ConcurrentHashMap<Class<*>, Any> by lazy { ConcurrentHashMap() }
     private val mScope: CoroutineScope by lazy { MainScope() }
 
@@ -58,7 +59,7 @@ class CoroutineBus {
         synchronized(mStickMap) {
             val event = mStickMap[T::class.java];
             return if (event != null) {
-                mBus.onStart { emit(event) }.filter { it is T }.map { it as T }
+                mBus.drop(1).onStart { emit(event) }.filter { it is T }.map { it as T }
             } else {
                 mBus.drop(1).filter { it is T }.map { it as T }
             }

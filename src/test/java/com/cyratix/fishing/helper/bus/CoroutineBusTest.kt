@@ -17,7 +17,7 @@ class CoroutineBusTest {
     private data class Refresh(val id: Int)
 
     @Test
-    fun stickyEventReachesLateCollectorWhilePlainBusOnlyCarriesLaterEvents() {
+    fun stickyEventReachesLateCollectorOnceWhilePlainBusCarriesEachLaterEvent() {
         val bus = CoroutineBus()
         bus.sendStick(Refresh(1))
         shadowOf(Looper.getMainLooper()).idle()
@@ -30,11 +30,11 @@ class CoroutineBusTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         bus.send(Refresh(2))
+        bus.send(Refresh(3))
         shadowOf(Looper.getMainLooper()).idle()
         scope.cancel()
 
-        assertEquals(Refresh(1), sticky.first())
-        assertEquals(Refresh(2), sticky.last())
-        assertEquals(listOf(Refresh(2)), plain)
+        assertEquals(listOf(Refresh(1), Refresh(2), Refresh(3)), sticky)
+        assertEquals(listOf(Refresh(2), Refresh(3)), plain)
     }
 }

@@ -62,7 +62,7 @@ inline fun Fragment.registerCustomerInfoChange(
                     .filter { it is CustomerDetailFragment.CustomerInfoChangeEvent }
                     .map { it as CustomerDetailFragment.CustomerInfoChangeEvent }
             } else {
-                bus.mBus.onStart { emit(sticky) }
+                bus.mBus.drop(1).onStart { emit(sticky) }
                     .filter { it is CustomerDetailFragment.CustomerInfoChangeEvent }
                     .map { it as CustomerDetailFragment.CustomerInfoChangeEvent }
             }
