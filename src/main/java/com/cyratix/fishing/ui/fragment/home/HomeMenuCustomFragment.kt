@@ -276,14 +276,11 @@ class HomeMenuCustomFragment : BaseFragment<FragmentMenuCustomBinding>() {
     }
 
     private fun onSave() {
-        // Local state is applied right away; the request below syncs it to the server
-        onSaveOK()
-
+        // Local state is applied only once the server has accepted the list
         lifecycleScope.launch {
-            // Runs after onSaveOK, so the order sent is the list as just applied locally; the
-            // position is 1-based, so the third item is sent as "3". Each entry is looked up in
-            // the full menu by moduleCode, so every item in the list must also appear in
-            // mOriginMenu.
+            // The order sent is the list as edited; the position is 1-based, so the third item is
+            // sent as "3". Each entry is looked up in the full menu by moduleCode, so every item in
+            // the list must also appear in mOriginMenu.
             val menuList = mMyAdapter.data.mapIndexed { index, appletInfo ->
                 val originModel = mOriginMenu.firstOrNull { it.moduleCode == appletInfo.moduleCode }!!
                 ReqMenuDefine(
