@@ -71,18 +71,16 @@ fun BaseFragment<*>.bindOneGridItem(holder: BaseViewHolder, item: CustomerCompla
 }
 
 /**
- * 加载客户报修列表，reset 为 true 时附加状态与关键字过滤条件
+ * 加载客户报修列表，每一页都附加状态与关键字过滤条件
  */
 fun BaseListFragment<*, CustomerComplain>.loadOneGrid(
   reset: Boolean, keyword: String = ""
 ): Job {
   return lifecycleScope.launch {
     val query = ArrayList<ReqPageQuery>().also {
-      if (reset) {
-        it.add(ReqPageQuery("state","closed","NOT_EQUAL"))
-        it.add(ReqPageQuery("bx_code", keyword, "LIKE","OR"))
-        it.add(ReqPageQuery("bx_content", keyword, "LIKE","OR"))
-      }
+      it.add(ReqPageQuery("state","closed","NOT_EQUAL"))
+      it.add(ReqPageQuery("bx_code", keyword, "LIKE","OR"))
+      it.add(ReqPageQuery("bx_content", keyword, "LIKE","OR"))
     }
     val page = ReqPage(ReqPageInfo(getPageNO(reset), pageSize), query)
     flow<CustomerComplainDto> {
