@@ -101,7 +101,9 @@ class CreateWoJobsTest : AppHarness() {
     @Test
     fun inquiryTakesTheHousesInquirerAndCategories() {
         assertShows(create("客服类工单", "客户问询"), "WoCustomerInquiryEditFragment", "云栖花园")
-        pick("v_floor", "1栋")
+        pick("v_floor", "1栋"); pick("v_project", "滨江中心")
+        assertShows(pick("v_floor", "A座"), "A座")
+        pick("v_project", "云栖花园"); pick("v_floor", "1栋")
         assertShows(run("tap @v_real_estate", "wait 1500", "tap 1-101", "wait 1500"), "陈业主", "13900000001")
         pick("v_inquiry_category", "收费问询"); pick("v_inquiry_subcategory", "停车费"); pick("v_inquiry_method", "来访"); pick("v_inquiry_type", "咨询")
         assertShows(run("tap 提交", "wait 500"), "toast: 请输入问询内容")
@@ -147,7 +149,9 @@ class CreateWoJobsTest : AppHarness() {
     @Test
     fun staffComplaintNamesTheStaffFoundBySearch() {
         assertShows(create("客服类工单", "客户投诉"), "WoCustomerComplaintEditFragment", "云栖花园")
-        pick("v_floor", "1栋")
+        pick("v_floor", "1栋"); pick("v_project", "滨江中心")
+        assertShows(pick("v_floor", "A座"), "A座")
+        pick("v_project", "云栖花园"); pick("v_floor", "1栋")
         assertShows(run("tap @v_real_estate", "wait 1500", "tap 1-102", "wait 1500"), "业主1102", "13900001012")
         pick("v_method", "来访"); pick("v_type", "物业员工"); run("type @v_problem_desc 保安态度恶劣")
         assertShows(run("tap 提交", "wait 500"), "toast: 请选择投诉员工")

@@ -95,6 +95,8 @@ class WoCustomerComplaintEditFragment : BaseFragment<FragmentWoCustomerComplaint
         mVisitInfo?.run {
             mBinding.vProject.resetSelectOrg(SelectItem(projectName, projectId), false)
         }
+        // 切换项目 楼栋需要重置
+        mBinding.vProject.registerConfirmCallback { mBinding.vFloor.resetDataList(ArrayList()) }
 
         with(mBinding.vRealEstate) {
             if (mVisitInfo == null) {

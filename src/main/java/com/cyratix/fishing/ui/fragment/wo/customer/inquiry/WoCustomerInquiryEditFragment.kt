@@ -77,6 +77,8 @@ class WoCustomerInquiryEditFragment : BaseFragment<FragmentWoCustomerInquiryEdit
         if (mVisitInfo != null) {
             mBinding.vProject.resetSelectOrg(SelectItem(mVisitInfo!!.projectName, mVisitInfo!!.projectId), false)
         }
+        // 切换项目 楼栋需要重置
+        mBinding.vProject.registerConfirmCallback { mBinding.vFloor.resetDataList(ArrayList()) }
         mBinding.vRealEstate.apply {
             if (mVisitInfo == null) {
                 // The house lookup reads the building id each time it runs, or "" if no building
