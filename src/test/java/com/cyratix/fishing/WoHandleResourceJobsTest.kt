@@ -76,7 +76,7 @@ class WoHandleResourceJobsTest : AppHarness() {
     fun orderPatrolRoundIsSignedByScanWithPhotoAndHandled() = restoring("wo-h13-p1") { order ->
         login("sunqi")
         run("open EYSmart://Home/zxxgOrderList", "wait 2500", "tap XG202512121301", "wait 2500")
-        assertShows(run("tap 提交", "wait 300"), "WOPropertyOPInfoFragment", "A座环线", "第2个巡更点", "第1个巡更点还未签到")
+        assertShows(run("tap 提交", "wait 300"), "WOPropertyOPInfoFragment", "A座环线", "第2个巡更点", "A座一层", "第1个巡更点还未签到")
         assertShows(run("tap 未签到", "wait 500", "scan {\"params\":{\"oid\":\"pp-h13-2\"}}", "wait 1000"), "签到失败，请扫描正确的二维码")
         assertShows(run("back", "tap 未签到", "wait 500", "scan {\"params\":{\"oid\":\"pp-h13-1\"}}", "wait 1000", "tap 提交", "wait 300"), "已签到", "第1个巡更点还未拍照")
         assertShows(run("tap @v_add_container", "wait 1500", *photos("op-a.png"), "tap 提交", "wait 2500"), "WOPropertyOPInfoFragment")

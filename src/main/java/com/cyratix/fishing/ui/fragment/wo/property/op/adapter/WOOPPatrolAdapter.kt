@@ -39,7 +39,7 @@ class WOOPPatrolAdapter(
             // The title is 1-based, so position 0 is shown as the 1st point.
             txtTitle.text = "第${position + 1}个巡更点"
             txtName.setValue(item.F_WK_NODE.defString())
-            txtDesc.setValue(item.F_WK_NODE.defString())
+            txtDesc.setValue(item.F_WK_CONTENT.defString())
             // Row 0 has no predecessor and can always be handled. A position of -1 also falls into
             // this branch.
             val preItem = if (position <= 0) null else data[position - 1]
