@@ -29,11 +29,11 @@ class RxWWFragment : Fragment() {
         val disposable = WWBus.instance.bus.ofType(CompleteEvent::class.java)
             .filter {completeSubjects.isNotEmpty()}
             .subscribe {
-                // Completes only the subject stored under getMiniShareSubject's default key, then
-                // drops every entry.
+                // Completes only the subject stored under getMiniShareSubject's default key, with
+                // the event's result, then drops every entry.
                 val completeSubject = completeSubjects[""]
                 if (completeSubject != null) {
-                    completeSubject.onNext(true)
+                    completeSubject.onNext(it.ok)
                     completeSubject.onComplete()
                     completeSubjects.clear()
                 }
