@@ -183,9 +183,8 @@ public class FishingSDK extends ABizLogic {
 
     //投诉工单申请延期
     public JSONObject complainDelay(String id, String picUrl, String hint, String applyInsId, String bizId, String taskId) throws TaskException {
-        // This posts to the same plan/exten path as workorderPlanDelay, but with a different set
-        // of keys.
-        Setting setting = newSetting("workorderPlanClose", "/resource-workorder/res-order/plan/exten", "");
+        // Posts the complaint delay keys to the complaint delay path.
+        Setting setting = newSetting("workorderPlanClose", "/workOrder/workOrder/taskRun/v1/applyComplainExten", "");
         JSONObject obj = new JSONObject();
         obj.put("id", id);
         obj.put("applicationDescription", hint);
